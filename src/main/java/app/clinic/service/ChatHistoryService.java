@@ -1,0 +1,48 @@
+package app.clinic.service;
+
+import android.app.Application;
+
+import com.norrinex.net.dto.KeyConstants;
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.HistoryMessageBean;
+import com.google.gson.Gson;
+
+import g.a.l_2;
+
+import j.u;
+import j.z;
+
+import app.api.ApiClient;
+import app.http.BaseHttpHelper;
+import app.http2.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ChatHistoryService extends BaseHttpHelper {
+    public ChatHistoryService(Application application) {
+        super(application);
+    }
+
+    public l_2<ResponseBean<List<HistoryMessageBean>>> fetchChatHistory(int videoOrText, String orderId,
+                                                                       String targetId, String fromUserId,
+                                                                       String startTimeStr,
+                                                                       String endTimeStr) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("appKey", KeyConstants.RONG_YUN_APP_KEY);
+        params.put("orderId", orderId);
+        params.put("getVideoOrText", videoOrText);
+
+        if (videoOrText == 1) {
+            params.put("targetId", targetId);
+            params.put("fromUserId", fromUserId);
+            params.put("startTimeStr", startTimeStr);
+            params.put("endTimeStr", endTimeStr);
+        }
+        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        return ApiClient.getInstance().getPatientGroupApi()
+                .getHistoryMessages(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+}

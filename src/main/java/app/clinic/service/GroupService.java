@@ -1,0 +1,101 @@
+package app.clinic.service;
+
+import android.app.Application;
+
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.AddGroupParam;
+import com.norrinex.net.entity.GroupBean;
+import com.norrinex.net.entity.InOrderInfoListBean;
+import com.norrinex.net.entity.PatientGroupInfoBean;
+import com.norrinex.net.param.AddGroupPatientParam;
+import com.google.gson.Gson;
+
+import g.a.l_2;
+
+import j.u;
+import j.z;
+
+import app.api.ApiClient;
+import app.http.BaseHttpHelper;
+import app.http2.RxUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GroupService extends BaseHttpHelper {
+    public GroupService(Application application) {
+        super(application);
+    }
+
+    public l_2<ResponseBean<String>> addGroup(AddGroupParam param) {
+        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(param));
+        return ApiClient.getInstance().getPatientGroupApi()
+                .addGroup(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<String>> addGroupPatients(List<AddGroupPatientParam> param) {
+        return ApiClient.getInstance().getPatientGroupApi()
+                .addGroupPatients(param)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<String>> removeGroup(int gId) {
+        return ApiClient.getInstance().getPatientGroupApi()
+                .removeGroup(gId)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<String>> removeGroupPatient(int id) {
+        return ApiClient.getInstance().getPatientGroupApi()
+                .removeGroupPatient(id)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<GroupBean>> fetchGroup(String intNo, String hospitalId) {
+        return ApiClient.getInstance().getPatientGroupApi()
+                .getGroup(intNo, hospitalId)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<List<InOrderInfoListBean>>> fetchInOrderInfoList(String intNo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("intNo", intNo);
+
+        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        return ApiClient.getInstance().getPatientGroupApi()
+                .getInOrderInfoList(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<List<PatientGroupInfoBean>>> fetchGroupPatients(int groupId, String keyWord,
+                                                                           String source, String startTime,
+                                                                           String endTime) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("groupId", groupId);
+        params.put("endTime", endTime);
+        params.put("keyWords", keyWord);
+        params.put("source", source);
+        params.put("startTime", startTime);
+
+        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        return ApiClient.getInstance().getPatientGroupApi()
+                .getGroupPatients(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean<String>> updateGroupPatient(int groupId, String patientId, String patientName) {
+        return ApiClient.getInstance().getPatientGroupApi()
+                .updateGroupPatient(groupId, patientId, patientName)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+}

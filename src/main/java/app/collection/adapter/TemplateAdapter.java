@@ -1,0 +1,95 @@
+package app.collection.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.LayoutIds;
+import app.databinding.ViewResIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TemplateAdapter<TemplateAddVo> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * editViewType keeps its default of 0, so type 0 gives the header layout and 1 gives the text
+     * layout. Both fields are static and shared by all instances.
+     */
+    public static int editViewType;
+    public static int itemViewType = 1;
+    public List<TemplateAddVo> items;
+    public LayoutInflater inflater;
+
+    public TemplateAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Creates an empty list on first use, and that list is the one counted by getItemCount.
+     */
+    public List<TemplateAddVo> getItems() {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        return items;
+    }
+
+    /**
+     * Null is accepted and yields an item count of 0.
+     */
+    public void setItems(List<TemplateAddVo> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder titleHolder = null;
+        // getItemViewType is not overridden, so every row arrives with type 0 and uses the header
+        // layout.
+        if (viewType == editViewType) {
+            View itemView = inflater.inflate(LayoutIds.item_template_header, parent, false);
+            titleHolder = new HeaderHolder<>(itemView);
+        } else if (viewType == itemViewType) {
+            View itemView = inflater.inflate(LayoutIds.item_template_text, parent, false);
+            titleHolder = new TextHolder<>(itemView);
+        }
+        return titleHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Nothing to bind; the holders only look up their views.
+    }
+
+    /**
+     * The views are looked up but not kept or filled, so the header shows only its layout
+     * defaults.
+     */
+    public class HeaderHolder<T> extends RecyclerView.ViewHolder {
+        public HeaderHolder(View itemView) {
+            super(itemView);
+            TextView num = itemView.findViewById(ViewResIds.tv_num);
+            TextView plan = itemView.findViewById(ViewResIds.tv_plan);
+
+
+        }
+    }
+
+    public class TextHolder<T> extends RecyclerView.ViewHolder {
+        public TextHolder(View itemView) {
+            super(itemView);
+            TextView num = itemView.findViewById(ViewResIds.tv_num);
+            TextView plan = itemView.findViewById(ViewResIds.tv_plan);
+        }
+    }
+}

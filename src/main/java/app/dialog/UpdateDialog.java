@@ -1,0 +1,254 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.core.common.CallStrings;
+import app.core.common.IdRes;
+import app.core.common.LayoutRes;
+import app.core.common.StyleRes;
+import app.core.update.config.UpdateConfiguration;
+import app.notify.listener.DownloadCallback;
+import app.notify.listener.ProgressListener;
+import app.core.update.params.UpdateParams;
+import app.core.update.util.ApkInstaller;
+import app.core.update.util.Constants;
+import app.core.update.util.DensityUtil;
+import app.core.update.util.ScreenUtil;
+
+import com.norrinex.update.dialog.NumberProgressBar;
+import com.norrinex.update.service.DownloadService;
+
+import java.io.File;
+
+/**
+ * Update dialog
+ */
+public class UpdateDialog extends Dialog implements View.OnClickListener, DownloadCallback {
+
+    public UpdateParams updateParams;
+    public Button confirmButton;
+    public File apkFile;
+    public Context context;
+    public NumberProgressBar progressBar;
+    public boolean forceUpdate;
+    public int iconRes, buttonTextColor, buttonBgColor, progressColor;
+    public ProgressListener updateCallback;
+
+    public UpdateDialog(Context context) {
+        // init runs from the constructor, so the configuration must be in UpdateParams before the
+        // dialog is created.
+        super(context, StyleRes.UpdateDialogStyle);
+        init(context);
+    }
+
+    /**
+     * Init
+     * @param context
+     */
+    public final void init(Context context) {
+        this.context = context;
+        updateParams = UpdateParams.getInstance();
+        UpdateConfiguration configuration = updateParams.getConfiguration();
+        DownloadCallback callback = this;
+        // Set DownloadCallback
+        configuration.setDownloadCallback(callback);
+        forceUpdate = configuration.isForceUpdate();
+        updateCallback = configuration.getUpdateCallback();
+        iconRes = configuration.getIconRes();
+        buttonTextColor = configuration.getButtonTextColor();
+        buttonBgColor = configuration.getButtonBgColor();
+        progressColor = configuration.getProgressColor();
+        View mView = LayoutInflater.from(context).inflate(LayoutRes.dialog_update, null);
+        setContentView(mView);
+        setWindowSize(context);
+        bindViews(mView);
+    }
+
+    /**
+     * Bind views
+     * @param view
+     */
+    public final void bindViews(View view) {
+        View cancelButton = view.findViewById(IdRes.btn_close);
+        ImageView appIcon = view.findViewById(IdRes.iv_icon);
+        TextView versionText = view.findViewById(IdRes.tv_title);
+        TextView sizeText = view.findViewById(IdRes.tv_size);
+        TextView messageText = view.findViewById(IdRes.tv_description);
+        progressBar = view.findViewById(IdRes.npb_progress);
+        // The progress bar is shown only for forced updates, because the non-forced path dismisses
+        // the dialog as soon as the download starts.
+        progressBar.setVisibility(forceUpdate?View.VISIBLE:View.GONE);
+        confirmButton = view.findViewById(IdRes.btn_update);
+        // The tag holds the button's state: 0 means start the download, 1119 means the file is
+        // ready to install. onClick reads it back as an Integer.
+        confirmButton.setTag(0);
+        confirmButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        // -1 in any of these configuration values means keep the layout's default.
+        if (iconRes != -1) {
+            appIcon.setBackgroundResource(iconRes);
+        }
+        if(buttonTextColor!=-1){
+            confirmButton.setTextColor(buttonTextColor);
+        }
+        //background
+        if(buttonBgColor!=-1){
+            StateListDrawable bg = new StateListDrawable();
+            GradientDrawable pressed = new GradientDrawable();
+            pressed.setColor(buttonBgColor);
+            pressed.setCornerRadius(DensityUtil.dp2px(context, 3.0F));
+            bg.addState(new int[]{android.R.attr.state_pressed}, pressed);
+            // The pressed state and the default state share the same drawable, so the button does
+            // not change look when pressed.
+            bg.addState(new int[]{}, pressed);
+            confirmButton.setBackgroundDrawable(bg);
+        }
+        // Progress bar color
+        if(progressColor!=-1){
+            progressBar.setReachedBarColor(progressColor);
+            progressBar.setProgressTextColor(progressColor);
+        }
+        // Force update disables dismiss by pressing back key
+        if(forceUpdate){
+            cancelButton.setVisibility(View.GONE);
+            // Consuming KEYCODE_BACK keeps a forced update dialog open; every other key passes
+            // through.
+            setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyVal, KeyEvent keyEvent) {
+                    if(keyVal== KeyEvent.KEYCODE_BACK){
+                        return true;
+                    }
+                    return false;
+                }
+            });
+        }else{
+            cancelButton.setVisibility(View.VISIBLE);
+        }
+        // Show title
+        String title = updateParams.getVersionName();
+        if(!TextUtils.isEmpty(title)){
+            String str0 = context.getResources().getString(CallStrings.update_version_format);
+            versionText.setText(String.format(str0, title));
+        }
+        // Show size
+        String size = updateParams.getApkSize();
+        if(!TextUtils.isEmpty(size)){
+            String str1 = context.getResources().getString(CallStrings.update_size_format);
+            sizeText.setText(String.format(str1, size));
+            // The size line becomes visible only when a size is known.
+            sizeText.setVisibility(View.VISIBLE);
+        }
+        // Show description
+        messageText.setText(updateParams.getDescription());
+    }
+
+    /**
+     * Download complete callback
+     * @param file file object
+     */
+    @Override
+    public void onComplete(File file) {
+        apkFile = file;
+        // Only forced updates change the button to install. Non-forced dialogs are already
+        // dismissed, so completion just records the file.
+        if(forceUpdate){
+            confirmButton.setTag(1119);
+            confirmButton.setEnabled(true);
+            confirmButton.setText(CallStrings.update_install);
+        }
+    }
+
+    /**
+     * Install app after downloaded
+     */
+    public final void installApk() {
+        ApkInstaller.install(context, Constants.FILE_PROVIDER_AUTHORITY, apkFile);
+    }
+
+    /**
+     * Set dialog window size
+     * @param context
+     */
+    public final void setWindowSize(Context context) {
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // The width is 70% of the screen width. On a 1080 px screen that gives 756 px.
+        lp.width = (int) (ScreenUtil.getScreenWidth(context)*0.7f);
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.gravity = Gravity.CENTER;
+        dialogWindow.setAttributes(lp);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if(id==IdRes.btn_close){
+            // With a forced update the close button is hidden, but if clicked, the callback still
+            // receives 1 and the dialog stays open.
+            if(!forceUpdate){
+                dismiss();
+            }
+            if(updateCallback!=null){
+                updateCallback.onProgress(1);
+            }
+        }else if(id==IdRes.btn_update){
+            int tag = (Integer) confirmButton.getTag();
+            if(tag==1119){
+                installApk();
+            }else{
+                if(forceUpdate){
+                    // The button is disabled during a forced download so repeated taps cannot
+                    // start the service again. onComplete enables it again.
+                    confirmButton.setEnabled(false);
+                    confirmButton.setText(CallStrings.update_downloading);
+                }else{
+                    dismiss();
+                }
+                if(updateCallback!=null){
+                    updateCallback.onProgress(0);
+                }
+                // start download
+                context.startService(new Intent(context, DownloadService.class));
+            }
+        }
+    }
+
+    /**
+     * Download progress update callback
+     * @param total total size
+     * @param downloaded downloaded size
+     */
+    @Override
+    public void onProgressChanged(int total, int downloaded) {
+        // A total of -1 means the size is unknown, so the bar is hidden instead of showing a
+        // percentage. Example: 512 of 2048 gives 25.
+        if(total!=-1 && progressBar.getVisibility()==View.VISIBLE){
+            double readyPer = (double) downloaded/total;
+            progressBar.setProgress((int)(100*readyPer));
+        }else{
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {}
+
+    @Override
+    public void start() {}
+}

@@ -1,0 +1,29 @@
+package app.drug.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Serves a fixed fragment list to the paging adapter by index.
+ */
+public class FragmentTabAdapter extends b.p.a.j_2 {
+
+    public List<Fragment> fragments;
+
+    public FragmentTabAdapter(List<Fragment> fragments, b.p.a.g_2 fm) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Throws if the position is outside the list.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

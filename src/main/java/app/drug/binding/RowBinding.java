@@ -1,0 +1,84 @@
+package app.drug.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.drug.ViewIds;
+
+public class RowBinding extends AbstractRowBinding {
+    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Same ids as the panel layouts; the root LinearLayout is slot 0.
+        viewIdMap.put(ViewIds.name_text, 1);
+        viewIdMap.put(ViewIds.line, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RowBinding(b.m.e_2 bindingComponent, View root) {
+        // Three slots: root, name text and line.
+        this(bindingComponent, root,
+                ViewDataBinding.t(bindingComponent,
+                        root,
+                        3,
+                        includedLayouts,
+                        viewIdMap));
+    }
+
+    public RowBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[0]
+                , (TextView) bindings[1]
+                , (View) bindings[2]
+        );
+        this.rowLayout.setTag(null);
+        z(root);
+        // Starts dirty so the first pending pass runs.
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        y();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean A(int localFieldId,
+                     Object variable) {
+        // Accepts every variable and binds nothing.
+        return true;
+    }
+
+    @Override
+    public boolean u(int localFieldId,
+                     Object variable,
+                     int fieldId) {
+        // No observed fields, so changes never trigger a rebind.
+        return false;
+    }
+}

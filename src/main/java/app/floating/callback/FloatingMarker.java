@@ -1,0 +1,4 @@
+package app.floating.callback;
+
+// marker interface
+public interface FloatingMarker {}

@@ -1,0 +1,19 @@
+package app.login.ids;
+
+public class BindingVariables {
+    
+    /**
+     * These ids are binding variable ids, and setVariable compares against them, so they must
+     * match the ids the layouts use.
+     */
+    public static final int variableAll;
+    public static final int variableUser;
+    public static final int variableViewModel;
+    
+    static {
+        // Binding variables
+        variableAll = 0;
+        variableUser = 1;
+        variableViewModel = 3;
+    }
+}

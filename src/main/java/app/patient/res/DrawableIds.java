@@ -1,0 +1,9 @@
+package app.patient.res;
+
+/**
+ * Drawable ids used as tag backgrounds; they must match the resources built with the app.
+ */
+public final class DrawableIds {
+    public static final int tagBackgroundRed = 2131231640;
+    public static final int tagBackgroundBlue = 2131231641;
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ResourceIds;
+
+public class LinearTripleTextBinding extends LinearTextBinding {
+
+    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ResourceIds.actionTextId, 1);
+        sViewsWithIds.put(ResourceIds.firstTextId, 2);
+        sViewsWithIds.put(ResourceIds.contentTextId, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+    public LinearTripleTextBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        // Four slots: the root layout at 0 and three text views mapped by id.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public LinearTripleTextBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // firstText comes from slot 2 and secondText from slot 1, following the id map rather than
+        // slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.rootLayout.setTag(null);
+        z(root);
+        markDirtyAll();
+    }
+
+    @Override
+    public boolean A(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    public void markDirtyAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingIds;
+import app.binding.ResourceIds;
+
+public class RefreshListBinding extends RefreshBaseBinding {
+
+    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ResourceIds.noDataViewId, 1);
+        sViewsWithIds.put(ResourceIds.refreshLayoutId, 2);
+        sViewsWithIds.put(ResourceIds.recyclerViewId, 3);
+    }
+    // views
+    @androidx.annotation.NonNull
+    public final android.widget.FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+    public RefreshListBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        // Four slots: the frame root at 0 and the three views with ids at 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public RefreshListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.norrinex.common.view.refresh.DaisyRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.norrinex.common.view.NoDataView) bindings[1]
+            );
+        this.rootLayout =  (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z(root);
+        // Sets bit 1 even though i() applies nothing, so the first pass still runs once.
+        markDirtyAll();
+    }
+
+    @Override
+    public boolean A(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.clickListenerId == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
+    }
+
+    public void markDirtyAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

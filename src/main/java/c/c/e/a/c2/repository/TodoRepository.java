@@ -1,0 +1,128 @@
+package c.c.e.a.c2.repository;
+
+import android.app.Application;
+
+import app.api.ApiClient;
+import app.http.BaseHttpHelper;
+import app.http2.RxUtils;
+
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.DoctorStatisticsByDayBean;
+import com.norrinex.net.entity.TaskInfoBean;
+import com.google.gson.Gson;
+
+import g.a.l_2;
+
+import j.u;
+import j.z;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Task calls all go to getDoctorApi with JSON bodies built from a map.
+ */
+public class TodoRepository extends BaseHttpHelper {
+    public TodoRepository(Application appApplication) {
+        super(appApplication);
+    }
+
+    /**
+     * taskState is sent as a string here, though addTask and updateTask send it as a number.
+     */
+    public l_2<ResponseBean<TaskInfoBean>> getTaskList(
+            String appUserId,
+            int pageNum,
+            int pageSize,
+            String taskState
+    ) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appUserId", appUserId);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        params.put("taskState", taskState);
+        z body = z.d(u.c("application/json; charset=utf-8"),
+                new Gson().toJson(params));
+        return ApiClient.getInstance().getDoctorApi()
+                .getTaskList(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean> addTask(
+            String appUserId,
+            String taskContent,
+            int taskState,
+            String taskTime,
+            String taskTitle,
+            int taskType
+    ) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appUserId", appUserId);
+        params.put("taskContent", taskContent);
+        params.put("taskState", taskState);
+        params.put("taskTime", taskTime);
+        params.put("taskTitle", taskTitle);
+        params.put("taskType", taskType);
+        z body = z.d(u.c("application/json; charset=utf-8"),
+                new Gson().toJson(params));
+        return ApiClient.getInstance().getDoctorApi()
+                .addTask(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    /**
+     * A null list is dropped by Gson and an empty list serializes as an empty array; the two
+     * produce different bodies.
+     */
+    public l_2<ResponseBean> deleteTasks(List<Integer> ids) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("ids", ids);
+        z body = z.d(u.c("application/json; charset=utf-8"),
+                new Gson().toJson(params));
+        return ApiClient.getInstance().getDoctorApi()
+                .deleteTasks(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+
+    /**
+     * Nullable taskId and taskState fields are left out of the JSON when null, so only set fields
+     * are sent.
+     */
+    public l_2<ResponseBean> updateTask(
+            String taskContent,
+            Integer taskId,
+            Integer taskState,
+            String taskTime,
+            String isRead
+    ) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("taskContent", taskContent);
+        params.put("taskId", taskId);
+        params.put("taskState", taskState);
+        params.put("taskTime", taskTime);
+        params.put("isRead", isRead);
+        z body = z.d(u.c("application/json; charset=utf-8"),
+                new Gson().toJson(params));
+        return ApiClient.getInstance().getDoctorApi()
+                .updateTask(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+
+    public l_2<ResponseBean<List<DoctorStatisticsByDayBean>>> getStatisticsByDay() {
+        // The empty map serializes to an empty JSON object, so the request carries no filters.
+        Map<String, Object> params = new HashMap<>();
+        z body = z.d(u.c("application/json; charset=utf-8"),
+                new Gson().toJson(params));
+        return ApiClient.getInstance().getDoctorApi()
+                .getStatisticsByDay(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+}

@@ -1,0 +1,137 @@
+package com.norrinex.doctor2qbj.main;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.r.o;
+import b.r.t;
+
+import com.norrinex.immersionbar.ImmersionBar;
+import c.c.e.a.c2.viewmodel.AppViewModelFactory;
+import app.drug.adapter.BaseRecyclerAdapter;
+import app.drug.adapter.BaseViewHolder;
+import app.helper.ClickUtils;
+import app.binding.BindingIds;
+import app.binding.ItemLayoutIds;
+import app.binding.ResourceIds;
+import app.ui.binding.RefreshEmptyBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.common.view.refresh.BaseRefreshLayout;
+import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TodoListViewModel;
+import com.norrinex.net.entity.DoctorStatisticsByDayBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/main/BusinessStatisticsActivity")
+public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBinding, TodoListViewModel> implements View.OnClickListener {
+
+    public List<DoctorStatisticsByDayBean> statisticsList = new ArrayList<>();
+
+    @Override
+    public int onBindVariableId() {
+        return BindingIds.noneId;
+    }
+
+    @Override
+    public int onBindLayout() {
+        return ItemLayoutIds.activity_business_statistics;
+    }
+
+    @Override
+    public Class<TodoListViewModel> onBindViewModel() {
+        return TodoListViewModel.class;
+    }
+
+    @Override
+    public t.b_2 onBindViewModelFactory() {
+        return AppViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return "业务数据统计";
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.getStatisticsResult()
+                .g(this
+                , new o<List<DoctorStatisticsByDayBean>>() {
+                    @Override
+                    public void a(List<DoctorStatisticsByDayBean> list) {
+                        binding.refreshLayout.setRefreshing(false);
+                        // Each result replaces the whole list instead of appending, since this
+                        // page has no paging and load-more is disabled.
+                        statisticsList.clear();
+                        statisticsList.addAll(list);
+                        binding.recyclerView.getAdapter()
+                                .notifyDataSetChanged();
+
+                        // The list and the empty view are always toggled together, so exactly one
+                        // of them is visible.
+                        binding.recyclerView.setVisibility(
+                                statisticsList.size() == 0
+                                        ? View.GONE
+                                        : View.VISIBLE);
+                        binding.emptyView.setVisibility(
+                                statisticsList.size() == 0
+                                        ? View.VISIBLE
+                                        : View.GONE);
+                    }
+                });
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loadStatistics();
+    }
+
+    @Override
+    public void initListener() {
+        binding.setClick(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new BaseRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                initData();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        // 沉浸式状态栏
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ResourceIds.title_bar)
+                .init();
+
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(new BaseRecyclerAdapter<DoctorStatisticsByDayBean>(this, statisticsList, ItemLayoutIds.item_business_statistics) {
+            @Override
+            public void convert(BaseViewHolder holder, DoctorStatisticsByDayBean item, int pos) {
+                holder.setText2(ResourceIds.tv_days, item.getDays());
+                holder.setText2(ResourceIds.tv_cf_count, item.getCfCount());
+                holder.setText2(ResourceIds.tv_zx_count, item.getZxCount());
+                holder.setText2(ResourceIds.tv_zx_amount, item.getZxAmount());
+                holder.setText2(ResourceIds.tv_wz_count, item.getWzCount());
+                holder.setText2(ResourceIds.tv_wz_amount, item.getWzAmount());
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            default:
+        }
+    }
+
+}

@@ -1,0 +1,323 @@
+package com.norrinex.doctor2qbj.main;
+
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.modules.common.base.BaseFragment;
+import app.chat.RongCloudManager;
+import app.dialog.UpdateDialog;
+import app.modules.common.event.FloatBoxEvent;
+import app.modules.common.event.RefreshEvent;
+import app.modules.common.exit.AppExitManager;
+import app.helper.DeviceUtil;
+import app.modules.doctor.main.DrawableIds;
+import app.binding.ItemLayoutIds;
+import app.binding.ResourceIds;
+import app.modules.doctor.main.StringIds;
+import app.ui.binding.MainNavigationBinding;
+import c.c.e.a.c2.viewmodel.AppViewModelFactory;
+
+import c.c.b.p;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.common.provider.IMeProvider;
+import com.norrinex.common.provider.IMessageProvider;
+import com.norrinex.common.provider.IMyPatientProvider;
+import com.norrinex.common.provider.IWorkTopProvider;
+import com.norrinex.doctor2qbj.main.entity.MainChannel;
+import com.norrinex.doctor2qbj.main.mvvm.viewmodel.HomeViewModel;
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.UpdateBean;
+import com.norrinex.net.param.UpdateParam;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+@Route(path = "/main/MainActivity", name = "主页")
+public class MainActivity
+    extends BaseMvvmActivity<MainNavigationBinding, HomeViewModel>
+    implements c.c.l.e.a_2 {
+
+    @Autowired(name = "/main/WorkTopFragment")
+    public IWorkTopProvider workTopProvider;
+    public BaseFragment workTopFragment;
+
+    @Autowired(name = "/room/MessageFragment")
+    public IMessageProvider messageProvider;
+    public BaseFragment messageFragment;
+
+    @Autowired(name = "/my_patient/MyPatientFragment")
+    public IMyPatientProvider patientProvider;
+    public BaseFragment patientFragment;
+
+    @Autowired(name = "/mine/MineFragment")
+    public IMeProvider meProvider;
+    public BaseFragment meFragment;
+
+    public BaseFragment currentFragment;
+
+    public c.c.l.f.a_2 updateManager;
+
+    //两次点击退出的事件
+    public long lastBackPressTime = 0;
+
+    public void exitOnDoubleBack() {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            RongCloudManager.getInstance().hangUpCurrentCall();
+            RongCloudManager.getInstance().disconnect2();
+            AppExitManager.getInstance().exit(this, true);
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            Toast.makeText(this, StringIds.exit_hint, Toast.LENGTH_SHORT)
+                .show();
+        }
+    }
+
+    public class FragmentListener {
+
+    }
+
+    @Override
+    public int getVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void onBackKeyPressed() {
+        exitOnDoubleBack();
+    }
+
+    @Override
+    public void loadData() {
+        initPermissions();
+        //请求网络数据  checkUpdate
+        UpdateParam updateParam = new UpdateParam(1,
+            DeviceUtil.getDeviceId(this));
+        viewModel.checkUpdate(updateParam);
+        viewModel.loadUnreadNotices();
+    }
+
+    @Override
+    public void bindEvents() {
+        binding.setPresenter(new FragmentListener());
+        binding.navigation.setOnNavigationItemSelectedListener(item -> onBottomTabSelected(item));
+    }
+
+    private boolean onBottomTabSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == ResourceIds.menu_workTop) {
+            switchFragment(currentFragment, workTopFragment,
+                MainChannel.WORKTOP.name);
+            currentFragment = workTopFragment;
+            return true;
+        } else if (id == ResourceIds.menu_room) {
+            switchFragment(currentFragment, messageFragment,
+                MainChannel.ROOM.name);
+            currentFragment = messageFragment;
+            return true;
+        } else if (id == ResourceIds.menu_patient) {
+            switchFragment(currentFragment, patientFragment,
+                MainChannel.PATIENT.name);
+            currentFragment = patientFragment;
+            return true;
+        } else if (id == ResourceIds.menu_me) {
+            switchFragment(currentFragment, meFragment, MainChannel.ME.name);
+            currentFragment = meFragment;
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void switchFragment(BaseFragment from, BaseFragment to, String tag) {
+        if (from == null || to == null) {
+            return;
+        }
+
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        if (!to.isAdded()) {
+            transaction.hide(from);
+            transaction.add(ResourceIds.main_container, to, tag);
+            transaction.commit();
+        } else {
+            transaction.hide(from);
+            transaction.show(to);
+            transaction.commit();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ItemLayoutIds.activityMainView;
+    }
+
+    @Override
+    public void initView() {
+        //建立连接
+        RongCloudManager.getInstance().connect();
+        p mImmersionBar = p.o0(this);
+        mImmersionBar.g0(false);
+        mImmersionBar.F();
+        //显示图标原有颜色
+        binding.navigation.setItemIconTintList(null);
+
+        binding.navigation.setMsgShowType("消息");
+
+        if (workTopProvider != null) {
+            workTopFragment = workTopProvider.getWorkTopFragment();
+        }
+        if (messageProvider != null) {
+            messageFragment = messageProvider.getMessageFragment();
+        }
+        if (patientProvider != null) {
+            patientFragment = patientProvider.getMyPatientFragment();
+        }
+        if (meProvider != null) {
+            meFragment = meProvider.getMeFragment();
+        }
+
+        boolean isShowMessage = getIntent().getBooleanExtra("key_is_show_message",
+            false);
+        if (isShowMessage) {
+            //显示消息
+            currentFragment = messageFragment;
+            if (currentFragment != null) {
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(ResourceIds.main_container, messageFragment,
+                    MainChannel.ROOM.name);
+                transaction.commit();
+                binding.navigation.setSelectedItemId(
+                    binding.navigation.getMenu().getItem(2).getItemId());
+            }
+        } else {
+            currentFragment = workTopFragment;
+            if (currentFragment != null) {
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(ResourceIds.main_container, workTopFragment,
+                    MainChannel.WORKTOP.name);
+                transaction.commit();
+            }
+        }
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Subscribe
+    public void onEvent(FloatBoxEvent event) {
+        viewModel.scheduleRefresh(event);
+    }
+
+    @Override
+    public void observeData() {
+        viewModel.getUpdateResult()
+            .observe(this, this::handleUpdateResponse);
+        viewModel.getHasUnread()
+            .observe(this, this::onUnreadCountUpdated);
+    }
+
+    @Override
+    public Class<HomeViewModel> getViewModelClass() {
+        return HomeViewModel.class;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return AppViewModelFactory.getInstance(getApplication());
+    }
+
+    private void handleUpdateResponse(ResponseBean bean) {
+        boolean needUpdate = ((UpdateBean) bean.getData()).getIsNew().equals("1");
+        if (needUpdate) {
+            showUpdateDialog((UpdateBean) bean.getData());
+        }
+    }
+
+    private void onUnreadCountUpdated(Boolean bool) {
+        AtomicInteger amount  = new AtomicInteger();
+        Observable.fromIterable(viewModel.getUnreadList())
+            .subscribe(item -> {
+                switch (item.getType()) {
+                    case 1:
+                    case 2:
+                    case 4:
+                        amount.addAndGet(item.getNumber());
+                        break;
+                }
+            })
+            .dispose();
+        EventBus.getDefault().post(new RefreshEvent(amount.get(), -1));
+    }
+
+    public final void showUpdateDialog(UpdateBean bean) {
+        c.c.l.d.a_2 builder = new c.c.l.d.a_2();
+        builder.p(true);
+        builder.s(true);
+        builder.o(-1);
+        builder.v(true);
+        builder.u(false);
+        builder.q(bean.getIsForce() != 0);
+        builder.n(this);
+        updateManager = c.c.l.f.a_2.m(this);
+        updateManager.r("doctor" + bean.getFileName());
+        updateManager.t(bean.getDownloadUrl());
+        updateManager.z(DrawableIds.logo);
+        updateManager.y(true);
+        updateManager.w(builder);
+        updateManager.u(Integer.MAX_VALUE);
+        updateManager.v(bean.getVersionNumber());
+        updateManager.s(bean.getAppSize() + "");
+        updateManager.q(bean.getUpdateDescription());
+        updateManager.x(new UpdateDialog(this));
+        updateManager.c();
+    }
+
+    private void showMessageBadge(int count) {
+        binding.navigation.setMsgShowCount(count);
+    }
+
+    /**
+     * 小红点消息会话
+     */
+    @Subscribe
+    public void onEvent(RefreshEvent event) {
+        if(viewModel.getTimeInfo()==null) {
+            viewModel.setTimeInfo(new RefreshEvent(0,0));
+        }
+        final int count;
+        if(event!=null) {
+            int temp = 0;
+            if (event.getFirst() >= 0) {
+                temp += event.getFirst() + viewModel.getTimeInfo().getSecond();
+                viewModel.getTimeInfo().setFirst(event.getFirst());
+            } else if (event.getSecond()>=0){
+                temp += event.getSecond() + viewModel.getTimeInfo().getFirst();
+                viewModel.getTimeInfo().setSecond(event.getSecond());
+            }
+            count = temp; // 统计数量
+            runOnUiThread(() -> {
+                showMessageBadge(count);
+            });
+        }
+    }
+
+    @Override
+    public void g(int progress) {
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.norrinex.doctor2qbj.main;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import app.helper.ClickUtils;
+import c.c.e.a.c2.viewmodel.AppViewModelFactory;
+import com.norrinex.doctor2qbj.main.databinding.ActivityBaseClickBinding;
+import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TodoListViewModel;
+import com.gyf.immersionbar.ImmersionBar;
+
+/**
+ * Minimal screen wired to the shared base activity with a dark status bar font and a click
+ * listener.
+ */
+public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, TodoListViewModel> implements View.OnClickListener {
+    @Override
+    public int getVariableId() {
+        return BR.clickListener;
+    }
+
+    @Override
+    public Class<TodoListViewModel> getViewModel() {
+        return TodoListViewModel.class;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getFactory() {
+        return AppViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public void initData() {
+        
+    }
+
+    @Override
+    public void observeUI() {
+        
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_base_click;
+    }
+
+    @Override
+    public String getTitleString() {
+        return "标题";
+    }
+
+    @Override
+    public void bindListener() {
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void initView() {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
+    }
+
+    /**
+     * Double taps within the ClickUtils window are dropped; no view id is handled yet.
+     */
+    @Override
+    public void onClick(View view) {
+        if(ClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        view.getId();
+    }
+}

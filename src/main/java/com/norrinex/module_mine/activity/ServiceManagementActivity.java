@@ -1,0 +1,54 @@
+package com.norrinex.module_mine.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.c.b.p;
+import app.core.mine.R;
+import app.ui.binding2.AbstractBaseBinding;
+import mine.factory.MineViewModelFactory;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
+
+/**
+ * 服务管理
+ */
+@Route(path = "/mine/ServiceManagementActivity", name = "服务管理")
+public class ServiceManagementActivity extends BaseMvvmActivity<AbstractBaseBinding, MineViewModel> {
+
+    @Override
+    public int getMenuResId() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_service_management;
+    }
+
+    @Override
+    public void initView() {
+        p.o0(this).g0(true).i0(R.id.topView).F();
+    }
+
+    @Override
+    public Class<MineViewModel> getViewModelClass() {
+        return MineViewModel.class;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return MineViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public String getPageTitle() {
+        return "服务管理";
+    }
+
+    @Override
+    public void observeViewModel() {
+
+    }
+}

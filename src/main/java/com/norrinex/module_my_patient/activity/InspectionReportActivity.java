@@ -1,0 +1,134 @@
+package com.norrinex.module_my_patient.activity;
+
+import android.view.View;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.b.p;
+import app.drug.adapter.BaseBindingAdapter;
+import app.core.patient.BR;
+import app.core.patient.R;
+import app.patient.adapter.ExamItemAdapter;
+import app.databinding2.AbstractRefreshListBinding;
+import app.viewmodel.AppViewModelFactory;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.module_my_patient.viewmodel.InspectionReportViewModel;
+
+/**
+ * 检验报告单
+ */
+
+public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshListBinding, InspectionReportViewModel> {
+
+    /**
+     * Assigned in initView. setupListeners dereferences it, so initView must run before
+     * setupListeners.
+     */
+    public ExamItemAdapter adapter;
+
+    /**
+     * 初始化数据
+     */
+    @Override
+    public void initData() {
+        super.initData();
+        // true on first load and false on pull-to-refresh. The flag is passed to the view model as
+        // is.
+        mViewModel.loadUserInfo(true);
+    }
+
+
+    /**
+     * 设置监听
+     */
+    @Override
+    public void setupListeners() {
+        super.setupListeners();
+        //监听刷新事件
+        mBinding.refreshLayout.setOnRefreshListener(()-> reloadData());
+        adapter.setOnItemClickListener(new BaseBindingAdapter.RoomCallback<String>(){
+
+            @Override
+            public void onItemClick(String item, int position) {
+                ARouter.getInstance().build("/my_patient/InspectionReportItemActivity").navigation();
+            }
+        });
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.inspection_report;
+    }
+
+    /**
+     * 初始化视图
+     */
+    @Override
+    public void initView() {
+        super.initView();
+        // 状态栏设置
+        p bar = p.o0(this);
+        bar.g0(true);
+        bar.i0(R.id.title_bar);
+        bar.F();
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        RecyclerView recyclerView = mBinding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), RecyclerView.VERTICAL, false));
+        ObservableArrayList<String> list = mViewModel.getReportNames();
+        // The adapter holds the view model's observable list by reference, so refreshList only has
+        // to notify it.
+        adapter = new ExamItemAdapter(this, list);
+        mBinding.recyclerView.setAdapter(adapter);
+
+    }
+
+    private void reloadData(){
+        mViewModel.loadUserInfo(false);
+    }
+    @Override
+    public void observeData() {
+        mViewModel.getLoadStatus().observe(this, isSuccess -> {
+            refreshList(isSuccess);
+        });
+    }
+
+    /**
+     * isSuccess is ignored. Every load result stops the spinner and updates the no-data view from
+     * the current list size.
+     */
+    private void refreshList(Boolean isSuccess){
+        mBinding.refreshLayout.setRefreshing(false);
+        adapter.notifyDataSetChanged();
+        // Only the no-data view is toggled. The list stays visible, and is empty when there is no
+        // data.
+        mBinding.noDataView.setVisibility(mViewModel.getReportNames().size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+
+    @Override
+    public int getBindingVariable() {
+        return BR.all;
+    }
+
+    @Override
+    public Class<InspectionReportViewModel> getViewModelClass() {
+        return InspectionReportViewModel.class;
+    }
+
+    @Override
+    public ViewModelProvider.Factory createViewModelFactory() {
+        return AppViewModelFactory.getInstance(this.getApplication());
+    }
+
+    @Override
+    public String getTitleText() {
+        return "检验报告单";
+    }
+
+}

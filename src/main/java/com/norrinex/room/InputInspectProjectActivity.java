@@ -1,0 +1,200 @@
+package com.norrinex.room;
+
+import android.view.View;
+
+import c.c.b.p;
+import app.modules.common.event.SelectEvent;
+import app.modules.room.ActivityLayoutRes;
+import app.modules.room.BindingVariables;
+import app.modules.room.ColorRes;
+import app.modules.room.ViewIds;
+import app.chat.RongCloudManager;
+import app.databinding3.DualButtonBinding;
+import app.dialog.PrescOrderPickerDialog;
+import app.helper.ClickUtils;
+import app.helper.ToastUtil;
+import app.room.viewmodel.ViewModelFactory;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.common.rongcloud.message.InspectionMessage;
+import com.norrinex.net.entity.CustomMessageBean;
+import com.norrinex.net.entity.InputInspectionBean;
+import com.norrinex.net.entity.InspectionMessageBean;
+import com.norrinex.net.entity.PrescOrderDictBean;
+import com.norrinex.room.mvvm.viewmodel.InputInspectionProjectViewModel;
+
+import l.c.a.c_2;
+
+/**
+ * Screen for adding or editing one inspection item. The "edit" extra switches it to edit mode with
+ * a delete button.
+ */
+@Route(path = "/room/InputInspectProjectActivity", name = "添加/编辑检验项目")
+public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBinding, InputInspectionProjectViewModel>
+        implements View.OnClickListener {
+    @Override
+    public int getVariableId() {
+        return BindingVariables.clickListener;
+    }
+
+    @Override
+    public Class<InputInspectionProjectViewModel> getViewModelClass() {
+        return InputInspectionProjectViewModel.class;
+    }
+
+    @Override
+    public b.r.t.b_2 getViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ActivityLayoutRes.activity_input_inspect_project;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        p immersionBar = p.o0(this);
+        immersionBar.g0(true);
+        immersionBar.i0(ViewIds.title_bar);
+        immersionBar.F();
+
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public String getTitleText() {
+        return "开检验单";
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setInspectionBean((InputInspectionBean) getIntent().getParcelableExtra("to_dateil_info"));
+        viewModel.setOrderId(getIntent().getStringExtra("orderId"));
+        viewModel.setVisitNo(getIntent().getStringExtra("targetId"));
+        // In edit mode "position" is the item's index in the caller's list. It defaults to -1 when
+        // missing.
+        viewModel.setChecked(getIntent().getBooleanExtra("edit", false));
+        if (viewModel.isChecked()) {
+            viewModel.setSelectedIndex(getIntent().getIntExtra("position", -1));
+        }
+        // This check runs after the other extras are stored, so the view model is partly filled
+        // even when the screen closes here.
+        if (viewModel.getInspectionBean() == null) {
+            ToastUtil.show("参数错误");
+            finish();
+            return;
+        }
+        binding.secondaryText.setText(viewModel.getInspectionBean().getItemName());
+        if (viewModel.isChecked())
+            binding.leftButton.setVisibility(View.VISIBLE);
+        // This is a silent preload. onDeptLoaded auto-selects the department when exactly one
+        // dictionary entry exists.
+        viewModel.loadDicts(false, false);
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.getListLoaded().g(this, b -> onDeptLoaded(b));
+        viewModel.getSubmitResult().g(this, b -> onInspectionSent(b));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtils.isFastClick())
+            return;
+        int id = v.getId();
+        if (id == ViewIds.dept_layout) {
+            if (viewModel.getDictList().size() <= 0) {
+                viewModel.loadDicts(true, true);
+            } else {
+                showDeptPicker();
+            }
+        } else if (id == ViewIds.delete_button) {
+            // SelectEvent with -1 as its first argument, together with the stored index, tells the
+            // caller to remove that entry. Nothing is submitted.
+            SelectEvent msg = new SelectEvent(-1, viewModel.getSelectedIndex(), null, null);
+            c_2.c().k(msg);
+            finish();
+        } else if (id == ViewIds.submit_button) {
+            if (viewModel.getInspectionBean() == null) {
+                ToastUtil.show("请选择检查项");
+                return;
+            } else if (viewModel.getExecuteDept() == null) {
+                ToastUtil.show("请选择执行科室");
+                return;
+            }
+            // Submit goes through loadRegistration rather than posting directly. Its outcome
+            // arrives via getSubmitResult.
+            viewModel.loadRegistration();
+        }
+    }
+
+    private void onDeptLoaded(Boolean result) {
+        if (result) {
+            showDeptPicker();
+        } else {
+            if (viewModel.getDictList().size() == 1) {
+                setDepartment(viewModel.getDictList().get(0));
+            }
+        }
+    }
+
+    /**
+     * On success this sends an inspection card to the visit's chat and closes. Only the first
+     * returned order fills the card's number, cost and id.
+     */
+    private void onInspectionSent(Boolean success) {
+        if (success) {
+            ToastUtil.show("开具检验项目成功");
+            String createId = null;
+            String cost = null;
+            String orderId = null;
+            if (viewModel.getAddOrders() != null && viewModel.getAddOrders().size() > 0) {
+                createId = viewModel.getAddOrders().get(0).getHisOrderNum();
+                cost = viewModel.getAddOrders().get(0).getCost();
+                orderId = viewModel.getAddOrders().get(0).getOrderId();
+            }
+            CustomMessageBean<InspectionMessageBean> msgBody = new CustomMessageBean<>();
+            InspectionMessageBean data = new InspectionMessageBean(createId, viewModel.getInspectionBean().getItemName(), cost);
+            msgBody.setContentSummary("[检验项目单]");
+            msgBody.setOrderId(orderId);
+            msgBody.setData(data);
+            InspectionMessage messageContent = InspectionMessage.obtain(msgBody);
+            // The message target is the "targetId" extra, stored as the visit number.
+            RongCloudManager.getInstance().sendMessage2(viewModel.getVisitNo(), messageContent);
+            finish();
+        }
+    }
+
+    private void onDeptSelected(PrescOrderDictBean result) {
+        setDepartment(result);
+    }
+
+    public final void setDepartment(PrescOrderDictBean result) {
+        viewModel.setExecuteDept(result);
+        binding.primaryText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+        binding.primaryText.setText(result.getName());
+    }
+
+    public final void showDeptPicker() {
+        // This guards against an empty dictionary after a forced reload, so the picker never opens
+        // empty.
+        if (viewModel.getDictList().size() <= 0) {
+            ToastUtil.show("未查询到执行科室");
+            return;
+        }
+        PrescOrderPickerDialog dialog = new PrescOrderPickerDialog(viewModel.getDictList());
+        dialog.setTitle("执行科室");
+        dialog.setListener(result -> onDeptSelected(result));
+        dialog.show(getSupportFragmentManager(), "select_dept");
+    }
+}

@@ -1,0 +1,193 @@
+package com.norrinex.room;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import b.r.t;
+
+import app.lib.common.dialog.CaSignDialog;
+import app.dialog.CommonDialog;
+import app.helper.ClickUtils;
+import app.helper.ToastUtil;
+import app.lib.room.ActivityLayoutRes;
+import app.lib.room.BindingVariables;
+import app.lib.room.ViewIds;
+import app.databinding3.ButtonBarBinding;
+import app.room.viewmodel.ViewModelFactory;
+
+import c.c.b.p;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.net.entity.CAImage;
+import com.norrinex.net.entity.InternetInterrogationDetailBean;
+import com.norrinex.net.entity.ScreenMedCondList;
+import com.norrinex.room.mvvm.viewmodel.InputRpStartPageViewModel;
+
+/**
+ * Start page for the doctor. It branches to prescription, inspection or check and passes on
+ * orderId, targetId and diagnose.
+ */
+@Route(name = "填写电子处方起始页", path = "/room/InputRpStartPageActivity")
+public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding, InputRpStartPageViewModel> implements View.OnClickListener {
+    public CommonDialog confirmDialog;
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setOrderId(getIntent().getStringExtra("orderId"));
+        viewModel.setTargetId(getIntent().getStringExtra("targetId"));
+        // "date" and "diagnose" arrive as Serializable extras and are stored on the view model for
+        // later pages.
+        InternetInterrogationDetailBean date = (InternetInterrogationDetailBean) getIntent().getSerializableExtra("date");
+        viewModel.setDetail(date);
+        ScreenMedCondList diagnose = (ScreenMedCondList) getIntent().getSerializableExtra("diagnose");
+        viewModel.setDiagnose(diagnose);
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public int getVariableId() {
+        return BindingVariables.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ActivityLayoutRes.activityInputRpStartPage;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        p immersionBar = p.o0(this);
+        immersionBar.g0(true);
+        immersionBar.i0(ViewIds.titleBar);
+        immersionBar.F();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+        if (view.getId() == ViewIds.startPrescription) {
+            // The dialog is built once on first tap and reused on later taps.
+            if (confirmDialog == null) {
+                showConfirmDialog();
+            }
+            confirmDialog.show(getSupportFragmentManager(), "follow_up_tip");
+        }else if (view.getId() == ViewIds.startInspection) {
+            c.a.a.a.b.a_2.c().a("/room/SearchInspectionProjectActivity")
+                    .withString("orderId", viewModel.getOrderId())
+                    .withString("targetId", viewModel.getTargetId())
+                    .navigation();
+        }else if (view.getId() == ViewIds.startCheck) {
+            c.a.a.a.b.a_2.c().a("/room/SearchCheckProjectActivity")
+                    .withString("orderId", viewModel.getOrderId())
+                    .withString("targetId", viewModel.getTargetId())
+                    .withSerializable("diagnose", viewModel.getDiagnose())
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        // Prescription flow: confirm, then requestCaImage, then the image arrives here. A null
+        // image shows the QR dialog or an error; a present image leads to saveCaSign. The saved
+        // file name then arrives via getCaFileName.
+        viewModel.getCaImage().g(this, caImage -> {
+            onCaImageLoaded(caImage);
+        });
+        viewModel.getCaFileName().g(this, path -> {
+            openPrescriptionPage(path);
+        });
+    }
+
+    @Override
+    public Class<InputRpStartPageViewModel> getViewModelClass() {
+        return InputRpStartPageViewModel.class;
+    }
+
+    @Override
+    public t.b_2 getViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    private void onCaImageLoaded(CAImage caImage) {
+        if (caImage == null) {
+            // TextUtils.isEmpty already treats null as empty, so the null test adds nothing to
+            // this condition.
+            if (viewModel.getCaQrCode() != null && !TextUtils.isEmpty(viewModel.getCaQrCode())) {
+                showCaSignDialog();
+            } else {
+                ToastUtil.show("未获取到CA签名二维码！");
+            }
+        } else {
+            viewModel.saveCaSign();
+        }
+    }
+
+    public final void showCaSignDialog() {
+        CaSignDialog.Builder builder = new CaSignDialog.Builder();
+        builder.setQrCode(viewModel.getCaQrCode());
+        final CaSignDialog dialog = builder.build();
+        dialog.setListener(() -> {
+        });
+        dialog.show(getSupportFragmentManager(), "ca_dialog");
+    }
+
+    private void openPrescriptionPage(String fileName) {
+        if (!TextUtils.isEmpty(fileName)) {
+            // The path prefix is read from the current CA image value. This branch is reached
+            // after a non-null image was saved.
+            c.a.a.a.b.a_2.c().a("/room/InputRxActivity")
+                    .withString("orderId", viewModel.getOrderId())
+                    .withString("ca_path_prefix", viewModel.getCaImage().e().getImgPathPrefix())
+                    .withString("ca_file_name", fileName)
+                    .withString("targetId", viewModel.getTargetId())
+                    .withSerializable("date", viewModel.getDetail())
+                    .withSerializable("diagnose", viewModel.getDiagnose())
+                    .navigation();
+        } else {
+            ToastUtil.showError("保存CA失败，请重试！");
+        }
+    }
+
+    public final void showConfirmDialog() {
+        CommonDialog.Builder builder = new CommonDialog.Builder();
+        builder.setConfirmText("确认");
+        builder.setContent("请确认就诊人本次诊断结果在实体医疗机构已确诊，否则不得在线开具处方。");
+        confirmDialog = builder.build();
+        // The dialog cannot be dismissed by tapping outside it, so the user has to press the
+        // button.
+        confirmDialog.setCancelable(false);
+        confirmDialog.setDialogListener(new CommonDialog.DialogListener() {
+            @Override
+            public void onConfirm(View view) {
+                // Age 6 and below is blocked: age 6 shows the toast, age 7 goes on to the CA
+                // request.
+                if (viewModel.getDetail().getOrderPatient().getAge() <= 6) {
+                    ToastUtil.show("不能对6岁及6岁以下儿童开处方");
+                } else {
+                    viewModel.requestCaImage();
+                }
+            }
+
+            @Override
+            public void onCancel(View view) {
+
+            }
+
+        });
+    }
+
+    @Override
+    public String getPageTitle() {
+        return "电子处方";
+    }
+}

@@ -1,0 +1,198 @@
+package com.norrinex.room;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import c.c.b.p;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import app.drug.adapter.DrugListAdapter;
+import app.drug.adapter.ImageLoader;
+import app.chat.RongCloudManager;
+import app.helper.ClickUtils;
+import app.helper.GenderUtils;
+import app.helper.ToastUtil;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.common.rongcloud.message.PrescriptionMessage;
+import com.norrinex.common.rongcloud.message.TipMessage;
+import com.norrinex.net.entity.CustomMessageBean;
+import com.norrinex.net.entity.DrugBean;
+import com.norrinex.net.entity.PrescriptionMessageBean;
+import com.norrinex.net.entity.TipMessageBean;
+import com.norrinex.net.param.AddRxOrderParam;
+import app.databinding3.ListPageBinding;
+import app.room.viewmodel.ViewModelFactory;
+import com.norrinex.room.mvvm.viewmodel.InputMessageViewModel;
+import com.google.gson.Gson;
+
+import g.a.e_2;
+
+@Route(path = "/room/MessageRxActivity", name = "消息-处方")
+public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMessageViewModel> implements View.OnClickListener {
+
+    /**
+     * Created in initView and bound to the view model's drug list, so that list must be refilled
+     * in place rather than replaced.
+     */
+    public DrugListAdapter prescriptionAdapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setPrescId(getIntent().getStringExtra("orderId"));
+        viewModel.loadPresc();
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        binding.setClickHandler(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.message_rx;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        p immersionBar = p.o0(this);
+        immersionBar.g0(true);
+        immersionBar.i0(R.id.titleBar);
+        immersionBar.c(R.color.colorPrimary);
+        immersionBar.F();
+        // The title bar is painted the same primary colour as the status bar so the two match.
+        titleBarView.setBackgroundColor(b.j.i.b_2.b(this, R.color.colorPrimary));
+
+        prescriptionAdapter = new DrugListAdapter(this, ((InputMessageViewModel)viewModel).getDrugList());
+        prescriptionAdapter.setShowSerial(false);
+        binding.listView.setAdapter(prescriptionAdapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ClickUtils.isFastClick()) return;
+
+        if (view.getId() == R.id.backButton) {
+            viewModel.cancelPrescription();
+        }
+    }
+
+    /**
+     * Show status "1" reveals the submit button and "5" reveals the header image; patient info and
+     * the drug list are filled for any status.
+     */
+    private void showStatusAndFill(String content) {
+        if ("1".equals(viewModel.getPrescDetail().getShowStatus())) {
+            binding.submitButton.setVisibility(View.VISIBLE);
+        } else if ("5".equals(viewModel.getPrescDetail().getShowStatus())) {
+            binding.headerImage.setVisibility(View.VISIBLE);
+        }
+        fillPatientInfo();
+        fillPrescriptionList(content);
+    }
+
+    private void onCancelConfirmed(Boolean confirmed) {
+        if (confirmed) {
+            StringBuffer ids = new StringBuffer();
+            // The drug names are joined with commas, for example "A,B," before the trailing comma
+            // is cut.
+            e_2.l(((InputMessageViewModel) viewModel).getDrugList())
+                    .y((DrugBean data) -> {
+                        ids.append(data.getDrugName());
+                        ids.append(",");
+                    }).dispose();
+            // 去掉末尾的逗号
+            String drugIds = ids.toString().substring(0, ids.toString().length() - 1);
+
+            CustomMessageBean<PrescriptionMessageBean> messageBean = new CustomMessageBean<>();
+            PrescriptionMessageBean bean = new PrescriptionMessageBean(viewModel.getPrescDetail().getHisOrderId(),
+                    drugIds, String.valueOf(viewModel.getPrescDetail().getOrderAmount()));
+            bean.setCancel(true);
+            messageBean.setContentSummary("[电子处方单]");
+            messageBean.setOrderId(viewModel.getPrescId());
+            messageBean.setData(bean);
+            PrescriptionMessage myMessage = PrescriptionMessage.obtain(messageBean);
+            RongCloudManager.getInstance().sendMessage2("H" + viewModel.getPrescDetail().getAppUserId(), myMessage);
+
+            CustomMessageBean<TipMessageBean> messageBean2 = new CustomMessageBean<>();
+            // The same text serves as summary and tip body.
+            String content = viewModel.getPrescDetail().getOrderInterrogation().getDoctorName() + "医生取消电子处方单";
+            messageBean2.setContentSummary(content);
+            messageBean2.setOrderId(viewModel.getPrescId());
+            // 10500 marks the tip as a cancelled-order notice.
+            messageBean2.setData(new TipMessageBean(content, 10500));    //10500：取消单据的tips
+            TipMessage tipMessage = TipMessage.obtain(messageBean2);
+            // The tip is sent after the prescription card so it follows it in the chat.
+            RongCloudManager.getInstance().sendMessage2("H" + viewModel.getPrescDetail().getAppUserId(), tipMessage);
+
+            ToastUtil.show("取消成功！");
+            finish();
+        }
+    }
+
+    public final void fillPatientInfo() {
+        // Without loaded detail nothing is shown, but the nested interrogation and patient objects
+        // are still assumed present.
+        if (viewModel.getPrescDetail() == null) {
+            return;
+        }
+
+        binding.dateView.setText("开具日期：" + viewModel.getPrescDetail().getOrderTimeStr());
+        binding.recipeNumView.setText("处方编号：" + viewModel.getPrescDetail().getRecipeNum());
+        binding.deptView.setText(viewModel.getPrescDetail().getOrderInterrogation().getDeptName());
+        binding.diagnoseView.setText(viewModel.getPrescDetail().getOrderInterrogation().getDiagnose());
+        binding.patientNameView.setText(viewModel.getPrescDetail().getOrderPatient().getRealName());
+        // The gender is unboxed with intValue, so a missing gender throws here.
+        binding.genderViewView.setText(GenderUtils.toText(viewModel.getPrescDetail().getOrderPatient().getGender().intValue()));
+        binding.ageView.setText(viewModel.getPrescDetail().getOrderPatient().getAge() + "岁");
+        ImageLoader.load(binding.signImage, viewModel.getPrescDetail().getCaSignUrl());
+        binding.amountView.setText("￥" + viewModel.getPrescDetail().getOrderAmount());
+    }
+
+    /**
+     * The shared list is cleared and refilled in place so the adapter keeps seeing the same list
+     * instance.
+     */
+    public final void fillPrescriptionList(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+        try {
+            Gson gson = new Gson();
+            AddRxOrderParam bean = gson.fromJson(content, AddRxOrderParam.class);
+            ((InputMessageViewModel)viewModel).getDrugList().clear();
+            ((InputMessageViewModel)viewModel).getDrugList().addAll(bean.getPrescInfo());
+            prescriptionAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        ((InputMessageViewModel) viewModel).getContentResult().g(this, this::showStatusAndFill);
+        ((InputMessageViewModel) viewModel).getCancelResult().g(this, this::onCancelConfirmed);
+    }
+
+    @Override
+    public int getVariableId() {
+        return BR.viewModelId;
+    }
+
+    @Override
+    public Class<InputMessageViewModel> getViewModelClass() {
+        return InputMessageViewModel.class;
+    }
+
+    @Override
+    public b.r.t.b_2 getViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public String getTitleText() {
+        return " ";
+    }
+}

@@ -1,0 +1,117 @@
+package com.norrinex.room;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import b.r.t;
+
+import c.c.b.p;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import app.helper.KeyboardUtils;
+import app.helper.ToastUtil;
+import com.norrinex.common.mvvm.BaseMvvmActivity;
+import com.norrinex.net.entity.InputCheckBean;
+import com.norrinex.net.entity.ScreenMedCondList;
+import app.room.adapter.CheckItemAdapter;
+import app.databinding3.SearchListBinding;
+import app.room.viewmodel.ViewModelFactory;
+import com.norrinex.room.mvvm.viewmodel.SearchCheckProjectViewModel;
+
+@Route(path = "/room/SearchCheckProjectActivity", name = "搜索检验项目")
+public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBinding, SearchCheckProjectViewModel> {
+
+    public CheckItemAdapter projectAdapter;
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+
+        // Both the IME search action and a hardware Enter key start a search.
+        binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                String keyword = binding.searchInput.getText().toString();
+                // The keyword is trimmed, so whitespace-only input shows a prompt instead of
+                // searching; the event is consumed either way.
+                if (keyword != null && !TextUtils.isEmpty(keyword.trim())) {
+                    KeyboardUtils.hideSoftInput(this, binding.searchInput);
+                    viewModel.searchCheckProjects(keyword.trim());
+                    return true;
+                } else {
+                    ToastUtil.show("请输入项目名称");
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        // This runs after initView, which creates projectAdapter; setting it earlier would throw.
+        projectAdapter.setOnItemClickListener((InputCheckBean data, int position) -> {
+            ScreenMedCondList diagnose = (ScreenMedCondList) getIntent().getSerializableExtra("diagnose");
+            // The order id, target id and diagnosis from this screen's intent are passed through
+            // to the entry screen.
+            c.a.a.a.b.a_2.c().a("/room/InputCheckActivity")  //跳转到检查项目信息录入
+                    .withParcelable("to_dateil_info", data)
+                    .withString("orderId", getIntent().getStringExtra("orderId"))
+                    .withString("targetId", getIntent().getStringExtra("targetId"))
+                    .withSerializable("diagnose", diagnose)
+                    .navigation();
+            // The search screen is closed so going back from the entry screen skips it.
+            finish();
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.search_check_project;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        p immersionBar = p.o0(this);
+        immersionBar.g0(true);
+        immersionBar.i0(R.id.titleBar);
+        immersionBar.F();
+
+        projectAdapter = new CheckItemAdapter(this, viewModel.getItems());
+        binding.listView.setAdapter(projectAdapter);
+    }
+
+    @Override
+    public void observeViewModel() {
+        viewModel.getLoadState().g(this, success -> {
+            // The empty view shows whenever the result list is empty, whatever the load outcome.
+            binding.emptyView.setVisibility(viewModel.getItems().size() > 0 ? View.GONE : View.VISIBLE);
+            projectAdapter.notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public int getVariableId() {
+        return BR.viewModelId;
+    }
+
+    @Override
+    public Class<SearchCheckProjectViewModel> getViewModelClass() {
+        return SearchCheckProjectViewModel.class;
+    }
+
+    @Override
+    public t.b_2 getViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public String getTitleText() {
+        return "新增检查项目";
+    }
+}

@@ -1,0 +1,11 @@
+package ids;
+
+/**
+ * The fields are compile-time constants, and callers embed their literal values.
+ */
+public final class StyleRes {
+    public static final int stringIdA = 2131951849;
+    public static final int stringIdB = 2131952204;
+    public static final int stringIdC = 2131952414;
+
+}

@@ -1,0 +1,87 @@
+package mine.repository;
+
+import android.app.Application;
+
+import app.http.BaseHttpHelper;
+import app.doctor.common.helper.PasswordHelper;
+import app.api.ApiClient;
+import app.http2.RxUtils;
+
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.UpdateBean;
+import com.norrinex.net.param.UpdateParam;
+import com.norrinex.net.param.UpdateUserInfoParam;
+import com.google.gson.Gson;
+
+import g.a.l_2;
+
+import j.u;
+import j.z;
+
+import java.util.HashMap;
+
+/**
+ * Settings-screen network calls, with the same scheduler-then-error chain as MineRepository.
+ */
+public class SettingRepository extends BaseHttpHelper {
+
+    public SettingRepository(Application mApplication) {
+        super(mApplication);
+    }
+
+    public l_2<ResponseBean<UpdateBean>> checkUpdate(UpdateParam param) {
+        return ApiClient.getInstance().getDoctorApi().checkUpdate(param)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean> changePassword(String userId, String checkPassword, String password, String phone) {
+
+        //传输传敏感信息：密码
+        HashMap<String, Object> map = new HashMap<>();
+
+        map.put("appUserId", userId);
+        // Both the confirmation and the new password are encrypted on the device before
+        // serialization, so plain text never goes into the body.
+        map.put("checkPasswords", PasswordHelper.encrypt(checkPassword));
+        map.put("passwords", PasswordHelper.encrypt(password));
+        // The phone number is sent as it is, without encryption.
+        map.put("mobile", phone);
+
+        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(map));
+        return ApiClient.getInstance().getDoctorApi().changePassword(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean> unbindThirdParty(int type, String userId) {
+        // type and userId go to the API call directly with no JSON body.
+        return ApiClient.getInstance().getDoctorApi().unbindThirdParty(type, userId)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean> verifyCode(String phone, String code, String businessType) {
+
+        //传输传敏感信息：电话
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile", phone);
+        // The code is checked on the server against the given businessType, so the same code is
+        // not valid for another flow.
+        map.put("verificationCode", code);
+        map.put("businessType", businessType);
+
+        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(map));
+        return ApiClient.getInstance().getDoctorApi().verifyCode(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+
+    public l_2<ResponseBean> updateProfile(UpdateUserInfoParam param) {
+        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(param));
+        // Shares the updateUserInfo endpoint with MineRepository.updateUserInfo.
+        return ApiClient.getInstance().getDoctorApi().updateUserInfo(body)
+                .b(RxUtils.applySchedulers())
+                .b(RxUtils.applyErrorHandling());
+    }
+}
