@@ -145,5 +145,23 @@ public final class IdRes {
     public static final int idLowerZ = 2131362301;
     public static final int idLowerZ0 = 2131363363;
     public static final int idLowerZ1 = 2131363669;
+    public static final int tv_toast_message = com.norrinex.doctor2qbj.R.id.tv_toast_message;
+    public static final int iv_message_icon = com.norrinex.doctor2qbj.R.id.iv_message_icon;
+    public static final int tv_title = com.norrinex.doctor2qbj.R.id.tv_title;
+    public static final int container = com.norrinex.doctor2qbj.R.id.main_layout;
+    public static final int title = com.norrinex.doctor2qbj.R.id.title_tv;
+    public static final int status = com.norrinex.doctor2qbj.R.id.remark_tv;
+    public static final int label = com.norrinex.doctor2qbj.R.id.money_tv;
+    public static final int value = com.norrinex.doctor2qbj.R.id.money_content_tv;
+    public static final int footer = com.norrinex.doctor2qbj.R.id.bottom_tip_ll;
+    public static final int costLabel = com.norrinex.doctor2qbj.R.id.conferenceUnitTv;
+    public static final int costValue = com.norrinex.doctor2qbj.R.id.conferenceIDTv;
+    public static final int rc_iv_topLayout = com.norrinex.doctor2qbj.R.id.rc_iv_topLayout;
+    public static final int rc_msg_layout = com.norrinex.doctor2qbj.R.id.rc_msg_layout;
+    public static final int rc_tv_name = com.norrinex.doctor2qbj.R.id.rc_tv_name;
+    public static final int rc_tv_info = com.norrinex.doctor2qbj.R.id.rc_tv_info;
+    public static final int rc_tv_desc = com.norrinex.doctor2qbj.R.id.rc_tv_desc;
+    public static final int rc_tv_pic_label = com.norrinex.doctor2qbj.R.id.rc_tv_pic_label;
+    public static final int rc_grid_imgs = com.norrinex.doctor2qbj.R.id.rc_grid_imgs;
 
 }

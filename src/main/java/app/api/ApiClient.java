@@ -7,15 +7,16 @@ import app.config.AppConfig;
 import app.http2.TokenInterceptor;
 import app.api.ssl.SslUtils;
 
-import j.w;
+import okhttp3.OkHttpClient;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-import m.m_2;
-import m.p.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily built singleton that holds one Retrofit instance for all API interfaces. init must run
@@ -24,31 +25,31 @@ import m.p.a.g_2;
 public class ApiClient {
     public static ApiClient instance;
     public static Context appContext;
-    public m_2 retrofit;
+    public Retrofit retrofit;
 
     public ApiClient() {
-        w.b_2 okHttpClient = new w.b_2();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // Timeouts in seconds: 40, 20 and 35 on the three builder calls. NO_PROXY skips any system
         // proxy.
-        okHttpClient.c(40, TimeUnit.SECONDS)
-                .g(20, TimeUnit.SECONDS)
-                .e(35, TimeUnit.SECONDS)
-                .a(new TokenInterceptor(appContext))
-                .d(Proxy.NO_PROXY);
+        okHttpClient.connectTimeout(40, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(35, TimeUnit.SECONDS)
+                .addInterceptor(new TokenInterceptor(appContext))
+                .proxy(Proxy.NO_PROXY);
 
         SSLContext sslContext = SslUtils.getSslContext();
         // When no SSL context is available, the platform's default socket factory is used.
         if(null != sslContext) {
-            okHttpClient.f(sslContext.getSocketFactory());
+            okHttpClient.sslSocketFactory(sslContext.getSocketFactory());
         }
         try {
-            m_2.b_2 retrofitBuilder =
-                    new m_2.b_2()
-                            .g(okHttpClient.b())
-                            .c(AppConfig.getInstance().getBaseUrl())
-                            .a(g_2.d())
-                            .b(m.q.a.a_2.d());
-            retrofit = retrofitBuilder.e();
+            Retrofit.Builder retrofitBuilder =
+                    new Retrofit.Builder()
+                            .client(okHttpClient.build())
+                            .baseUrl(AppConfig.getInstance().getBaseUrl())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create());
+            retrofit = retrofitBuilder.build();
         } catch (Exception ex) {
             Toast.makeText(appContext, "当前域名不是有效主机域名!", Toast.LENGTH_SHORT).show();
         }
@@ -75,15 +76,15 @@ public class ApiClient {
         appContext = ctx;
     }
     public DoctorApi getDoctorApi() {
-        return retrofit.d(DoctorApi.class);
+        return retrofit.create(DoctorApi.class);
     }
     public PatientGroupApi getPatientGroupApi() {
-        return retrofit.d(PatientGroupApi.class);
+        return retrofit.create(PatientGroupApi.class);
     }
     public DoctorApi2 getOtherApi(){
-        return retrofit.d(DoctorApi2.class);
+        return retrofit.create(DoctorApi2.class);
     }
     public ScheduleApi getFourthApi(){
-        return retrofit.d(ScheduleApi.class);
+        return retrofit.create(ScheduleApi.class);
     }
 }

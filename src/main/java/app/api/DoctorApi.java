@@ -30,18 +30,20 @@ import com.norrinex.net.entity.UpdateBean;
 import com.norrinex.net.param.CollectionParam;
 import com.norrinex.net.param.UpdateParam;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.v;
-import j.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import m.r.k_2;
-import m.r.o;
-import m.r.q;
-import m.r.t;
-import m.r.x;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service for the doctor app. The paths are relative to the base URL set in ApiClient.
@@ -52,269 +54,269 @@ public interface DoctorApi {
      * This endpoint has no JSON headers, so the body's own media type decides the request content
      * type.
      */
-    @o("doctorApp/getUserInfo/getUserInfoByToken")
-    l_2<ResponseBean> getUserInfoByToken(@m.r.a_2 z body);
+    @POST("doctorApp/getUserInfo/getUserInfoByToken")
+    Observable<ResponseBean> getUserInfoByToken(@Body RequestBody body);
 
-    @o("doctorApp/InquiryTemplate/getInquiryTemplateGroup")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<DataListBean<InquiryTemplateGroupVo>>> getInquiryTemplateGroup(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/getInquiryTemplateGroup")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<DataListBean<InquiryTemplateGroupVo>>> getInquiryTemplateGroup(@Body RequestBody body);
 
-    @o("doctorApp/InquiryTemplate/getInquiryTemplateUserList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<DataListBean<InquiryTemplateUserListVo>>> getInquiryTemplateUserList(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/getInquiryTemplateUserList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<DataListBean<InquiryTemplateUserListVo>>> getInquiryTemplateUserList(@Body RequestBody body);
 
-    @o("doctorApp/InquiryTemplate/getInquiryTemplateUserById")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<InquiryTemplateUserListVo>> getInquiryTemplateUserById(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/getInquiryTemplateUserById")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<InquiryTemplateUserListVo>> getInquiryTemplateUserById(@Body RequestBody body);
 
     /**
      * A POST that sends the doctor id as the appUserId query parameter and no body, even though it
      * declares JSON headers.
      */
-    @o("doctorApp/user/getUserInfoById")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<DoctorDetail>> getUserInfoById(@t("appUserId") String doctorId);
+    @POST("doctorApp/user/getUserInfoById")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<DoctorDetail>> getUserInfoById(@Query("appUserId") String doctorId);
 
-    @o("doctorApp/user/sendVerificationCode")
-    l_2<ResponseBean> sendVerificationCode(@t("businessType") int businessType,@t("mobile") String mobile);
+    @POST("doctorApp/user/sendVerificationCode")
+    Observable<ResponseBean> sendVerificationCode(@Query("businessType") int businessType,@Query("mobile") String mobile);
 
-    @o("doctorApp/user/bindWechatForLogin")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<LoginBean>> bindWechatForLogin(@m.r.a_2 z body);
+    @POST("doctorApp/user/bindWechatForLogin")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<LoginBean>> bindWechatForLogin(@Body RequestBody body);
 
     /**
      * Login through a third party sends all values as query parameters rather than a JSON body.
      */
-    @o("doctorApp/user/loginByThirdParty")
-    l_2<ResponseBean<LoginBean>> loginByThirdParty(@t("imei")String imei,@t("code")  String code,@t("thirdPartyType") String type);
+    @POST("doctorApp/user/loginByThirdParty")
+    Observable<ResponseBean<LoginBean>> loginByThirdParty(@Query("imei")String imei,@Query("code")  String code,@Query("thirdPartyType") String type);
 
-    @o("doctorApp/user/login")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<LoginBean>> login(@m.r.a_2 z body);
+    @POST("doctorApp/user/login")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<LoginBean>> login(@Body RequestBody body);
 
-    @o("doctorApp/user/updateUserInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateUserInfo(@m.r.a_2 z body);
+    @POST("doctorApp/user/updateUserInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateUserInfo(@Body RequestBody body);
 
-    @o("doctorApp/user/updatePasswordCheckIdentity")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updatePasswordCheckIdentity(@m.r.a_2 z body);
+    @POST("doctorApp/user/updatePasswordCheckIdentity")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updatePasswordCheckIdentity(@Body RequestBody body);
 
-    @o("doctorApp/user/resetPassword")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> resetPassword(@m.r.a_2 z body);
+    @POST("doctorApp/user/resetPassword")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> resetPassword(@Body RequestBody body);
 
-    @o("doctorApp/doctorCertificationCheck/getCertificationCheckInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<CertificationCheckInfo>> getCertificationCheckInfo(@m.r.a_2 z body);
+    @POST("doctorApp/doctorCertificationCheck/getCertificationCheckInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<CertificationCheckInfo>> getCertificationCheckInfo(@Body RequestBody body);
 
-    @o("doctorApp/user/existScheduleSevenDay")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> existScheduleSevenDay(@m.r.a_2 z body);
+    @POST("doctorApp/user/existScheduleSevenDay")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> existScheduleSevenDay(@Body RequestBody body);
 
-    @o("doctorApp/doctorCertificationCheck/realNameAuthentication")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> realNameAuthentication(@m.r.a_2 z body);
+    @POST("doctorApp/doctorCertificationCheck/realNameAuthentication")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> realNameAuthentication(@Body RequestBody body);
 
-    @o("doctorApp/doctorInfo/addInterrogationAssistant")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<InterrogationAssistant>> addInterrogationAssistant(@m.r.a_2 z body);
+    @POST("doctorApp/doctorInfo/addInterrogationAssistant")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<InterrogationAssistant>> addInterrogationAssistant(@Body RequestBody body);
 
 
-    @o("doctorApp/doctorInfo/getInterrogationAssistant")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<InterrogationAssistant>> getInterrogationAssistant(@m.r.a_2 z body);
+    @POST("doctorApp/doctorInfo/getInterrogationAssistant")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<InterrogationAssistant>> getInterrogationAssistant(@Body RequestBody body);
 
 
     /**
      * queryType is sent as a string query parameter; this interface does not restrict its values.
      */
-    @o("doctorApp/doctorInfo/myDoctor")
-    l_2<ResponseBean<List<DoctorItemInfoBean>>> getMyDoctor(@t("appUserId") String appUserId,@t("queryType") String queryType);
+    @POST("doctorApp/doctorInfo/myDoctor")
+    Observable<ResponseBean<List<DoctorItemInfoBean>>> getMyDoctor(@Query("appUserId") String appUserId,@Query("queryType") String queryType);
 
-    @o("doctorApp/task/getTaskInfoList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<TaskInfoBean>> getTaskInfoList(@m.r.a_2 z body);
+    @POST("doctorApp/task/getTaskInfoList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<TaskInfoBean>> getTaskInfoList(@Body RequestBody body);
 
-    @o("doctorApp/task/addTaskInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> addTaskInfo(@m.r.a_2 z body);
+    @POST("doctorApp/task/addTaskInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> addTaskInfo(@Body RequestBody body);
 
-    @o("doctorApp/task/updateTaskInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateTaskInfo(@m.r.a_2 z body);
+    @POST("doctorApp/task/updateTaskInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateTaskInfo(@Body RequestBody body);
 
-    @o("doctorApp/task/deleteTaskInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> deleteTaskInfo(@m.r.a_2 z body);
+    @POST("doctorApp/task/deleteTaskInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> deleteTaskInfo(@Body RequestBody body);
 
 
-    @o("doctorApp/InquiryTemplate/getInquiryTemplateById")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<TemplateDetailBean>> getInquiryTemplateById(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/getInquiryTemplateById")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<TemplateDetailBean>> getInquiryTemplateById(@Body RequestBody body);
 
-    @o("doctorApp/InquiryTemplate/getInquiryTemplateList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<DataListBean<TemplateDetailBean>>> getInquiryTemplateList(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/getInquiryTemplateList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<DataListBean<TemplateDetailBean>>> getInquiryTemplateList(@Body RequestBody body);
 
-    @o("doctorApp/InquiryTemplate/addInquiryTemplate")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> addInquiryTemplate(@m.r.a_2 z body);
+    @POST("doctorApp/InquiryTemplate/addInquiryTemplate")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> addInquiryTemplate(@Body RequestBody body);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, which drops any path
      * segment in the base URL, unlike the relative paths elsewhere.
      */
-    @o("/doctorApp/InquiryTemplate/updateInquiryTemplate")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateInquiryTemplate(@m.r.a_2 z body);
+    @POST("/doctorApp/InquiryTemplate/updateInquiryTemplate")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateInquiryTemplate(@Body RequestBody body);
 
 
     /**
      * Multipart upload to a full URL given by the caller; filePath also goes into the query string
      * next to the file part.
      */
-    @m.r.l_2
-    @o
-    l_2<ResponseBean<String>> uploadFile(@x String url,@t("filePath") String filePath,@q v.b_2 file);
+    @Multipart
+    @POST
+    Observable<ResponseBean<String>> uploadFile(@Url String url,@Query("filePath") String filePath,@Part MultipartBody.Part file);
 
     /**
      * phoneNum is passed as a query parameter on a POST with no body.
      */
-    @o("doctorApp/doctorInfo/getCaSignData")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<CAImage>> getCaSignData(@m.r.t("phoneNum")String phoneNum);
+    @POST("doctorApp/doctorInfo/getCaSignData")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<CAImage>> getCaSignData(@Query("phoneNum")String phoneNum);
 
     /**
      * Posts a JSON body to whatever URL the caller supplies and expects a string result.
      */
-    @o
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<String>> postDynamicUrl(@x String url, @m.r.a_2 z body);
+    @POST
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<String>> postDynamicUrl(@Url String url, @Body RequestBody body);
 
 
-    @o("doctorApp/income/getDoctorStatisticsByDay")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<DoctorStatisticsByDayBean>>> getDoctorStatisticsByDay(@m.r.a_2 z body);
+    @POST("doctorApp/income/getDoctorStatisticsByDay")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<DoctorStatisticsByDayBean>>> getDoctorStatisticsByDay(@Body RequestBody body);
 
 
-    @o("doctorApp/user/doctorService")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<DoctorServiceVo>>> getDoctorService(@m.r.t("doctorId") String sysUserId);
+    @POST("doctorApp/user/doctorService")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<DoctorServiceVo>>> getDoctorService(@Query("doctorId") String sysUserId);
 
-    @o("doctorApp/user/updateDoctorService")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateDoctorService(@m.r.a_2 z body);
+    @POST("doctorApp/user/updateDoctorService")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateDoctorService(@Body RequestBody body);
 
     /**
      * The query key is spelled "isConcel" and must match the server parameter as written; renaming
      * it would change the request.
      */
-    @o("doctorApp/doctorAppHealthInfo/updateAttention")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateAttention(@t("attentionAppUserId") String attentionAppUserId, @t("isConcel") int isCancel, @t("type") int type);
+    @POST("doctorApp/doctorAppHealthInfo/updateAttention")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateAttention(@Query("attentionAppUserId") String attentionAppUserId, @Query("isConcel") int isCancel, @Query("type") int type);
 
     /**
      * The typed body goes through the registered converter, so its field names make up the JSON
      * that is sent.
      */
-    @o("doctorApp/doctorAppHealthInfo/getFavoritesByPage")
-    l_2<ResponseBean<CollectionBean>> getFavoritesByPage(@m.r.a_2 CollectionParam body);
+    @POST("doctorApp/doctorAppHealthInfo/getFavoritesByPage")
+    Observable<ResponseBean<CollectionBean>> getFavoritesByPage(@Body CollectionParam body);
 
-    @o("doctorApp/doctorAppHealthInfo/delUserCollect")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> deleteUserCollect(@m.r.a_2 z body);
+    @POST("doctorApp/doctorAppHealthInfo/delUserCollect")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> deleteUserCollect(@Body RequestBody body);
 
-    @o("doctorApp/appNotice/getAppNotice")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<ResponsePageBean<NoticeBean>>> getAppNotice(@m.r.a_2 z body);
+    @POST("doctorApp/appNotice/getAppNotice")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<ResponsePageBean<NoticeBean>>> getAppNotice(@Body RequestBody body);
 
-    @o("doctorApp/appNotice/updateNotice")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateNotice(@m.r.a_2 z body);
+    @POST("doctorApp/appNotice/updateNotice")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateNotice(@Body RequestBody body);
 
-    @o("doctorApp/userComment/getmyReCommentList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<DataListBean<ReCommentBean>>> getMyReCommentList(@m.r.a_2 z body);
+    @POST("doctorApp/userComment/getmyReCommentList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<DataListBean<ReCommentBean>>> getMyReCommentList(@Body RequestBody body);
 
     /**
      * Retrofit repeats the "ids" parameter once per array element; an empty array sends no ids.
      */
-    @o("doctorApp/userComment/deleteUserComment")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> deleteUserComment(@t("ids") int[] ids);
+    @POST("doctorApp/userComment/deleteUserComment")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> deleteUserComment(@Query("ids") int[] ids);
 
-    @o("doctorApp/getEvaluationByDoctor")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<EvaluationByDoctor>> getEvaluationByDoctor(@m.r.a_2 z body);
+    @POST("doctorApp/getEvaluationByDoctor")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<EvaluationByDoctor>> getEvaluationByDoctor(@Body RequestBody body);
 
-    @o("doctorApp/getEvaluationAvgByDoctor")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<EvaluationAvgBean>> getEvaluationAvgByDoctor(@m.r.a_2 z body);
+    @POST("doctorApp/getEvaluationAvgByDoctor")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<EvaluationAvgBean>> getEvaluationAvgByDoctor(@Body RequestBody body);
 
 
     /**
      * No JSON headers are declared here, unlike most endpoints in this interface.
      */
-    @o("doctorApp/dict/getCommonDict")
-    l_2<ResponseBean<CommonDictBean>> getCommonDict(@m.r.a_2 z body);
+    @POST("doctorApp/dict/getCommonDict")
+    Observable<ResponseBean<CommonDictBean>> getCommonDict(@Body RequestBody body);
 
-    @o("doctorApp/myManagerbyDoctor/getCommonProblemList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<CommonProblemBean>> getCommonProblemList(@m.r.a_2 z body);
+    @POST("doctorApp/myManagerbyDoctor/getCommonProblemList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<CommonProblemBean>> getCommonProblemList(@Body RequestBody body);
 
-    @o("doctorApp/myManagerbyDoctor/addFeedbackByDoctor")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> addFeedbackByDoctor(@m.r.a_2 z body);
+    @POST("doctorApp/myManagerbyDoctor/addFeedbackByDoctor")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> addFeedbackByDoctor(@Body RequestBody body);
 
-    @o("doctorApp/user/checkIdentity")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> checkIdentity(@m.r.a_2 z body);
+    @POST("doctorApp/user/checkIdentity")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> checkIdentity(@Body RequestBody body);
 
-    @o("doctorApp/newsManager/getNews")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<ClassRoomItemBean>> getNews(@m.r.a_2 z body);
+    @POST("doctorApp/newsManager/getNews")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<ClassRoomItemBean>> getNews(@Body RequestBody body);
 
-    @o("doctorApp/newsManager/getNewsById")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<ClassRoomItemBean.DataListBean>> getNewsById(@m.r.a_2 z body);
+    @POST("doctorApp/newsManager/getNewsById")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<ClassRoomItemBean.DataListBean>> getNewsById(@Body RequestBody body);
 
     /**
      * AddNewsParam is serialised by the converter, not passed as a prebuilt body.
      */
-    @o("doctorApp/newsManager/addNews")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> addNews(@m.r.a_2 AddNewsParam body);
+    @POST("doctorApp/newsManager/addNews")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> addNews(@Body AddNewsParam body);
 
-    @o("doctorApp/newsManager/updateNewsById")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean> updateNewsById(@m.r.a_2 AddNewsParam body);
+    @POST("doctorApp/newsManager/updateNewsById")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean> updateNewsById(@Body AddNewsParam body);
 
     /**
      * A POST with no body and no parameters.
      */
-    @o("doctorApp/newsManager/getTopicList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<TopicListBean>>> getTopicList();
+    @POST("doctorApp/newsManager/getTopicList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<TopicListBean>>> getTopicList();
 
 
 
 
-    @o("doctorApp/appNotice/getFixedDynamicNotification")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<NoticeBean>>> getFixedDynamicNotification(@m.r.a_2 z body);
+    @POST("doctorApp/appNotice/getFixedDynamicNotification")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<NoticeBean>>> getFixedDynamicNotification(@Body RequestBody body);
 
     /**
      * Root-relative path because of the leading slash; showCode is sent as a query parameter.
      */
-    @o("/doctorApp/banner/getBannerByCode")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<MainTopBannerBean>>> getBannerByCode(@m.r.t("showCode") String showCode);
+    @POST("/doctorApp/banner/getBannerByCode")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<MainTopBannerBean>>> getBannerByCode(@Query("showCode") String showCode);
 
 
     /**
      * The version check sends a typed UpdateParam body without explicit JSON headers.
      */
-    @o("doctorApp/appVersion/getAppVersion")
-    l_2<ResponseBean<UpdateBean>> getAppVersion(@m.r.a_2 UpdateParam body);
+    @POST("doctorApp/appVersion/getAppVersion")
+    Observable<ResponseBean<UpdateBean>> getAppVersion(@Body UpdateParam body);
 }

@@ -17,133 +17,134 @@ import com.norrinex.net.entity.PatientGroupInfoBean;
 import com.norrinex.net.entity.PatientInfoBycardNumberBean;
 import com.norrinex.net.param.AddGroupPatientParam;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.z;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import m.r.k_2;
-import m.r.o;
-import m.r.t;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for patient groups and patient archive records; the paths are relative to the
  * same base URL.
  */
 public interface PatientGroupApi {
-    @o("doctorApp/group/getPatientGroup")
-    l_2<ResponseBean<List<PatientGroupInfoBean>>> getPatientGroup(@m.r.a_2 z body);
+    @POST("doctorApp/group/getPatientGroup")
+    Observable<ResponseBean<List<PatientGroupInfoBean>>> getPatientGroup(@Body RequestBody body);
 
     /**
      * The group id, doctor id and new name all go as query parameters; there is no request body.
      */
-    @o("doctorApp/group/updateGroup")
-    l_2<ResponseBean<String>> updateGroup(@t("groupId") int groupId,@t("doctorId") String doctorId,
-                               @t("groupName") String groupName);
+    @POST("doctorApp/group/updateGroup")
+    Observable<ResponseBean<String>> updateGroup(@Query("groupId") int groupId,@Query("doctorId") String doctorId,
+                               @Query("groupName") String groupName);
 
     /**
      * Only the group id is sent, so the server decides which doctor owns the group.
      */
-    @o("doctorApp/group/deleteGroup")
-    l_2<ResponseBean<String>> deleteGroup(@t("groupId") int groupId);
+    @POST("doctorApp/group/deleteGroup")
+    Observable<ResponseBean<String>> deleteGroup(@Query("groupId") int groupId);
 
     /**
      * id refers to the patient-in-group entry, taken separately from a group id.
      */
-    @o("doctorApp/group/deletePatientFromGroup")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<String>> deletePatientFromGroup(@t("id") int id);
+    @POST("doctorApp/group/deletePatientFromGroup")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<String>> deletePatientFromGroup(@Query("id") int id);
 
 
-    @o("doctorApp/group/addGroup")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<String>> addGroup(@m.r.a_2 z body);
+    @POST("doctorApp/group/addGroup")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<String>> addGroup(@Body RequestBody body);
 
     /**
      * The list is serialised as a JSON array, so an empty list sends "[]".
      */
-    @o("doctorApp/group/addGroupPatient")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<String>> addGroupPatient(@m.r.a_2 List<AddGroupPatientParam> body);
+    @POST("doctorApp/group/addGroupPatient")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<String>> addGroupPatient(@Body List<AddGroupPatientParam> body);
 
 
     /**
      * showPatient is a string flag passed through unchanged; this interface gives no meaning to
      * its values.
      */
-    @o("doctorApp/group/getGroupInfo")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<GroupBean>> getGroupInfo(@m.r.t("doctorId") String doctorId,@m.r.t("showPatient") String showPatient);
+    @POST("doctorApp/group/getGroupInfo")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<GroupBean>> getGroupInfo(@Query("doctorId") String doctorId,@Query("showPatient") String showPatient);
 
 
 
 //------------------------------------------我的患者-----------------------------------------------------------------------
 
-    @o("doctorApp/patientArchives/getOutPatientList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<OutPatientListBean>>> getOutPatientList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getOutPatientList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<OutPatientListBean>>> getOutPatientList(@Body RequestBody body);
 
 
     /**
      * Fetches offline medical record history; the fields of the JSON body are defined by the
      * server.
      */
-    @o("doctorApp/patientArchives/getPatientMr")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<OfflineCaseHistoryBean>> getPatientMr(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getPatientMr")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<OfflineCaseHistoryBean>> getPatientMr(@Body RequestBody body);
 
-    @o("doctorApp/patientArchives/getExamMasterList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<ExamMasterListBean>>> getExamMasterList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getExamMasterList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<ExamMasterListBean>>> getExamMasterList(@Body RequestBody body);
 
-    @o("doctorApp/patientArchives/getExamMasterDet")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<ExamMasterDetBean>> getExamMasterDet(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getExamMasterDet")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<ExamMasterDetBean>> getExamMasterDet(@Body RequestBody body);
 
 
     /**
      * Detail lookups return a list, unlike getExamMasterDet, which returns a single bean.
      */
-    @o("doctorApp/patientArchives/getLabTestMasterDet")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<LabTestMasterDetBean>>> getLabTestMasterDet(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getLabTestMasterDet")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<LabTestMasterDetBean>>> getLabTestMasterDet(@Body RequestBody body);
 
 
-    @o("doctorApp/patientArchives/getLabTestMasterList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<LabTestMasterListBean>>> getLabTestMasterList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getLabTestMasterList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<LabTestMasterListBean>>> getLabTestMasterList(@Body RequestBody body);
 
 
-    @o("doctorApp/patientArchives/getInOrderInfoList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<InOrderInfoListBean>>> getInOrderInfoList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getInOrderInfoList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<InOrderInfoListBean>>> getInOrderInfoList(@Body RequestBody body);
 
 
-    @o("doctorApp/patientArchives/getInPatientEmrList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<InPatientEmrListBean>>> getInPatientEmrList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getInPatientEmrList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<InPatientEmrListBean>>> getInPatientEmrList(@Body RequestBody body);
 
-    @o("doctorApp/patientArchives/getInPatientEmrDet")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<InPatientEmrDetBean>> getInPatientEmrDet(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getInPatientEmrDet")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<InPatientEmrDetBean>> getInPatientEmrDet(@Body RequestBody body);
 
-    @o("doctorApp/patientArchives/getInPatientList")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<InPatientListBean>>> getInPatientList(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getInPatientList")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<InPatientListBean>>> getInPatientList(@Body RequestBody body);
 
     /**
      * The server path spells the name "BycardNumber" while the method name uses CardNumber; the
      * path string is the one sent.
      */
-    @o("doctorApp/patientArchives/getUserHealthRecordsBycardNumber")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<PatientInfoBycardNumberBean>> getUserHealthRecordsByCardNumber(@m.r.a_2 z body);
+    @POST("doctorApp/patientArchives/getUserHealthRecordsBycardNumber")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<PatientInfoBycardNumberBean>> getUserHealthRecordsByCardNumber(@Body RequestBody body);
 
     /**
      * Returns the history messages shown by HistoryMessageDialog.
      */
-    @o("doctorApp/inquiryMessage/getHistoryMessage")
-    @k_2({"Content-Type: application/json", "Accept: application/json"})
-    l_2<ResponseBean<List<HistoryMessageBean>>> getHistoryMessage(@m.r.a_2 z body);
+    @POST("doctorApp/inquiryMessage/getHistoryMessage")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<HistoryMessageBean>>> getHistoryMessage(@Body RequestBody body);
 }

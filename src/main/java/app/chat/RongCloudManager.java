@@ -11,22 +11,18 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.CallStrings;
+import app.core.common.CallStrings;
 import app.chat.tip.provider.CaseHistoryProvider;
-import app.chat.tip.provider.CheckMessageProvider;
 import app.chat.tip.provider.CheckProvider;
 import app.chat.tip.provider.DiseaseDepictMessageProvider;
-import app.chat.tip.provider.DiseaseDepictProvider;
 import app.chat.tip.provider.InspectionMessageProvider;
-import app.chat.tip.provider.InspectionProvider;
 import app.chat.tip.provider.PrescriptionMessageProvider;
 import app.chat.tip.provider.TabMessageProvider;
 import app.chat.tip.provider.TipMessageProvider;
-import app.chat.tip.provider.TipMessageProvider2;
 import app.helper.LogUtil;
 import app.helper.ToastUtil;
-import com.app.common.event.RefreshEvent;
-import com.app.api.storage.SpUtil;
+import app.modules.common.event.RefreshEvent;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.rongcloud.message.CaseHistoryMessage;
 import com.norrinex.common.rongcloud.message.CheckMessage;
@@ -113,10 +109,10 @@ public class RongCloudManager {
         RongIM.registerMessageTemplate(new PrescriptionMessageProvider());
         RongIM.registerMessageTemplate(new TabMessageProvider());
         RongIM.registerMessageTemplate(new TipMessageProvider());
-        RongIM.registerMessageTemplate(new InspectionProvider());
-        RongIM.registerMessageTemplate(new TipMessageProvider2());
-        RongIM.registerMessageTemplate(new DiseaseDepictProvider());
-        RongIM.registerMessageTemplate(new CheckMessageProvider());
+        RongIM.registerMessageTemplate(new InspectionMessageProvider());
+        RongIM.registerMessageTemplate(new TipMessageProvider());
+        RongIM.registerMessageTemplate(new DiseaseDepictMessageProvider());
+        RongIM.registerMessageTemplate(new CheckProvider());
 
         //设置会话点击监听器
         setupConversationListener();
@@ -136,7 +132,7 @@ public class RongCloudManager {
         RongIM.getInstance().addUnReadMessageCountChangedObserver(
                 count -> {
                     // 发送未读数刷新事件
-                    l.c.a.c_2.c().k(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                             new RefreshEvent(-1, count)
                     );
                 }, Conversation.ConversationType.PRIVATE);

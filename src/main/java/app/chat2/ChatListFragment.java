@@ -17,7 +17,7 @@ import app.room.adapter.RoomListAdapter;
 import app.databinding3.RefreshListBinding2;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.norrinex.net.entity.RoomListBean;
 import com.norrinex.room.mvvm.viewmodel.MsgChatListViewModel;
@@ -30,7 +30,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, MsgChatListViewModel> {
     /**
@@ -74,7 +74,7 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
             RongCloudManager.getInstance().openConsultation(bean.getAppUserId(), bean.getRealName(), bean.getOrderId());
         } else {
             ListRefreshEvent successEvent = new ListRefreshEvent();
-            c_2.c().k(successEvent);
+            EventBus.getDefault().post(successEvent);
             adapter.notifyDataSetChanged();
 
         }
@@ -143,10 +143,10 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
 
     @Override
     public void observeViewModel() {
-        viewModel.getLoadState().g(this, bool -> {         //加载状态
+        viewModel.getLoadState().observe(this, bool -> {         //加载状态
             ChatListFragment.this.onLoadStateChanged(bool);
         });
-        viewModel.getSelectedRoom().g(this, room -> {     //订单实体类
+        viewModel.getSelectedRoom().observe(this, room -> {     //订单实体类
             ChatListFragment.this.accept(room);
         });
 
@@ -163,7 +163,7 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
                 viewModel.getRoomList().clear();
                 // On error a false load state is posted so the refresh spinner stops and the empty
                 // view can show.
-                viewModel.getLoadState().j(Boolean.FALSE);
+                viewModel.getLoadState().postValue(Boolean.FALSE);
             }
 
             @Override // io.rong.imlib.RongIMClient.ResultCallback
@@ -192,10 +192,10 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
     @Override  // androidx.fragment.app.Fragment
     public void onHiddenChanged(boolean z) {
         if (!z) {
-            p with = p.p0(this);
-            with.g0(false);
-            with.i0(ViewIds.titleBar);
-            with.F();
+            ImmersionBar with = ImmersionBar.with(this);
+            with.statusBarDarkFont(false);
+            with.titleBar(ViewIds.titleBar);
+            with.init();
             // The view model can be null if the fragment is shown before initialization, so
             // reloading is skipped then.
             if (viewModel != null) {

@@ -25,7 +25,7 @@ import com.norrinex.room.mvvm.viewmodel.ConsultationListViewModel;
 
 import io.rong.message.TextMessage;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBinding,ConsultationListViewModel>  implements View.OnClickListener {
     public OrderListAdapter adapter;
@@ -34,7 +34,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
     private void onRoomsLoaded(Boolean bool) {
         // The refresh event is posted only for the first page, not for each appended page.
         if (viewModel.getPageNum() <= 1) {
-            c_2.c().k(new ListRefreshEvent());
+            EventBus.getDefault().post(new ListRefreshEvent());
         }
         ((RefreshRecyclerBinding)binding).refreshLayout.setRefreshing(false);
         ((RefreshRecyclerBinding)binding).refreshLayout.setLoadMore(false);
@@ -50,7 +50,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         if (bool) {
             viewModel.setPageNum(1);
             viewModel.loadRooms(true);
-            c_2.c().k(new ListRefreshEvent());
+            EventBus.getDefault().post(new ListRefreshEvent());
         }
     }   //刷新更新
 
@@ -63,7 +63,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
             RoomListBean selectRoom = viewModel.getSelectedRoom();
             RongCloudManager.getInstance().sendMessage2("H" + selectRoom.getAppUserId(), createAcceptTipMessage(selectRoom));
             viewModel.loadRooms(false);
-            c_2.c().k(new ListRefreshEvent());
+            EventBus.getDefault().post(new ListRefreshEvent());
         }
     }//接诊成功
 
@@ -72,7 +72,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
      * reloads.
      */
     private void onStatusUpdated(Boolean bool) { //更新状态：拒绝、问诊
-        c_2.c().k(new ListRefreshEvent());
+        EventBus.getDefault().post(new ListRefreshEvent());
         if (bool) {
             RoomListBean selectRoom = viewModel.getSelectedRoom();
             RongCloudManager.getInstance().sendMessage2("H" + selectRoom.getAppUserId(), createStartTipMessage(selectRoom));
@@ -94,7 +94,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         }
 
         ListRefreshEvent successEvent = new ListRefreshEvent();
-        c_2.c().k(successEvent);
+        EventBus.getDefault().post(successEvent);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -128,20 +128,20 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
 
     @Override
     public void observeViewModel() {
-        viewModel.getRoomListLiveData().g(this, aBoolean -> {
+        viewModel.getRoomListLiveData().observe(this, aBoolean -> {
             ConsultationFragment.this.onRoomsLoaded(aBoolean);
         });
-        viewModel.getSubmitLiveData().g(this, aBoolean -> {
+        viewModel.getSubmitLiveData().observe(this, aBoolean -> {
             ConsultationFragment.this.accept(aBoolean);
         });
 
-        viewModel.getCancelLiveData().g(this, aBoolean -> {
+        viewModel.getCancelLiveData().observe(this, aBoolean -> {
             ConsultationFragment.this.onListScrolled(aBoolean);
         });//接诊成功
-        viewModel.getRefuseLiveData().g(this, aBoolean -> {
+        viewModel.getRefuseLiveData().observe(this, aBoolean -> {
             ConsultationFragment.this.onStatusUpdated(aBoolean);
         });
-        viewModel.getRoomUpdateLiveData().g(this, roomListBean -> { //问诊
+        viewModel.getRoomUpdateLiveData().observe(this, roomListBean -> { //问诊
             ConsultationFragment.this.onRoomUpdated(roomListBean);
         });
     }
@@ -244,7 +244,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         adapter.setListener(new OrderListAdapter.OrderActionListener() {
             @Override //订单详情模块
             public void onDetail(RoomListBean data, int type) {
-                c.a.a.a.b.a_2.c().a("/room/ConsultationDetailActivity").withInt("type", 2).withSerializable("to_dateil_info", data).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/ConsultationDetailActivity").withInt("type", 2).withSerializable("to_dateil_info", data).navigation();
             }
 
             @Override // app.room.adapter.OrderListAdapter.OrderActionListener
@@ -272,7 +272,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
                     }
                     refuseDialog.show(getChildFragmentManager(), "refuseDialog");
                 } else if (t.getInterrogationStatus() == 2) {
-                    c.a.a.a.b.a_2.c().a("/room/ConsultationDetailActivity").withInt("type", 2).withSerializable("to_dateil_info", t).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/ConsultationDetailActivity").withInt("type", 2).withSerializable("to_dateil_info", t).navigation();
                 }
             }
         });

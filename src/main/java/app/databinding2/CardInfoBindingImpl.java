@@ -33,7 +33,7 @@ public class CardInfoBindingImpl extends AbstractCardBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CardInfoBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public CardInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 5: the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public class CardInfoBindingImpl extends AbstractCardBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CardInfoBindingImpl extends AbstractCardBinding  {
         return false;
     }
 
-    public CardInfoBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CardInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow sViewsWithIds: 4 is the card, 3 the divider, 2 the subtitle, 1 the header
         // text.
         super(bindingComponent, root, 0

@@ -43,7 +43,7 @@ public class DetailBindingImpl extends AbstractDetailBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public DetailBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 13: twelve mapped views plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -55,7 +55,7 @@ public class DetailBindingImpl extends AbstractDetailBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DetailBindingImpl extends AbstractDetailBinding  {
 
     public final ConstraintLayout constraintLayout;
 
-    public DetailBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes here are not in slot order. Each one must match its sViewsWithIds entry and
         // the superclass parameter position.
         super(bindingComponent, root, 0

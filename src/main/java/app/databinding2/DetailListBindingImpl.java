@@ -40,7 +40,7 @@ public class DetailListBindingImpl extends AbstractListDetailBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public DetailListBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public DetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 9: the root plus eight ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -52,7 +52,7 @@ public class DetailListBindingImpl extends AbstractListDetailBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DetailListBindingImpl extends AbstractListDetailBinding  {
 
     public final ConstraintLayout constraintLayout;
 
-    public DetailListBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts use the sViewsWithIds slots: 8 is the recycler and 3 the scroll view. The
         // positions must follow the superclass order.
         super(bindingComponent, root, 0

@@ -32,7 +32,7 @@ public class FooterBindingImpl extends AbstractFooterBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FooterBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public FooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 5: the root plus four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -44,7 +44,7 @@ public class FooterBindingImpl extends AbstractFooterBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FooterBindingImpl extends AbstractFooterBinding  {
         return false;
     }
 
-    public FooterBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root container. The other indexes follow the superclass text-view order.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]

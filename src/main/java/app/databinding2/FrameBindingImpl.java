@@ -29,7 +29,7 @@ public class FrameBindingImpl extends app.databinding2.AbstractFrameBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FrameBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 2: the root and the content frame.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -41,7 +41,7 @@ public class FrameBindingImpl extends app.databinding2.AbstractFrameBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FrameBindingImpl extends app.databinding2.AbstractFrameBinding  {
 
     public final LinearLayout linearLayout;
 
-    public FrameBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is passed to the superclass, which does not keep it.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]

@@ -34,7 +34,7 @@ public class RecyclerBindingImpl2 extends AbstractRecyclerBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerBindingImpl2(b.m.e_2 bindingComponent, View root) {
+    public RecyclerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 4: the root plus three views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -46,7 +46,7 @@ public class RecyclerBindingImpl2 extends AbstractRecyclerBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RecyclerBindingImpl2 extends AbstractRecyclerBinding  {
         return false;
     }
 
-    public RecyclerBindingImpl2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must agree with sViewsWithIds: 2 is the refresh layout, 3 the list, 1 the empty
         // view.
         super(bindingComponent, root, 0

@@ -34,7 +34,7 @@ public class RefreshListBinding2 extends RefreshListBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding2(b.m.e_2 bindingComponent, View root) {
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 4: the root plus three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -46,7 +46,7 @@ public class RefreshListBinding2 extends RefreshListBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RefreshListBinding2 extends RefreshListBinding  {
         return false;
     }
 
-    public RefreshListBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow sViewsWithIds: 2 is the refresh layout, 3 the list, and 1 the empty
         // view.
         super(bindingComponent, root, 0

@@ -33,7 +33,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 4 because slots 0 to 3 are used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RefreshListBindingImpl extends AbstractRefreshListBinding  {
     /**
      * The cast indexes must stay in step with sViewsWithIds.
      */
-    public RefreshListBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (DaisyRefreshLayout) bindings[2]
                 , (RecyclerView) bindings[3]

@@ -34,7 +34,7 @@ public class RefreshListClickBindingImpl extends AbstractRefreshClickBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshListClickBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public RefreshListClickBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 4: the root plus three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class RefreshListClickBindingImpl extends AbstractRefreshClickBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RefreshListClickBindingImpl extends AbstractRefreshClickBinding  {
 
     public final FrameLayout frameLayout;
 
-    public RefreshListClickBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListClickBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the casts must match the superclass parameters: refresh layout, list, empty
         // view.
         super(bindingComponent, root, 0

@@ -40,7 +40,7 @@ public class UserInfoBinding extends PatientGroupItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding(b.m.e_2 bindingComponent, View root) {
+    public UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 6 because there are slots 0 to 5: the root plus the five ids in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class UserInfoBinding extends PatientGroupItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class UserInfoBinding extends PatientGroupItemBinding  {
         return false;
     }
 
-    public UserInfoBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public UserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indexes must match the slots in sViewsWithIds. Index 0 is the root view.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[5]

@@ -17,19 +17,19 @@ import app.main.feature.ViewIds;
  * none.
  */
 public class ActionButtonConstraintBinding extends ActionButtonBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public final ConstraintLayout mboundView0;
     public ActionButtonConstraintBinding.DelegatingClickListener mclickListenerClickPointActionJavaLangObjectNulljavaLangObjectNul;
     // bit 0: click listener changed, bit 1: full rebind pending
     public long mDirtyFlags = -1L;
 
-    public ActionButtonConstraintBinding(b.m.e_2 pComponent, View pRoot) {
+    public ActionButtonConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 5 equals the highest index, 4, plus one for the root at 0.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 5, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 5, includedLayouts, sparseIntArray));
     }
 
-    public ActionButtonConstraintBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public ActionButtonConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         // Indices 1 and 2 are found by tag, which is why only they and the root have their tags
         // cleared below.
         super(pComponent, pRoot, 0, (Button) viewsx[2], (FrameLayout) viewsx[1], (View) viewsx[4], (RecyclerView) viewsx[3]);
@@ -37,7 +37,7 @@ public class ActionButtonConstraintBinding extends ActionButtonBinding {
         this.container.setTag(null);
         this.mboundView0 = (ConstraintLayout) viewsx[0];
         this.mboundView0.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -47,11 +47,11 @@ public class ActionButtonConstraintBinding extends ActionButtonBinding {
             // first pass.
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -59,7 +59,7 @@ public class ActionButtonConstraintBinding extends ActionButtonBinding {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         if (BindingVariables.clickListener == pVariableId)
             setClickListener((View.OnClickListener) pVariable);
@@ -76,11 +76,11 @@ public class ActionButtonConstraintBinding extends ActionButtonBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlagss;
         synchronized (this) {
             // Reading and clearing together means a listener set during the rebind is kept for the
@@ -103,7 +103,7 @@ public class ActionButtonConstraintBinding extends ActionButtonBinding {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import app.main.feature.ViewIds;
  * Binding for a form whose clickable views all forward to one shared click listener.
  */
 public class ClickableFormBinding extends ScrollFormBindingBase {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
 
     public final ConstraintLayout mboundView0;
@@ -26,11 +26,11 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
     // bit 0: click listener changed, bit 1: full rebind pending
     public long mDirtyFlags = -1L;
 
-    public ClickableFormBinding(b.m.e_2 pComponent, View pRoot) {
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 12, includedLayouts, sparseIntArray));
+    public ClickableFormBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 12, includedLayouts, sparseIntArray));
     }
 
-    public ClickableFormBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public ClickableFormBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         // Each viewsx index must match the index the layout assigns that view; indices 6 to 11
         // come from sparseIntArray below, the rest from tagged views.
         super(pComponent, pRoot, 0, (Button) viewsx[5], (EditText) viewsx[9], (EditText) viewsx[10], (View) viewsx[11], (LinearLayout) viewsx[8], (NestedScrollView) viewsx[6], (TextView) viewsx[3], (TextView) viewsx[2], (TextView) viewsx[4], (TextView) viewsx[7], (TextView) viewsx[1]);
@@ -45,7 +45,7 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
         this.hintText.setTag(null);
         // z attaches this binding to the root, so it must run before invalidateAll schedules the
         // first rebind.
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
             // force the listener to be applied on the next pass.
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the -1 start value, reports that a rebind is still owed.
             if (this.mDirtyFlags != 0) return true;
@@ -68,7 +68,7 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         if (BindingVariables.clickListener == pVariableId)
             setClickListener((View.OnClickListener) pVariable);
@@ -85,11 +85,11 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlagss;
         synchronized (this) {
             // Reading and clearing the flags in one locked step means a change made after this
@@ -118,7 +118,7 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

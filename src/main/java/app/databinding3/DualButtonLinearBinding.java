@@ -16,19 +16,19 @@ import app.main.feature.ViewIds;
  * gets none.
  */
 public class DualButtonLinearBinding extends DualButtonBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public final LinearLayout mboundView0;
     public DualButtonLinearBinding.DelegatingClickListener mclickListenerClickPointInUseJavaLangObjectNulljavaLangObjectNul;
     // bit 0: click listener changed, bit 1: full rebind pending
     public long mDirtyFlags = -1L;
 
-    public DualButtonLinearBinding(b.m.e_2 pComponent, View pRoot) {
+    public DualButtonLinearBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 6 equals the highest index, 5, plus one for the root at 0.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 6, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 6, includedLayouts, sparseIntArray));
     }
 
-    public DualButtonLinearBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public DualButtonLinearBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         // Index 5 is the button layout, which the base class does not keep.
         super(pComponent, pRoot, 0, (Button) viewsx[2], (Button) viewsx[3], (LinearLayout) viewsx[5], (TextView) viewsx[1], (TextView) viewsx[4]);
         this.leftButton.setTag(null);
@@ -36,7 +36,7 @@ public class DualButtonLinearBinding extends DualButtonBinding {
         this.mboundView0 = (LinearLayout) viewsx[0];
         this.mboundView0.setTag(null);
         this.primaryText.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -46,11 +46,11 @@ public class DualButtonLinearBinding extends DualButtonBinding {
             // first pass.
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -58,7 +58,7 @@ public class DualButtonLinearBinding extends DualButtonBinding {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         if (BindingVariables.clickListener == pVariableId)
             setClickListener((View.OnClickListener) pVariable);
@@ -75,11 +75,11 @@ public class DualButtonLinearBinding extends DualButtonBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlagss;
         synchronized (this) {
             // Reading and clearing together means a set made after this point is kept for the next
@@ -103,7 +103,7 @@ public class DualButtonLinearBinding extends DualButtonBinding {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

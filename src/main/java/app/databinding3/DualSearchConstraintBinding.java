@@ -19,26 +19,26 @@ import com.norrinex.common.view.NoDataView;
  * Only the count text gets the click listener; the search field and the list are left unbound.
  */
 public class DualSearchConstraintBinding extends DualSearchBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public final ConstraintLayout mboundView0;
     public DualSearchConstraintBinding.DelegatingClickListener mclickListenerClickPointInUseJavaLangObjectNulljavaLangObjectNul;
     // bit 0: click listener changed, bit 1: full rebind pending
     public long mDirtyFlags = -1L;
 
-    public DualSearchConstraintBinding(b.m.e_2 pComponent, View pRoot) {
+    public DualSearchConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 6 equals the highest index, 5, plus one for the root at 0.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 6, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 6, includedLayouts, sparseIntArray));
     }
 
-    public DualSearchConstraintBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public DualSearchConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         // Index 1, the count text, is found by its tag rather than through sparseIntArray, which
         // is why only it has its tag cleared.
         super(pComponent, pRoot, 0, (ClearEditText) viewsx[3], (LinearLayout) viewsx[2], (RecyclerView) viewsx[4], (TextView) viewsx[1], (NoDataView) viewsx[5]);
         this.mboundView0 = (ConstraintLayout) viewsx[0];
         this.mboundView0.setTag(null);
         this.countText.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -48,11 +48,11 @@ public class DualSearchConstraintBinding extends DualSearchBinding {
             // first pass.
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -60,7 +60,7 @@ public class DualSearchConstraintBinding extends DualSearchBinding {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         if (BindingVariables.clickListener == pVariableId)
             setClickListener((View.OnClickListener) pVariable);
@@ -77,11 +77,11 @@ public class DualSearchConstraintBinding extends DualSearchBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlagss;
         synchronized (this) {
             // Reading and clearing together means a listener set during the rebind is kept for the
@@ -103,7 +103,7 @@ public class DualSearchConstraintBinding extends DualSearchBinding {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

@@ -18,24 +18,24 @@ import com.norrinex.common.view.refresh.DaisyRefreshLayout;
  * clears flags.
  */
 public class FrameRefreshListBinding extends RefreshListBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
 
-    public FrameRefreshListBinding(b.m.e_2 pComponent, View pRoot) {
+    public FrameRefreshListBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // 4 is the number of view slots; it must cover the highest index in sparseIntArray, which
         // is 3.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 4, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 4, includedLayouts, sparseIntArray));
     }
 
-    public FrameRefreshListBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public FrameRefreshListBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         // The argument order differs from the index order: index 2 is the refresh layout, 3 the
         // list, and 1 the empty view.
         super(pComponent, pRoot, 0, (DaisyRefreshLayout) viewsx[2], (RecyclerView) viewsx[3], (NoDataView) viewsx[1]);
         this.mboundView0 = (FrameLayout) viewsx[0];
         this.mboundView0.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -43,11 +43,11 @@ public class FrameRefreshListBinding extends RefreshListBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -55,7 +55,7 @@ public class FrameRefreshListBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         // Still reports clickListener as handled, even though the value is dropped.
         if (BindingVariables.clickListener == pVariableId)
@@ -68,7 +68,7 @@ public class FrameRefreshListBinding extends RefreshListBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound, so a rebind only clears the pending state.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -76,7 +76,7 @@ public class FrameRefreshListBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

@@ -14,21 +14,21 @@ import app.main.feature.ViewIds;
  * Item binding with no variables; the view at index 4 is passed up but not kept by ItemBinding.
  */
 public class LinearItemBinding extends ItemBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public LinearItemBinding(b.m.e_2 pComponent, View pRoot) {
+    public LinearItemBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 5 equals the highest index, 4, plus one for the root at 0.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 5, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 5, includedLayouts, sparseIntArray));
     }
 
-    public LinearItemBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public LinearItemBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         super(pComponent, pRoot, 0, (LinearLayout) viewsx[1], (ImageView) viewsx[3], (View) viewsx[4], (TextView) viewsx[2]);
         this.mboundView0 = (LinearLayout) viewsx[0];
         this.mboundView0.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -36,11 +36,11 @@ public class LinearItemBinding extends ItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -48,21 +48,21 @@ public class LinearItemBinding extends ItemBinding {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         // Reports every variable id as handled even though none is stored.
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

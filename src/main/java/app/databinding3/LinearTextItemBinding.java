@@ -13,21 +13,21 @@ import app.main.feature.ViewIds;
  * The root view itself is the container at index 0, so there is no separate mboundView0 field.
  */
 public class LinearTextItemBinding extends LinearTextBinding2 {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public long mDirtyFlags = -1L;
 
-    public LinearTextItemBinding(b.m.e_2 pComponent, View pRoot) {
+    public LinearTextItemBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 2 covers the root at 0 and the title at 1.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 2, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 2, includedLayouts, sparseIntArray));
     }
 
-    public LinearTextItemBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public LinearTextItemBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         super(pComponent, pRoot, 0, (LinearLayout) viewsx[0], (TextView) viewsx[1]);
         // Clearing the root's tag here does the job that mboundView0.setTag does in the other
         // bindings.
         this.container.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -35,11 +35,11 @@ public class LinearTextItemBinding extends LinearTextBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -47,14 +47,14 @@ public class LinearTextItemBinding extends LinearTextBinding2 {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         // Reports every variable id as handled even though none is stored.
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing is bound, so a rebind only clears the pending state.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class LinearTextItemBinding extends LinearTextBinding2 {
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

@@ -65,7 +65,7 @@ public class MainTabBinding extends PagerBinding {
         this.seventhLayout.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markDirty();
     }
 
@@ -76,11 +76,11 @@ public class MainTabBinding extends PagerBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldVariableId, Object object) {
+    public boolean setVariable(int localFieldVariableId, Object object) {
         boolean z = true;
         if (BindingVariables.clickListener != localFieldVariableId) {
             z = false;
@@ -99,11 +99,11 @@ public class MainTabBinding extends PagerBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             default:
                 return false;
@@ -111,7 +111,7 @@ public class MainTabBinding extends PagerBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock so a change made during binding is kept for
         // the next pass.
         long flags;
@@ -149,7 +149,7 @@ public class MainTabBinding extends PagerBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -62,7 +62,7 @@ public class OrderDetailBinding extends ListBinding {
 
         this.scrollView = (NestedScrollView) objArr[0];
         this.scrollView.setTag(null);
-        z(view);
+        setRootTag(view);
         // Runs after z(view) so the first rebind is requested only once the root view is attached
         // to this binding.
         markDirty();
@@ -76,30 +76,30 @@ public class OrderDetailBinding extends ListBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean A(int localFieldVariableId, Object object) {
+    public boolean setVariable(int localFieldVariableId, Object object) {
         return true;
     }
 
     @Override
-    public boolean u(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             default:
                 return false;

@@ -37,7 +37,7 @@ public class OrderItemBinding extends ItemBindingBase {
         this.dirtyFlags = -1L;
 
         this.container.setTag(null);
-        z(view);
+        setRootTag(view);
         markDirty();
     }
 
@@ -48,30 +48,30 @@ public class OrderItemBinding extends ItemBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean A(int localFieldVariableId, Object object) {
+    public boolean setVariable(int localFieldVariableId, Object object) {
         return true;
     }
 
     @Override
-    public boolean u(int index, Object obj, int fieldId) {
+    public boolean onFieldChange(int index, Object obj, int fieldId) {
         switch (index) {
             default:
                 return false;

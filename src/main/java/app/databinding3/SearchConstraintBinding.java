@@ -16,21 +16,21 @@ import com.norrinex.common.view.NoDataView;
  * Binding with no variables; it only looks up views.
  */
 public class SearchConstraintBinding extends SearchListBinding2 {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sparseIntArray;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public SearchConstraintBinding(b.m.e_2 pComponent, View pRoot) {
+    public SearchConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot) {
         // The slot count 4 equals the highest index, 3, plus one for the root at 0.
-        this(pComponent, pRoot, ViewDataBinding.t(pComponent, pRoot, 4, includedLayouts, sparseIntArray));
+        this(pComponent, pRoot, ViewDataBinding.mapBindings(pComponent, pRoot, 4, includedLayouts, sparseIntArray));
     }
 
-    public SearchConstraintBinding(b.m.e_2 pComponent, View pRoot, Object[] viewsx) {
+    public SearchConstraintBinding(androidx.databinding.DataBindingComponent pComponent, View pRoot, Object[] viewsx) {
         super(pComponent, pRoot, 0, (ClearEditText) viewsx[1], (RecyclerView) viewsx[2], (NoDataView) viewsx[3]);
         this.mboundView0 = (ConstraintLayout) viewsx[0];
         this.mboundView0.setTag(null);
-        z(pRoot);
+        setRootTag(pRoot);
         invalidateAll();
     }
 
@@ -39,11 +39,11 @@ public class SearchConstraintBinding extends SearchListBinding2 {
             // Bit 0 is the only flag here; it stands for a full rebind.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -51,21 +51,21 @@ public class SearchConstraintBinding extends SearchListBinding2 {
     }
 
     @Override
-    public boolean A(int pVariableId, Object pVariable) {
+    public boolean setVariable(int pVariableId, Object pVariable) {
         boolean variableSet = true;
         // Reports every variable id as handled even though none is stored.
         return variableSet;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int i, Object view, int value) {
+    public boolean onFieldChange(int i, Object view, int value) {
         return false;
     }
 

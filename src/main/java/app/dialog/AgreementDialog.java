@@ -20,10 +20,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.R;
+import com.norrinex.doctor2qbj.R;
 import app.helper.DensityUtil;
 import app.helper.LogUtil;
-import com.app.lib.util.SpUtil;
+import app.core.data.storage.SpUtil;
 import com.norrinex.net.param.ToWebParam;
 
 /**

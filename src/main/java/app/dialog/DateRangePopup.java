@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.d.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import ids.IdRes;
 import ids.LayoutRes;
 import app.helper.ToastUtil;
@@ -26,9 +26,9 @@ import java.util.Date;
 public class DateRangePopup extends PopupWindow {
 
     public DateRangeListener listener;
-    public a_2 params;
+    public PickerOptions params;
     public TextView startText, endText;
-    public c.b.a.g.a_2 picker;
+    public com.bigkoo.pickerview.view.WheelTime picker;
     public boolean showing = false;
 
     public LinearLayout layout;
@@ -36,7 +36,7 @@ public class DateRangePopup extends PopupWindow {
     public DateRangePopup(Activity activity) {
         // params holds the picker settings. setupPicker reads it every time it rebuilds the
         // picker.
-        this.params = new a_2(2);
+        this.params = new PickerOptions(2);
 
         View view = View.inflate(activity, LayoutRes.popup_date_range, null);
         TextView cancel = view.findViewById(IdRes.tv_cancel);
@@ -134,8 +134,8 @@ public class DateRangePopup extends PopupWindow {
         try {
             // The picker's current text is parsed and passed to the callback set in
             // initPickerListener. A parse failure is only logged.
-            Date date = c.b.a.g.a_2.t.parse(picker.o());
-            params.a.a(date);
+            Date date = com.bigkoo.pickerview.view.WheelTime.dateFormat.parse(picker.getTime());
+            params.timeSelectChangeListener.onTimeSelectChanged(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -147,17 +147,17 @@ public class DateRangePopup extends PopupWindow {
      * when it is already valid. With no bounds, it is left unchanged.
      */
     public final void clampSelectedDates() {
-        if (null != params.d && null != params.e) {
+        if (null != params.startDate && null != params.endDate) {
             //判断选中时间是否在最大与最小值范围内
-            if (params.c == null || params.c.getTimeInMillis() < params.d.getTimeInMillis()
-                    || params.c.getTimeInMillis() > params.e.getTimeInMillis()) {
+            if (params.date == null || params.date.getTimeInMillis() < params.startDate.getTimeInMillis()
+                    || params.date.getTimeInMillis() > params.endDate.getTimeInMillis()) {
                 //若超出指定范围则设置选中时间为最小时间。
-                params.c = params.d;
+                params.date = params.startDate;
             }
-        } else if (null != params.d) {//若最大时间为空，最小时间不为空
-            params.c = params.d;
-        } else if (null != params.e) {//若最小时间为空，最大时间不为空
-            params.c = params.e;
+        } else if (null != params.startDate) {//若最大时间为空，最小时间不为空
+            params.date = params.startDate;
+        } else if (null != params.endDate) {//若最小时间为空，最大时间不为空
+            params.date = params.endDate;
         }
     }
 
@@ -165,7 +165,7 @@ public class DateRangePopup extends PopupWindow {
     public final void refreshPicker() {
         // Bounds go to the picker before clamping. setupPicker calls setPickerCurrent afterwards
         // so the clamped selection is the one shown.
-        picker.D(params.d, params.e);
+        picker.setRangDate(params.startDate, params.endDate);
         clampSelectedDates();
     }
 
@@ -178,7 +178,7 @@ public class DateRangePopup extends PopupWindow {
         // Each setter builds a new picker. A maximum earlier than the current minimum makes
         // setupPicker throw, so set bounds in a consistent order.
         if (null != params) {
-            params.e = maxDate;
+            params.endDate = maxDate;
             if (null != layout) {
                 setupPicker(layout);
             }
@@ -193,7 +193,7 @@ public class DateRangePopup extends PopupWindow {
      */
     public void setMinDate(Calendar minDate) {
         if (null != params) {
-            params.d = minDate;
+            params.startDate = minDate;
             if (null != layout) {
                 setupPicker(layout);
             }
@@ -208,7 +208,7 @@ public class DateRangePopup extends PopupWindow {
      */
     public void setSelectedDate(Calendar date) {
         if (null != params) {
-            params.c = date;
+            params.date = date;
             if (null != layout) {
                 setupPicker(layout);
             }
@@ -219,8 +219,8 @@ public class DateRangePopup extends PopupWindow {
      * Called only when f and g are both non-zero and f is not greater than g.
      */
     public final void applyLimits() {
-        picker.H(params.f);
-        picker.w(params.g);
+        picker.setStartYear(params.startYear);
+        picker.setEndYear(params.endYear);
     }
 
     //设置当前显示的时间
@@ -236,7 +236,7 @@ public class DateRangePopup extends PopupWindow {
         Calendar calendar = Calendar.getInstance();
 
         // With no selection, the current time is shown.
-        if (params.c == null) {
+        if (params.date == null) {
             calendar.setTimeInMillis(System.currentTimeMillis());
             year = calendar.get(Calendar.YEAR);
             month = calendar.get(Calendar.MONTH);
@@ -245,16 +245,16 @@ public class DateRangePopup extends PopupWindow {
             minutes = calendar.get(Calendar.MINUTE);
             seconds = calendar.get(Calendar.SECOND);
         } else {
-            year = params.c.get(Calendar.YEAR);
+            year = params.date.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so March is passed as 2.
-            month = params.c.get(Calendar.MONTH);
-            day = params.c.get(Calendar.DAY_OF_MONTH);
+            month = params.date.get(Calendar.MONTH);
+            day = params.date.get(Calendar.DAY_OF_MONTH);
 
-            hours = params.c.get(Calendar.HOUR_OF_DAY);
-            minutes = params.c.get(Calendar.MINUTE);
-            seconds = params.c.get(Calendar.SECOND);
+            hours = params.date.get(Calendar.HOUR_OF_DAY);
+            minutes = params.date.get(Calendar.MINUTE);
+            seconds = params.date.get(Calendar.SECOND);
         }
-        picker.C(year, month, day, hours, minutes, seconds);
+        picker.setPicker(year, month, day, hours, minutes, seconds);
     }
 
 
@@ -295,34 +295,34 @@ public class DateRangePopup extends PopupWindow {
 
     public final void setupPicker(LinearLayout layout) {
         //构造picker
-        picker = new c.b.a.g.a_2(layout, params.b, params.v, params.w);
+        picker = new com.bigkoo.pickerview.view.WheelTime(layout, params.type, params.textGravity, params.textSizeContent);
         //设置监听
-        if (params.a != null) {
-            picker.F(this::applySelectedDate);
+        if (params.timeSelectChangeListener != null) {
+            picker.setSelectChangeCallback(this::applySelectedDate);
         }
-        picker.B(params.i);
+        picker.setLunarMode(params.isLunarCalendar);
 
-        if (params.f != 0 && params.g != 0) {
-            if (params.f <= params.g) {
+        if (params.startYear != 0 && params.endYear != 0) {
+            if (params.startYear <= params.endYear) {
                 applyLimits();
             }
         }
         //设置可选时间的范围
-        if (params.d != null && params.e != null) {
+        if (params.startDate != null && params.endDate != null) {
             // A minimum later than the maximum throws IllegalArgumentException. The 1900 and 2100
             // year checks apply only when the other bound is missing.
-            if (params.d.getTimeInMillis() > params.e.getTimeInMillis()) {
+            if (params.startDate.getTimeInMillis() > params.endDate.getTimeInMillis()) {
                 throw new IllegalArgumentException("startDate can't be later than endDate");
             } else {
                 refreshPicker();
             }
-        } else if (params.d != null) {
-            if (params.d.get(Calendar.YEAR) < 1900) {
+        } else if (params.startDate != null) {
+            if (params.startDate.get(Calendar.YEAR) < 1900) {
                 throw new IllegalArgumentException("The startDate can not as early as 1900");
             }
             refreshPicker();
-        } else if (params.e != null) {
-            if (params.e.get(Calendar.YEAR) > 2100) {
+        } else if (params.endDate != null) {
+            if (params.endDate.get(Calendar.YEAR) > 2100) {
                 throw new IllegalArgumentException("The endDate should not be later than 2100");
             }
             refreshPicker();
@@ -334,41 +334,41 @@ public class DateRangePopup extends PopupWindow {
         //设置显示时间
         setPickerCurrent();
 
-        picker.y(params.j, params.k, params.l,
-                params.m, params.n,
-                params.o);
+        picker.setLabels(params.label_year, params.label_month, params.label_day,
+                params.label_hours, params.label_minutes,
+                params.label_seconds);
 
-        picker.K(params.p, params.q, params.r,
-                params.s, params.t,
-                params.u);
+        picker.setTextXOffset(params.x_offset_year, params.x_offset_month, params.x_offset_day,
+                params.x_offset_hours, params.x_offset_minutes,
+                params.x_offset_seconds);
 
-        picker.x(params.D);
+        picker.setItemsVisible(params.itemsVisibleCount);
 
-        picker.q(params.E);
+        picker.setAlphaGradient(params.isAlphaGradient);
 
-        picker.t(params.h);
+        picker.setCyclic(params.cyclic);
 
-        picker.u(params.z);
-        picker.v(params.C);
+        picker.setDividerColor(params.dividerColor);
+        picker.setDividerType(params.dividerType);
 
-        picker.z(params.A);
+        picker.setLineSpacingMultiplier(params.lineSpacingMultiplier);
 
-        picker.J(params.x);
-        picker.I(params.y);
-        picker.p(params.B);
+        picker.setTextColorOut(params.textColorOut);
+        picker.setTextColorCenter(params.textColorCenter);
+        picker.isCenterLabel(params.isCenterLabel);
     }
 
     public final void initPickerListener() {
         // These are opaque ARGB colours applied by setupPicker.
-        params.x = 0xFF444B5D;
-        params.y = 0xFF333333;
-        params.z = 0xFFEFF0F4;
-        params.w = 21;
-        params.E = true;
+        params.textColorOut = 0xFF444B5D;
+        params.textColorCenter = 0xFF333333;
+        params.dividerColor = 0xFFEFF0F4;
+        params.textSizeContent = 21;
+        params.isAlphaGradient = true;
 
-        params.a = new c.b.a.e.b_2() {
+        params.timeSelectChangeListener = new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 // The picked date goes to whichever tab is selected. The end text is used whenever
                 // the start tab is not.
                 if (startText.isSelected()) {

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import ids.IdRes;
 import ids.LayoutRes;
 import ids.DrawableRes;
@@ -21,7 +24,7 @@ import app.helper.DensityUtil;
 /**
  * A message dialog whose icon depends on the exact title text.
  */
-public class MessageDialog extends b.p.a.b_2 {
+public class MessageDialog extends DialogFragment {
 
     public String title = "";
 
@@ -99,7 +102,7 @@ public class MessageDialog extends b.p.a.b_2 {
     }
 
     @Override
-    public void show(b.p.a.g_2 transaction, String tag) {
+    public void show(FragmentManager transaction, String tag) {
         super.show(transaction, tag);
     }
 

@@ -45,7 +45,7 @@ public class HistoryMessageConverter {
         message.setTargetId(i.getTargetId());
         message.setSenderUserId(i.getFromUserId());
         message.setConversationType(Conversation.ConversationType.PRIVATE);
-        message.setSentTime(DateUtil.l(i.getDateTime()));
+        message.setSentTime(DateUtil.toMillis(i.getDateTime()));
         message.setSentStatus(Message.SentStatus.READ);
         MessageContent messageContent = null;
         HQVoiceMessage hqVoiceMessage = null;

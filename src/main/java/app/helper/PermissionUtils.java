@@ -69,7 +69,7 @@ public class PermissionUtils {
     public static void requestCallPhonePermission(Activity activity, String permiss, int requestCode) {
         // Nothing is requested when permiss is already granted.
         if (!hasPermission(activity, permiss)) {
-            b.j.h.a_2.q(activity, new String[]{Manifest.permission.CALL_PHONE},
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE},
                     requestCode);
         }
     }
@@ -84,7 +84,7 @@ public class PermissionUtils {
      */
     public static boolean hasPermission(Context context, String permiss) {
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        return b.j.i.b_2.a(context, permiss) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permiss) == PackageManager.PERMISSION_GRANTED;
     }
 
 

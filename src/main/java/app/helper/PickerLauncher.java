@@ -10,9 +10,9 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 import ids.DrawableIds;
 import ids.StyleRes;
 
-import c.p.a.a.c_2;
-import c.p.a.a.d_2;
-import c.p.a.a.u.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.List;
 
@@ -23,46 +23,46 @@ public class PickerLauncher {
      */
     public static void openSingleImage(Activity activity, int req, List<LocalMedia> list) {
         PictureParameterStyle pictureParameterStyle = new PictureParameterStyle();
-        pictureParameterStyle.S = DrawableIds.picture_selector_drawable;
-        pictureParameterStyle.U = true;
+        pictureParameterStyle.pictureExternalPreviewDeleteStyle = DrawableIds.picture_selector_drawable;
+        pictureParameterStyle.pictureExternalPreviewGonePreviewDelete = true;
         // The first style is set when the model is created, and a parameter style object is
         // applied on top.
-        c_2 pictureSelectionModel = d_2.a(activity)
-                .l(StyleRes.picture_oppo_style);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity)
+                .themeStyle(StyleRes.picture_oppo_style);
 
-        pictureSelectionModel.x(pictureParameterStyle);
+        pictureSelectionModel.setPictureStyle(pictureParameterStyle);
 
-        pictureSelectionModel.y(-1);
+        pictureSelectionModel.setRequestedOrientation(-1);
 
-        pictureSelectionModel.l(false);
+        pictureSelectionModel.isNotPreviewDownload(false);
 
         // Every entry point sets the image engine before the model's final call.
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.s(req, list);
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.openExternalPreview(req, list);
     }
 
     /**
      * Unlike the other entry points, maxCount is passed through as given rather than fixed here.
      */
     public static void openMultiImage(Activity activity, int maxCount, List<LocalMedia> list, int req) {
-        c_2 pictureSelectionModel = d_2.a(activity).i(a_2.p());
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.o(true);
-        pictureSelectionModel.g(4);
-        pictureSelectionModel.k(true);
-        pictureSelectionModel.p(maxCount);
-        pictureSelectionModel.q(1);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.imageSpanCount(4);
+        pictureSelectionModel.isMaxSelectEnabledMask(true);
+        pictureSelectionModel.maxSelectNum(maxCount);
+        pictureSelectionModel.minSelectNum(1);
 
-        pictureSelectionModel.m(false);
-        pictureSelectionModel.w(2);
-        pictureSelectionModel.h(true);
-        pictureSelectionModel.i(true);
-        pictureSelectionModel.v(list);
-        // The value 80 is passed to b() in every entry point that sets it, and 100 is passed to
-        // r().
-        pictureSelectionModel.b(80);
-        pictureSelectionModel.r(100);
-        pictureSelectionModel.d(req);
+        pictureSelectionModel.isReturnEmpty(false);
+        pictureSelectionModel.selectionMode(2);
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.isCompress(true);
+        pictureSelectionModel.selectionData(list);
+        // The value 80 is passed to compressQuality() in every entry point that sets it, and 100 is
+        // passed to minimumCompressSize().
+        pictureSelectionModel.compressQuality(80);
+        pictureSelectionModel.minimumCompressSize(100);
+        pictureSelectionModel.forResult(req);
     }
 
     /**
@@ -72,45 +72,45 @@ public class PickerLauncher {
      * @param req
      */
     public static void openAvatarCrop(Activity activity, int req, boolean isBig) {
-        // This Activity version passes isBig to j() but always passes true to a(). The Fragment
-        // version passes isRound to both.
-        c_2 pictureSelectionModel = d_2.a(activity).h(a_2.p());
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.o(true);
-        pictureSelectionModel.j(isBig);
-        pictureSelectionModel.i(true);
+        // This Activity version passes isBig to isEnableCrop() but always passes true to
+        // circleDimmedLayer(). The Fragment version passes isRound to both.
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openCamera(PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.isEnableCrop(isBig);
+        pictureSelectionModel.isCompress(true);
         // These names are fixed, so every run of this method reuses the same two file names.
-        pictureSelectionModel.t("headCompressPhoto.jpg");
-        pictureSelectionModel.u("headCropPhoto.jpg");
-        pictureSelectionModel.b(80);
-        pictureSelectionModel.B(1, 1);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.a(true);
-        pictureSelectionModel.z(false);
-        pictureSelectionModel.c(90);
-        pictureSelectionModel.r(100);
-        pictureSelectionModel.d(req);
+        pictureSelectionModel.renameCompressFile("headCompressPhoto.jpg");
+        pictureSelectionModel.renameCropFileName("headCropPhoto.jpg");
+        pictureSelectionModel.compressQuality(80);
+        pictureSelectionModel.withAspectRatio(1, 1);
+        pictureSelectionModel.freeStyleCropEnabled(true);
+        pictureSelectionModel.circleDimmedLayer(true);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.cutOutQuality(90);
+        pictureSelectionModel.minimumCompressSize(100);
+        pictureSelectionModel.forResult(req);
     }
 
     public static void openAvatarCropForFragment(Fragment fragment, int req, boolean isRound) {
-        c_2 pictureSelectionModel = d_2.b(fragment).h(a_2.p());
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.o(true);
-        pictureSelectionModel.j(isRound);
-        pictureSelectionModel.i(true);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment).openCamera(PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.isEnableCrop(isRound);
+        pictureSelectionModel.isCompress(true);
         // The timestamp makes the names differ between calls. The two reads of the clock may give
         // different values.
-        pictureSelectionModel.t("img1H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.u("img2H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.b(80);
-        pictureSelectionModel.B(1, 1);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.a(isRound);
-        pictureSelectionModel.z(false);
-        pictureSelectionModel.c(90);
-        pictureSelectionModel.r(100);
+        pictureSelectionModel.renameCompressFile("img1H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.renameCropFileName("img2H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.compressQuality(80);
+        pictureSelectionModel.withAspectRatio(1, 1);
+        pictureSelectionModel.freeStyleCropEnabled(true);
+        pictureSelectionModel.circleDimmedLayer(isRound);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.cutOutQuality(90);
+        pictureSelectionModel.minimumCompressSize(100);
         // req is supplied only in the last call, after every option is set.
-        pictureSelectionModel.d(req);
+        pictureSelectionModel.forResult(req);
     }
 
     /**
@@ -118,52 +118,52 @@ public class PickerLauncher {
      * multi-image setup.
      */
     public static void openCameraActivity(Activity activity, int req, boolean isRound) {
-        c_2 pictureSelectionModel = d_2.a(activity).i(a_2.p());
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.o(true);
-        pictureSelectionModel.g(4);
-        pictureSelectionModel.m(false);
-        pictureSelectionModel.w(1);
-        pictureSelectionModel.n(true);
-        pictureSelectionModel.t("img1H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.u("img2H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.h(true);
-        pictureSelectionModel.j(isRound);
-        pictureSelectionModel.i(true);
-        pictureSelectionModel.b(80);
-        pictureSelectionModel.B(1, 1);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.a(isRound);
-        pictureSelectionModel.z(false);
-        pictureSelectionModel.c(90);
-        pictureSelectionModel.r(100);
-        pictureSelectionModel.d(req);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.imageSpanCount(4);
+        pictureSelectionModel.isReturnEmpty(false);
+        pictureSelectionModel.selectionMode(1);
+        pictureSelectionModel.isSingleDirectReturn(true);
+        pictureSelectionModel.renameCompressFile("img1H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.renameCropFileName("img2H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.isEnableCrop(isRound);
+        pictureSelectionModel.isCompress(true);
+        pictureSelectionModel.compressQuality(80);
+        pictureSelectionModel.withAspectRatio(1, 1);
+        pictureSelectionModel.freeStyleCropEnabled(true);
+        pictureSelectionModel.circleDimmedLayer(isRound);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.cutOutQuality(90);
+        pictureSelectionModel.minimumCompressSize(100);
+        pictureSelectionModel.forResult(req);
     }
 
     /**
      * This matches openCameraActivity except that the model is created from a Fragment.
      */
     public static void openCameraFragment(Fragment fragment, int req, boolean isRound) {
-        c_2 pictureSelectionModel = d_2.b(fragment).i(a_2.p());
-        pictureSelectionModel.f(PictureImageEngine.createEngine());
-        pictureSelectionModel.o(true);
-        pictureSelectionModel.g(4);
-        pictureSelectionModel.m(false);
-        pictureSelectionModel.w(1);
-        pictureSelectionModel.n(true);
-        pictureSelectionModel.t("img1H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.u("img2H" + System.currentTimeMillis() + ".jpg");
-        pictureSelectionModel.h(true);
-        pictureSelectionModel.j(isRound);
-        pictureSelectionModel.i(true);
-        pictureSelectionModel.b(80);
-        pictureSelectionModel.B(1, 1);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.a(isRound);
-        pictureSelectionModel.z(false);
-        pictureSelectionModel.c(90);
-        pictureSelectionModel.r(100);
-        pictureSelectionModel.d(req);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.imageSpanCount(4);
+        pictureSelectionModel.isReturnEmpty(false);
+        pictureSelectionModel.selectionMode(1);
+        pictureSelectionModel.isSingleDirectReturn(true);
+        pictureSelectionModel.renameCompressFile("img1H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.renameCropFileName("img2H" + System.currentTimeMillis() + ".jpg");
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.isEnableCrop(isRound);
+        pictureSelectionModel.isCompress(true);
+        pictureSelectionModel.compressQuality(80);
+        pictureSelectionModel.withAspectRatio(1, 1);
+        pictureSelectionModel.freeStyleCropEnabled(true);
+        pictureSelectionModel.circleDimmedLayer(isRound);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.cutOutQuality(90);
+        pictureSelectionModel.minimumCompressSize(100);
+        pictureSelectionModel.forResult(req);
     }
 
 }

@@ -38,4 +38,12 @@ public class ToastUtil {
         Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
+    public static void showWarning(String msg) {
+        showCustomToast(msg);
+    }
+
 }

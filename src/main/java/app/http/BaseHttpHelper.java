@@ -4,16 +4,17 @@ import android.app.Application;
 
 import com.google.gson.GsonBuilder;
 
-import g.a.v.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 public abstract class BaseHttpHelper {
 
-    public g.a.v.a_2 client = new g.a.v.a_2();
+    public CompositeDisposable client = new CompositeDisposable();
 
     public BaseHttpHelper(Application app) {
     }
@@ -22,23 +23,23 @@ public abstract class BaseHttpHelper {
         // Release may run more than once; it only guards against a null client, so the client
         // object stays assigned after d() is called.
         if (null != client) {
-            client.d();
+            client.dispose();
         }
     }
 
-    public void attachListener(b_2 d) {
+    public void attachListener(Disposable d) {
         // Recreates the client when it is null, so a listener can still be attached.
         if (null == client) {
-            client = new g.a.v.a_2();
+            client = new CompositeDisposable();
         }
-        client.b(d);
+        client.add(d);
     }
 
     /**
      * 构造请求体
      */
-    public z buildJsonBody(Map<String, String> params) {
-        return z.d(u.c("application/json;charset=UTF-8"), new GsonBuilder().disableHtmlEscaping().create().toJson(params));
+    public RequestBody buildJsonBody(Map<String, String> params) {
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new GsonBuilder().disableHtmlEscaping().create().toJson(params));
     }
 
 }

@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import c.d.a.c_2;
-import c.d.a.k.j.h_2;
-import c.d.a.o.f_2;
-import c.n.a.u.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.king.zxing.util.CodeUtils;
 
 import app.databinding.ImageDefaults;
 import app.databinding.LayoutIds;
@@ -88,21 +88,21 @@ public class DoctorInfoDialog extends DialogFragment {
             // The QR bitmap is built once per dialog instance and skipped when no URL is set.
             if (qrCodeCache == null && !TextUtils.isEmpty(doctorDetail.getWechatUrl())) {
                 // Generated at 600 pixels.
-                Bitmap bitmap = a_2.b(doctorDetail.getWechatUrl(), 600, null);
+                Bitmap bitmap = CodeUtils.createQRCode(doctorDetail.getWechatUrl(), 600, null);
                 qrCodeCache = new WeakReference<>(bitmap);
             }
-            c_2.x(getActivity())
-                    .j()
-                    .a(
-                            new f_2()
-                                    .c()
-                                    .a0(ImageDefaults.DEFAULT_SIZE)
-                                    .h(h_2.e)
-                                    .l(ImageDefaults.DEFAULT_SIZE)
-                                    .m(ImageDefaults.DEFAULT_SIZE)
+            Glide.with(getActivity())
+                    .asBitmap()
+                    .apply(
+                            new RequestOptions()
+                                    .centerCrop()
+                                    .placeholder(ImageDefaults.DEFAULT_SIZE)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .error(ImageDefaults.DEFAULT_SIZE)
+                                    .fallback(ImageDefaults.DEFAULT_SIZE)
                     )
-                    .F0(doctorDetail.getAvatarImgUrl())
-                    .z0(avatarView);
+                    .load(doctorDetail.getAvatarImgUrl())
+                    .into(avatarView);
             nameView.setText(doctorDetail.getRealName());
             deptView.setText(doctorDetail.getDeptName());
             titleView.setText(doctorDetail.getJobTitleName());

@@ -177,7 +177,7 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
                 } else {
                     timeView.setText("问诊评价 " + vo.getEvaluationTime());
                 }
-                ratingBar.m(vo.getSatisfaction());
+                ratingBar.setStarProgress(vo.getSatisfaction());
             }
         });
         // Half a dp gap below each item, painted in a light grey, acts as a divider.

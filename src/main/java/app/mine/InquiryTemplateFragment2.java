@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
@@ -35,7 +35,7 @@ import com.norrinex.net.entity.TemplateDetailBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List screen for inquiry templates, used either to manage them or, in select mode, to pick one
@@ -77,9 +77,9 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
     public void observeData() {
 
         //获取分组列表
-        viewModel.getGroupList().g(this, new o<List<InquiryTemplateGroupVo>>() {
+        viewModel.getGroupList().observe(this, new Observer<List<InquiryTemplateGroupVo>>() {
             @Override
-            public void a(List<InquiryTemplateGroupVo> list) {
+            public void onChanged(List<InquiryTemplateGroupVo> list) {
                 // A non-empty reply refills the list in place and caches it before the "全部分组"
                 // entry is added, so the cache never holds the synthetic first row.
                 if (list!=null && list.size()>0) {
@@ -103,9 +103,9 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
         });
 
         //获取问诊模板列表
-        viewModel.getTemplateList().g(this, new o<List<TemplateDetailBean>>() {
+        viewModel.getTemplateList().observe(this, new Observer<List<TemplateDetailBean>>() {
             @Override
-            public void a(List<TemplateDetailBean> models) {
+            public void onChanged(List<TemplateDetailBean> models) {
                 // The adapter list is cleared on every emission, so a null or empty reply leaves
                 // an empty list instead of stale rows.
                 adapter.getData().clear();
@@ -132,7 +132,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         // The factory is a process-wide singleton, so every call after the first returns the
         // instance built with the first Application.
         return MineViewModelFactory.getInstance(getActivity().getApplication());
@@ -260,7 +260,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
                 // value.
                 message.setCode(100);
                 message.setData(item);
-                c_2.c().k(message);
+                EventBus.getDefault().post(message);
 
                 // Both the old and the new row are refreshed so only one marker stays selected.
                 notifyItemChanged(lastPosition);

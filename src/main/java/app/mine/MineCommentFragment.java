@@ -234,8 +234,8 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 // Returns false, so the long press is not consumed and the view's own long-click
                 // handling still runs.
                 holder.findView(ViewResIds.ll_reply).setOnLongClickListener(v -> {
-                    removeDialog.J().setTag(ViewResIds.select_tag, new SelectBean("", false));
-                    removeDialog.j0(holder.findView(ViewResIds.rv_reply));
+                    removeDialog.getContentView().setTag(ViewResIds.select_tag, new SelectBean("", false));
+                    removeDialog.showAlignBottom(holder.findView(ViewResIds.rv_reply));
                     return false;
                 });
                 // Two or more replies show a count link, such as "共3条回复 >" for three. With exactly

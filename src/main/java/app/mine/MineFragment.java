@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.base.BaseFragment;
-import c.d.a.c_2;
-import c.d.a.k.j.h_2;
-import c.d.a.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.SpUtil;
 import app.databinding.ImageDefaults;
@@ -53,10 +53,10 @@ public class MineFragment extends BaseFragment<HomeDetailBinding, MineViewModel>
     public void onHiddenChanged(boolean hidden) {
         // Status bar styling is reapplied each time the tab becomes visible again.
         if (!hidden) {
-            p immersionBar = p.p0(this);
-            immersionBar.g0(false);
-            immersionBar.i0(ViewResIds.statusBarView);
-            immersionBar.F();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.titleBar(ViewResIds.statusBarView);
+            immersionBar.init();
         }
     }
 
@@ -88,18 +88,18 @@ public class MineFragment extends BaseFragment<HomeDetailBinding, MineViewModel>
                     // Displayed as "job title | department".
                     binding.titleText.setText(detail.getJobTitleName() + " | " + detail.getDeptName());
                     // Avatar load; the same option chain is used in initView and in the dialog.
-                    c_2.x(getActivity())
-                            .j()
-                            .a(
-                                    new f_2()
-                                            .c()
-                                            .a0(ImageDefaults.DEFAULT_SIZE)
-                                            .h(h_2.e)
-                                            .l(ImageDefaults.DEFAULT_SIZE)
-                                            .m(ImageDefaults.DEFAULT_SIZE)
+                    Glide.with(getActivity())
+                            .asBitmap()
+                            .apply(
+                                    new RequestOptions()
+                                            .centerCrop()
+                                            .placeholder(ImageDefaults.DEFAULT_SIZE)
+                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                            .error(ImageDefaults.DEFAULT_SIZE)
+                                            .fallback(ImageDefaults.DEFAULT_SIZE)
                             )
-                            .F0(detail.getAvatarImgUrl())
-                            .z0(binding.iconRight);
+                            .load(detail.getAvatarImgUrl())
+                            .into(binding.iconRight);
                 }
             }
         });
@@ -216,31 +216,31 @@ public class MineFragment extends BaseFragment<HomeDetailBinding, MineViewModel>
             // Prefers the cached detail's avatar and falls back to the login's avatar when no
             // detail was cached.
             if (detail != null) {
-                c_2.x(getActivity())
-                        .j()
-                        .a(
-                                new f_2()
-                                        .c()
-                                        .a0(ImageDefaults.DEFAULT_SIZE)
-                                        .h(h_2.e)
-                                        .l(ImageDefaults.DEFAULT_SIZE)
-                                        .m(ImageDefaults.DEFAULT_SIZE)
+                Glide.with(getActivity())
+                        .asBitmap()
+                        .apply(
+                                new RequestOptions()
+                                        .centerCrop()
+                                        .placeholder(ImageDefaults.DEFAULT_SIZE)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                        .error(ImageDefaults.DEFAULT_SIZE)
+                                        .fallback(ImageDefaults.DEFAULT_SIZE)
                         )
-                        .F0(detail.getAvatarImgUrl())
-                        .z0(binding.iconRight);
+                        .load(detail.getAvatarImgUrl())
+                        .into(binding.iconRight);
             } else {
-                c_2.x(getActivity())
-                        .j()
-                        .a(
-                                new f_2()
-                                        .c()
-                                        .a0(ImageDefaults.DEFAULT_SIZE)
-                                        .h(h_2.e)
-                                        .l(ImageDefaults.DEFAULT_SIZE)
-                                        .m(ImageDefaults.DEFAULT_SIZE)
+                Glide.with(getActivity())
+                        .asBitmap()
+                        .apply(
+                                new RequestOptions()
+                                        .centerCrop()
+                                        .placeholder(ImageDefaults.DEFAULT_SIZE)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                        .error(ImageDefaults.DEFAULT_SIZE)
+                                        .fallback(ImageDefaults.DEFAULT_SIZE)
                         )
-                        .F0(loginBean.getAvatarImgUrl())
-                        .z0(binding.iconRight);
+                        .load(loginBean.getAvatarImgUrl())
+                        .into(binding.iconRight);
             }
         }
     }

@@ -34,10 +34,10 @@ import com.norrinex.net.param.InspectionPrescParam;
 import com.norrinex.net.param.UpdateParam;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,13 +60,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param token
      * @return
      */
-    public l_2<ResponseBean<String>> getStringResult(String token) {
+    public Observable<ResponseBean<String>> getStringResult(String token) {
         // Every method in this class ends in the same two RxUtils steps, first applySchedulers and
         // then applyErrorHandling. Keep them in that order when adding a method so all calls
         // behave alike.
         return ApiClient.getInstance().getOtherApi().getStringResult(token)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -78,7 +78,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @param appointDoctorId
      * @return
      */
-    public l_2<ResponseBean> bookAppointment(int numId, String orderId, String appointDeptId, String appointDoctorId) {
+    public Observable<ResponseBean> bookAppointment(int numId, String orderId, String appointDeptId, String appointDoctorId) {
         // The map keys become JSON field names and must match the server's names exactly. HashMap
         // gives no key order, so the field order in the JSON is unspecified.
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -89,10 +89,10 @@ public class ApiRepository extends BaseHttpHelper {
 
         // Gson leaves out null values by default, so a null String argument drops its field from
         // the body entirely. An int argument is boxed and is always sent.
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getFourthApi().bookAppointment(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -102,14 +102,14 @@ public class ApiRepository extends BaseHttpHelper {
      * @param reminder
      * @return
      */
-    public l_2<ResponseBean<List<UnReadNoticeBean>>> getUnReadNotices(String appUserId, int reminder) {
+    public Observable<ResponseBean<List<UnReadNoticeBean>>> getUnReadNotices(String appUserId, int reminder) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("appUserId", appUserId);
         hashMap.put("reminder", reminder);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getUnReadNotices(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -118,10 +118,10 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean> closeOrder(String orderId) {
+    public Observable<ResponseBean> closeOrder(String orderId) {
         return ApiClient.getInstance().getOtherApi().closeOrder(orderId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -131,16 +131,16 @@ public class ApiRepository extends BaseHttpHelper {
      * @param interrogationStatus
      * @return
      */
-    public l_2<ResponseBean<String>> updateInterrogationStatus(String orderId, int interrogationStatus) {
+    public Observable<ResponseBean<String>> updateInterrogationStatus(String orderId, int interrogationStatus) {
         // Declared as Map here, but it is built and serialized the same way as the HashMap bodies
         // elsewhere in this class.
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         hashMap.put("interrogationStatus", interrogationStatus);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().updateInterrogationStatus(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -152,7 +152,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @param refundReason
      * @return
      */
-    public l_2<ResponseBean<String>> refundOrder(String authUserId, String authUserName, String orderId, String refundReason) {
+    public Observable<ResponseBean<String>> refundOrder(String authUserId, String authUserName, String orderId, String refundReason) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("authUserId", authUserId);
         hashMap.put("authUserName", authUserName);
@@ -160,10 +160,10 @@ public class ApiRepository extends BaseHttpHelper {
         hashMap.put("refundReason", refundReason);
         // remark is always sent as this fixed value, and callers cannot set it.
         hashMap.put("remark", "");
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().refundOrder(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -173,16 +173,16 @@ public class ApiRepository extends BaseHttpHelper {
      * @param filePath
      * @return
      */
-    public l_2<ResponseBean<String>> uploadImage(String base64File, String filePath) {
+    public Observable<ResponseBean<String>> uploadImage(String base64File, String filePath) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("base64File", base64File);
         hashMap.put("filePath", filePath);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         // Unlike the other calls, this one also passes KeyConstants.UPLOAD_IP_IMG as a separate
         // argument alongside the JSON body.
         return ApiClient.getInstance().getDoctorApi().uploadImage(KeyConstants.UPLOAD_IP_IMG, body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -191,11 +191,11 @@ public class ApiRepository extends BaseHttpHelper {
      * @param param
      * @return
      */
-    public l_2<ResponseBean<List<AddOrderBean>>> addCheckPrescOrder(AddOrderParam<CheckPrescParam> param) {
+    public Observable<ResponseBean<List<AddOrderBean>>> addCheckPrescOrder(AddOrderParam<CheckPrescParam> param) {
         // The typed param object goes to the API as is, and no JSON body is built here.
         return ApiClient.getInstance().getOtherApi().addCheckPrescOrder(param)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -204,10 +204,10 @@ public class ApiRepository extends BaseHttpHelper {
      * @param param
      * @return
      */
-    public l_2<ResponseBean<List<AddOrderBean>>> addRxOrder(AddRxOrderParam param) {
+    public Observable<ResponseBean<List<AddOrderBean>>> addRxOrder(AddRxOrderParam param) {
         return ApiClient.getInstance().getOtherApi().addRxOrder(param)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -216,10 +216,10 @@ public class ApiRepository extends BaseHttpHelper {
      * @param param
      * @return
      */
-    public l_2<ResponseBean<List<AddOrderBean>>> addInspectionOrder(AddOrderParam<InspectionPrescParam> param) {
+    public Observable<ResponseBean<List<AddOrderBean>>> addInspectionOrder(AddOrderParam<InspectionPrescParam> param) {
         return ApiClient.getInstance().getOtherApi().addInspectionOrder(param)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -230,15 +230,15 @@ public class ApiRepository extends BaseHttpHelper {
      * @param cancelReason
      * @return
      */
-    public l_2<ResponseBean> cancelOrder(String hisOrderNum, String orderId, String cancelReason) {
+    public Observable<ResponseBean> cancelOrder(String hisOrderNum, String orderId, String cancelReason) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("hisOrderNum", hisOrderNum);
         hashMap.put("orderId", orderId);
         hashMap.put("cancelReason", cancelReason);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().cancelOrder(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -247,13 +247,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<DoctorAppointRegistBean>> getAppointRegistration(String orderId) {
+    public Observable<ResponseBean<DoctorAppointRegistBean>> getAppointRegistration(String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getAppointRegistration(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -262,11 +262,11 @@ public class ApiRepository extends BaseHttpHelper {
      * @param updateParam
      * @return
      */
-    public l_2<ResponseBean<UpdateBean>> checkUpdate(UpdateParam updateParam) {
+    public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam updateParam) {
         // The UpdateParam is passed straight through rather than turned into a JSON body here.
         return ApiClient.getInstance().getDoctorApi().checkUpdate(updateParam)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -275,10 +275,10 @@ public class ApiRepository extends BaseHttpHelper {
      * @param hrpNo
      * @return
      */
-    public l_2<ResponseBean<CAImage>> getCaImage(String hrpNo) {
+    public Observable<ResponseBean<CAImage>> getCaImage(String hrpNo) {
         return ApiClient.getInstance().getDoctorApi().getCaImage(hrpNo)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -291,7 +291,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @param type
      * @return
      */
-    public l_2<ResponseBean<TeamScheduleBean>> getTeamSchedule(String scheduleDateStr, String appointTime,
+    public Observable<ResponseBean<TeamScheduleBean>> getTeamSchedule(String scheduleDateStr, String appointTime,
                                                                String doctorId, int doctorSq, int type) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("scheduleDateStr", scheduleDateStr);
@@ -301,10 +301,10 @@ public class ApiRepository extends BaseHttpHelper {
         // is sent as "serviceType".
         hashMap.put("queryType", doctorSq);
         hashMap.put("serviceType", type);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getFourthApi().getTeamSchedule(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -313,13 +313,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<List<AllergyBean>>> getAllergies(String orderId) {
+    public Observable<ResponseBean<List<AllergyBean>>> getAllergies(String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getAllergies(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -328,13 +328,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<List<DiagnoseBean>>> getDiagnoses(String orderId) {
+    public Observable<ResponseBean<List<DiagnoseBean>>> getDiagnoses(String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getDiagnoses(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -343,13 +343,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param keyWord
      * @return
      */
-    public l_2<ResponseBean<List<InputCheckBean>>> searchCheckItems(String keyWord) {
+    public Observable<ResponseBean<List<InputCheckBean>>> searchCheckItems(String keyWord) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("keyWord", keyWord);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchCheckItems(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -359,15 +359,15 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<InternetInterrogationDetailBean>> getInternetInterrogationDetail(String appUserId,
+    public Observable<ResponseBean<InternetInterrogationDetailBean>> getInternetInterrogationDetail(String appUserId,
                                                                                              String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("appUserId", appUserId);
         hashMap.put("orderId", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getInternetInterrogationDetail(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -376,13 +376,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<InternetPrescDetailBean>> getInternetPrescDetail(String orderId) {
+    public Observable<ResponseBean<InternetPrescDetailBean>> getInternetPrescDetail(String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getInternetPrescDetail(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -391,15 +391,15 @@ public class ApiRepository extends BaseHttpHelper {
      * @param interrogationAssistant
      * @return
      */
-    public l_2<ResponseBean<InterrogationAssistant>> submitInterrogationAssistant(
+    public Observable<ResponseBean<InterrogationAssistant>> submitInterrogationAssistant(
             InterrogationAssistant interrogationAssistant) {
         // The whole InterrogationAssistant object is serialized by Gson, so its field names become
         // the JSON keys. Renaming a field changes the request.
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(interrogationAssistant));
         return ApiClient.getInstance().getDoctorApi().submitInterrogationAssistant(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -413,7 +413,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @param interrogationType 仅在大于 0 时传递
      * @return
      */
-    public l_2<ResponseBean<ResponsePageBean<RoomListBean>>> getRoomList(int everyPage, int pageNum, String doctorId,
+    public Observable<ResponseBean<ResponsePageBean<RoomListBean>>> getRoomList(int everyPage, int pageNum, String doctorId,
                                                                          int state, int messageList, int interrogationType) {
         // Wire names differ from the parameter names: state is sent as "interrogationStatus" and
         // messageList is sent as "orderType".
@@ -429,10 +429,10 @@ public class ApiRepository extends BaseHttpHelper {
         if (interrogationType > 0) {
             hashMap.put("interrogationType", interrogationType);
         }
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getRoomList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -442,16 +442,16 @@ public class ApiRepository extends BaseHttpHelper {
      * @param clinicNo
      * @return
      */
-    public l_2<ResponseBean<List<DrugBean>>> searchDrugs(int typeParam, String clinicNo) {
+    public Observable<ResponseBean<List<DrugBean>>> searchDrugs(int typeParam, String clinicNo) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("typeParam", typeParam);
         // The key is lowercase "orderid", not "orderId" or "clinicNo", and carries the clinicNo
         // argument.
         hashMap.put("orderid", clinicNo);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchDrugs(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -464,7 +464,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @param typeParam
      * @return
      */
-    public l_2<ResponseBean<List<InputHistoryRxBean>>> getRxHistory(String clinicNo, String endDate, String patientID,
+    public Observable<ResponseBean<List<InputHistoryRxBean>>> getRxHistory(String clinicNo, String endDate, String patientID,
                                                                     String startDate, String typeParam) {
         // typeParam is a String here, unlike the int typeParam in searchDrugs, so Gson sends it as
         // a JSON string rather than a number.
@@ -474,10 +474,10 @@ public class ApiRepository extends BaseHttpHelper {
         hashMap.put("patientID", patientID);
         hashMap.put("startDate", startDate);
         hashMap.put("typeParam", typeParam);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getRxHistory(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -486,14 +486,14 @@ public class ApiRepository extends BaseHttpHelper {
      * @param ypmc
      * @return
      */
-    public l_2<ResponseBean<List<DrugBean>>> searchDrugByName(String ypmc) {
+    public Observable<ResponseBean<List<DrugBean>>> searchDrugByName(String ypmc) {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The key "ypmc" is the drug-name field the server expects and must stay as written.
         hashMap.put("ypmc", ypmc);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchDrugByName(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -503,14 +503,14 @@ public class ApiRepository extends BaseHttpHelper {
      * @param orderId
      * @return
      */
-    public l_2<ResponseBean<List<PrescOrderDictBean>>> searchPrescOrderDict(String keyWord, String orderId) {
+    public Observable<ResponseBean<List<PrescOrderDictBean>>> searchPrescOrderDict(String keyWord, String orderId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("code", keyWord);
         hashMap.put("name", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchPrescOrderDict(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -520,16 +520,16 @@ public class ApiRepository extends BaseHttpHelper {
      * @param messageList
      * @return
      */
-    public l_2<ResponseBean<List<RoomStatisticsBean>>> getRoomStatistics(String doctorId, int messageList) {
+    public Observable<ResponseBean<List<RoomStatisticsBean>>> getRoomStatistics(String doctorId, int messageList) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("doctorId", doctorId);
         // messageList is sent as "orderType", matching the key getRoomList uses for the same
         // value.
         hashMap.put("orderType", messageList);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().getRoomStatistics(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -538,13 +538,13 @@ public class ApiRepository extends BaseHttpHelper {
      * @param keyWord
      * @return
      */
-    public l_2<ResponseBean<List<InputInspectionBean>>> searchInspectionItems(String keyWord) {
+    public Observable<ResponseBean<List<InputInspectionBean>>> searchInspectionItems(String keyWord) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("keyWord", keyWord);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchInspectionItems(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
@@ -553,10 +553,10 @@ public class ApiRepository extends BaseHttpHelper {
      * @param doctorId
      * @return
      */
-    public l_2<ResponseBean<Integer>> getUnreadNoticeCount(String doctorId) {
+    public Observable<ResponseBean<Integer>> getUnreadNoticeCount(String doctorId) {
         // doctorId is passed directly to the API call, with no JSON body built here.
         return ApiClient.getInstance().getOtherApi().getUnreadNoticeCount(doctorId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

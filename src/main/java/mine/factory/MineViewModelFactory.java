@@ -3,8 +3,8 @@ package mine.factory;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import b.r.s;
-import b.r.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import mine.repository.MineRepository;
 import mine.repository.SettingRepository;
@@ -15,7 +15,7 @@ import com.norrinex.module_mine.mvvm.viewmodel.SettingViewModel;
 /**
  * Builds MineViewModel and SettingViewModel, each with its own repository on the same Application.
  */
-public class MineViewModelFactory extends t.d_2 {
+public class MineViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
      * Holding the Application and not an Activity keeps the static reference from pinning any
@@ -45,7 +45,7 @@ public class MineViewModelFactory extends t.d_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // isAssignableFrom lets a request for a supertype of a listed model still match the first
         // branch it fits.

@@ -13,10 +13,10 @@ import com.norrinex.net.param.UpdateParam;
 import com.norrinex.net.param.UpdateUserInfoParam;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -29,13 +29,13 @@ public class SettingRepository extends BaseHttpHelper {
         super(mApplication);
     }
 
-    public l_2<ResponseBean<UpdateBean>> checkUpdate(UpdateParam param) {
+    public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam param) {
         return ApiClient.getInstance().getDoctorApi().checkUpdate(param)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> changePassword(String userId, String checkPassword, String password, String phone) {
+    public Observable<ResponseBean> changePassword(String userId, String checkPassword, String password, String phone) {
 
         //传输传敏感信息：密码
         HashMap<String, Object> map = new HashMap<>();
@@ -48,20 +48,20 @@ public class SettingRepository extends BaseHttpHelper {
         // The phone number is sent as it is, without encryption.
         map.put("mobile", phone);
 
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         return ApiClient.getInstance().getDoctorApi().changePassword(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> unbindThirdParty(int type, String userId) {
+    public Observable<ResponseBean> unbindThirdParty(int type, String userId) {
         // type and userId go to the API call directly with no JSON body.
         return ApiClient.getInstance().getDoctorApi().unbindThirdParty(type, userId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> verifyCode(String phone, String code, String businessType) {
+    public Observable<ResponseBean> verifyCode(String phone, String code, String businessType) {
 
         //传输传敏感信息：电话
         HashMap<String, Object> map = new HashMap<>();
@@ -71,17 +71,17 @@ public class SettingRepository extends BaseHttpHelper {
         map.put("verificationCode", code);
         map.put("businessType", businessType);
 
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         return ApiClient.getInstance().getDoctorApi().verifyCode(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> updateProfile(UpdateUserInfoParam param) {
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(param));
+    public Observable<ResponseBean> updateProfile(UpdateUserInfoParam param) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
         // Shares the updateUserInfo endpoint with MineRepository.updateUserInfo.
         return ApiClient.getInstance().getDoctorApi().updateUserInfo(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

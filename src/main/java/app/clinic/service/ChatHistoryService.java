@@ -7,10 +7,10 @@ import com.norrinex.net.dto.ResponseBean;
 import com.norrinex.net.entity.HistoryMessageBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.http.BaseHttpHelper;
@@ -24,7 +24,7 @@ public class ChatHistoryService extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<List<HistoryMessageBean>>> fetchChatHistory(int videoOrText, String orderId,
+    public Observable<ResponseBean<List<HistoryMessageBean>>> fetchChatHistory(int videoOrText, String orderId,
                                                                        String targetId, String fromUserId,
                                                                        String startTimeStr,
                                                                        String endTimeStr) {
@@ -39,10 +39,10 @@ public class ChatHistoryService extends BaseHttpHelper {
             params.put("startTimeStr", startTimeStr);
             params.put("endTimeStr", endTimeStr);
         }
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getHistoryMessages(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

@@ -8,10 +8,10 @@ import com.norrinex.net.entity.InPatientEmrListBean;
 import com.norrinex.net.entity.OfflineCaseHistoryBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.http.BaseHttpHelper;
@@ -25,7 +25,7 @@ public class EmrService extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<InPatientEmrDetBean>> fetchInPatientEmrDetail(String intNo, String patientId,
+    public Observable<ResponseBean<InPatientEmrDetBean>> fetchInPatientEmrDetail(String intNo, String patientId,
                                                                             String emrId, String startDate,
                                                                             String endDate) {
         HashMap<String, Object> map = new HashMap<>();
@@ -35,35 +35,35 @@ public class EmrService extends BaseHttpHelper {
         map.put("endDate", endDate);
         map.put("startDate", startDate);
 
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(map));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getInPatientEmrDet(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<InPatientEmrListBean>>> fetchInPatientEmrList(String intNo, String patientId) {
+    public Observable<ResponseBean<List<InPatientEmrListBean>>> fetchInPatientEmrList(String intNo, String patientId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("intNo", intNo);
         map.put("patientID", patientId);
 
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(map));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getInPatientEmrList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<OfflineCaseHistoryBean>> fetchOfflineCaseHistory(String clinicNo, String patientId) {
+    public Observable<ResponseBean<OfflineCaseHistoryBean>> fetchOfflineCaseHistory(String clinicNo, String patientId) {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("clinicNo", clinicNo);
         params.put("patientID", patientId);
 
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getOfflineCaseHistory(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

@@ -10,10 +10,10 @@ import com.norrinex.net.entity.PatientGroupInfoBean;
 import com.norrinex.net.param.AddGroupPatientParam;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.http.BaseHttpHelper;
@@ -28,54 +28,54 @@ public class GroupService extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<String>> addGroup(AddGroupParam param) {
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(param));
+    public Observable<ResponseBean<String>> addGroup(AddGroupParam param) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(param));
         return ApiClient.getInstance().getPatientGroupApi()
                 .addGroup(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<String>> addGroupPatients(List<AddGroupPatientParam> param) {
+    public Observable<ResponseBean<String>> addGroupPatients(List<AddGroupPatientParam> param) {
         return ApiClient.getInstance().getPatientGroupApi()
                 .addGroupPatients(param)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<String>> removeGroup(int gId) {
+    public Observable<ResponseBean<String>> removeGroup(int gId) {
         return ApiClient.getInstance().getPatientGroupApi()
                 .removeGroup(gId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<String>> removeGroupPatient(int id) {
+    public Observable<ResponseBean<String>> removeGroupPatient(int id) {
         return ApiClient.getInstance().getPatientGroupApi()
                 .removeGroupPatient(id)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<GroupBean>> fetchGroup(String intNo, String hospitalId) {
+    public Observable<ResponseBean<GroupBean>> fetchGroup(String intNo, String hospitalId) {
         return ApiClient.getInstance().getPatientGroupApi()
                 .getGroup(intNo, hospitalId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<InOrderInfoListBean>>> fetchInOrderInfoList(String intNo) {
+    public Observable<ResponseBean<List<InOrderInfoListBean>>> fetchInOrderInfoList(String intNo) {
         Map<String, String> params = new HashMap<>();
         params.put("intNo", intNo);
 
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getInOrderInfoList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<PatientGroupInfoBean>>> fetchGroupPatients(int groupId, String keyWord,
+    public Observable<ResponseBean<List<PatientGroupInfoBean>>> fetchGroupPatients(int groupId, String keyWord,
                                                                            String source, String startTime,
                                                                            String endTime) {
         Map<String, Object> params = new HashMap<>();
@@ -85,17 +85,17 @@ public class GroupService extends BaseHttpHelper {
         params.put("source", source);
         params.put("startTime", startTime);
 
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getGroupPatients(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<String>> updateGroupPatient(int groupId, String patientId, String patientName) {
+    public Observable<ResponseBean<String>> updateGroupPatient(int groupId, String patientId, String patientName) {
         return ApiClient.getInstance().getPatientGroupApi()
                 .updateGroupPatient(groupId, patientId, patientName)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

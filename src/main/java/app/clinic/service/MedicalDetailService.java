@@ -8,10 +8,10 @@ import com.norrinex.net.entity.InternetInterrogationDetailBean;
 import com.norrinex.net.entity.LabTestMasterDetBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.http.BaseHttpHelper;
@@ -26,34 +26,34 @@ public class MedicalDetailService extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<ExamMasterDetBean>> fetchExamDetail(String examId) {
+    public Observable<ResponseBean<ExamMasterDetBean>> fetchExamDetail(String examId) {
         Map<String, String> params = new HashMap<>();
         params.put("examId", examId);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getExamMasterDet(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<InternetInterrogationDetailBean>> fetchInterrogationDetail(String appUserId,String orderId) {
+    public Observable<ResponseBean<InternetInterrogationDetailBean>> fetchInterrogationDetail(String appUserId,String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("appUserId",appUserId);
         params.put("orderId",orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getOtherApi()
                 .getInternetInterrogationDetail(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<LabTestMasterDetBean>>> fetchLabTestDetail(String testId) {
+    public Observable<ResponseBean<List<LabTestMasterDetBean>>> fetchLabTestDetail(String testId) {
         Map<String, String> params = new HashMap<>();
         params.put("testId", testId);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getLabTestMasterDet(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

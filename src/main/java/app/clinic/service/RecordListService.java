@@ -13,10 +13,10 @@ import com.norrinex.net.entity.OutPatientListBean;
 import com.norrinex.net.entity.PatientInfoBycardNumberBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.ApiClient;
 import app.http.BaseHttpHelper;
@@ -31,7 +31,7 @@ public class RecordListService extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<List<ExamMasterListBean>>> fetchExamList(String clinicNo, String endDate,
+    public Observable<ResponseBean<List<ExamMasterListBean>>> fetchExamList(String clinicNo, String endDate,
                                                                     String intNo, String patientID,                                                                   String startDate, String typeParam) {
         Map<String, String> params = new HashMap<>();
         params.put("clinicNo", clinicNo);
@@ -40,14 +40,14 @@ public class RecordListService extends BaseHttpHelper {
         params.put("patientID", patientID);
         params.put("startDate", startDate);
         params.put("typeParam", typeParam);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getExamMasterList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<InPatientListBean>>> fetchInPatientList(String patientID, String typeParam,
+    public Observable<ResponseBean<List<InPatientListBean>>> fetchInPatientList(String patientID, String typeParam,
                                                                          String endDate, String startDate, String intNo) {
         Map<String, String> params = new HashMap<>();
         params.put("patientID", patientID);
@@ -55,15 +55,15 @@ public class RecordListService extends BaseHttpHelper {
         params.put("startDate", startDate);
         params.put("endDate", endDate);
         params.put("intNo", intNo);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getInPatientList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<List<LabTestMasterListBean>>> fetchLabTestList(String clinicNo, String endDate,
+    public Observable<ResponseBean<List<LabTestMasterListBean>>> fetchLabTestList(String clinicNo, String endDate,
                                                                           String intNo, String patientID,
                                                                           String startDate, String typeParam) {
         Map<String, String> params = new HashMap<>();
@@ -73,39 +73,39 @@ public class RecordListService extends BaseHttpHelper {
         params.put("patientID", patientID);
         params.put("startDate", startDate);
         params.put("typeParam", typeParam);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getLabTestMasterList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<OutPatientListBean>>> fetchOutPatientList(String patientID, String typeParam,
+    public Observable<ResponseBean<List<OutPatientListBean>>> fetchOutPatientList(String patientID, String typeParam,
                                                                            String endDate, String startDate) {
         Map<String, String> params = new HashMap<>();
         params.put("patientID", patientID);
         params.put("typeParam", typeParam);
         params.put("startDate", startDate);
         params.put("endDate", endDate);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getOutPatientList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<DrugBean>>> fetchDrugs(int typeParam, String orderId) {
+    public Observable<ResponseBean<List<DrugBean>>> fetchDrugs(int typeParam, String orderId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("typeParam", typeParam);
         map.put("orderid", orderId);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(map));
         return ApiClient.getInstance().getOtherApi()
                 .getDrugs(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<InputHistoryRxBean>>> fetchInputHistoryRx(String clinicNo, String endDate,
+    public Observable<ResponseBean<List<InputHistoryRxBean>>> fetchInputHistoryRx(String clinicNo, String endDate,
                                                                            String patientId, String startDate,
                                                                            String typeParam) {
         HashMap<String, String> params = new HashMap<>();
@@ -114,34 +114,34 @@ public class RecordListService extends BaseHttpHelper {
         params.put("patientID", patientId);
         params.put("startDate", startDate);
         params.put("typeParam", typeParam);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getOtherApi()
                 .getInputHistoryRx(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<PatientInfoBycardNumberBean>> fetchPatientInfoByCardNumber(String cardNumber) {
+    public Observable<ResponseBean<PatientInfoBycardNumberBean>> fetchPatientInfoByCardNumber(String cardNumber) {
         Map<String, String> params = new HashMap<>();
         params.put("cardNumber", cardNumber);
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
                 .getPatientInfoByCardNumber(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<OrderOnlineBean>>> fetchOrderOnline(String cardNumber, int orderType) {
+    public Observable<ResponseBean<List<OrderOnlineBean>>> fetchOrderOnline(String cardNumber, int orderType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("cardNumber", cardNumber);
         map.put("orderType", orderType);
         map.put("beginTime", null);//开始时间
         map.put("endTime", null);//结束时间
         map.put("interrogationType", null);//咨询类型
-        z body = z.d(u.c("application/json; charset=utf-8"),new Gson().toJson(map));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(map));
         return ApiClient.getInstance().getOtherApi()
                 .getOrderOnlineList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

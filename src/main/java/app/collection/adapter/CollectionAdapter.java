@@ -13,7 +13,7 @@ import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.TripleTextBinding;
 import app.common.data.prefs.SpUtil;
-import c.d.a.k.j.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norrinex.net.entity.CollectionBean;
 import com.norrinex.net.entity.LoginBean;
@@ -52,11 +52,11 @@ public class CollectionAdapter extends BaseBindingAdapter<CollectionBean.DataLis
         } else {
             binding.coverImage.setVisibility(View.VISIBLE);
             int defaultImage = DrawableIds.default_image;
-            c.d.a.f_2 request = c.d.a.c_2.u(context)
-                    .j()
-                    .a(((c.d.a.o.f_2) new c.d.a.o.f_2().c()).a0(defaultImage).h(h_2.e).l(defaultImage).m(defaultImage));
-            request.F0(item.getContent().getCoverImage());
-            request.z0(binding.coverImage);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(defaultImage).fallback(defaultImage));
+            request.load(item.getContent().getCoverImage());
+            request.into(binding.coverImage);
         }
         // Reset both ways on every bind for the same reason: recycled rows keep their old
         // visibility.
@@ -72,7 +72,7 @@ public class CollectionAdapter extends BaseBindingAdapter<CollectionBean.DataLis
         }
         // The listener captures this row's item and binding. It flips hasSelect and the view's
         // selected state together so they never disagree. It then hands a SelectBean with two
-        // empty strings to l.c.a.c_2.c().k.
+        // empty strings to EventBus.getDefault().post.
         binding.layoutFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class CollectionAdapter extends BaseBindingAdapter<CollectionBean.DataLis
                     item.setHasSelect(true);
                     binding.layoutFirst.setSelected(true);
                 }
-                l.c.a.c_2.c().k(new SelectBean("",""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SelectBean("",""));
             }
         });
         // The item is stored as a tag, so openDetail reads it from the clicked view and needs no
@@ -108,7 +108,7 @@ public class CollectionAdapter extends BaseBindingAdapter<CollectionBean.DataLis
         if (!action_s.isEmpty()) {
             String action = action_s + "classRoom/classRoomDetail?token=" + bean.getToken() + "&newsId=" + item.getContent().getNewsId() + "&appUserId=" + bean.getAppUserId() + "&collectionType=" + item.getCollectionType();
             ToWebParam toWebParam = new ToWebParam("", action);
-            c.a.a.a.b.a_2.c().a("/main/WebTaskActivity").withSerializable("ToWebParam", toWebParam).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", toWebParam).navigation();
         } else {
             ToastUtil.show("暂无详情");
         }

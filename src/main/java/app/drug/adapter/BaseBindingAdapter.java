@@ -38,13 +38,13 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        B binding = b.m.f_2.d(holder.itemView);
+        B binding = androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         bindItem(binding, items.get(position), position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = b.m.f_2.e(LayoutInflater.from(context), getLayoutId(viewType), parent, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(viewType), parent, false);
         // The holder keeps only the root view and does not store the binding.
         return new BindingViewHolder(binding.getRoot());
     }

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Serves a fixed fragment list to the paging adapter by index.
  */
-public class FragmentTabAdapter extends b.p.a.j_2 {
+public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public FragmentTabAdapter(List<Fragment> fragments, b.p.a.g_2 fm) {
+    public FragmentTabAdapter(List<Fragment> fragments, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Throws if the position is outside the list.
         return fragments.get(position);
     }

@@ -11,7 +11,7 @@ import app.drug.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class AvatarBinding extends AbstractAvatarBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -25,17 +25,17 @@ public class AvatarBinding extends AbstractAvatarBinding {
 
     public long dirtyFlags = -1L;
 
-    public AvatarBinding(b.m.e_2 bindingComponent, View root) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root plus the three mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         4,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public AvatarBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the map: 3 avatar, 1 name, 2 line.
         super(bindingComponent, root, 0,
                 (CircleImageView) bindings[3]
@@ -44,7 +44,7 @@ public class AvatarBinding extends AbstractAvatarBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -53,18 +53,18 @@ public class AvatarBinding extends AbstractAvatarBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,14 +74,14 @@ public class AvatarBinding extends AbstractAvatarBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

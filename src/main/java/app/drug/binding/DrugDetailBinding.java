@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.drug.ViewIds;
 
 public class DrugDetailBinding extends AbstractDrugDetailBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -44,17 +44,17 @@ public class DrugDetailBinding extends AbstractDrugDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public DrugDetailBinding(b.m.e_2 bindingComponent, View root) {
+    public DrugDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: root plus 20 mapped views; the count must grow with the map.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         21,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public DrugDetailBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DrugDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: row one uses 13 label, 14 text, 15 image; row four uses 4, 5, 6. Any reorder of
         // the map must be mirrored here.
         super(bindingComponent, root, 0,
@@ -81,7 +81,7 @@ public class DrugDetailBinding extends AbstractDrugDetailBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -90,18 +90,18 @@ public class DrugDetailBinding extends AbstractDrugDetailBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,14 +111,14 @@ public class DrugDetailBinding extends AbstractDrugDetailBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.drug.ViewIds;
 
 public class ItemDrugBinding extends AbstractItemDrugBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -28,17 +28,17 @@ public class ItemDrugBinding extends AbstractItemDrugBinding {
 
     public long dirtyFlags = -1L;
 
-    public ItemDrugBinding(b.m.e_2 bindingComponent, View root) {
+    public ItemDrugBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: root plus eight mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         9,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public ItemDrugBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemDrugBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the map: 3 select icon, 8 divider, 1 content, 5 spec, 4 name, 2
         // index, 6 info, 7 usage.
         super(bindingComponent, root, 0,
@@ -53,7 +53,7 @@ public class ItemDrugBinding extends AbstractItemDrugBinding {
                 , (TextView) bindings[7]
         );
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -62,18 +62,18 @@ public class ItemDrugBinding extends AbstractItemDrugBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class ItemDrugBinding extends AbstractItemDrugBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.drug.ViewIds;
 
 public class PanelAltBinding extends AbstractPanelAltBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -23,24 +23,24 @@ public class PanelAltBinding extends AbstractPanelAltBinding {
 
     public long dirtyFlags = -1L;
 
-    public PanelAltBinding(b.m.e_2 bindingComponent, View root) {
+    public PanelAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root, name text and line.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         3,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public PanelAltBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PanelAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]
                 , (View) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -49,18 +49,18 @@ public class PanelAltBinding extends AbstractPanelAltBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,14 +70,14 @@ public class PanelAltBinding extends AbstractPanelAltBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

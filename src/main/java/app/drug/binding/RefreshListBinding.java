@@ -12,7 +12,7 @@ import com.norrinex.common.view.refresh.DaisyRefreshLayout;
 import app.drug.ViewIds;
 
 public class RefreshListBinding extends AbstractRefreshListBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps layout view ids to slots in the bindings array; slot 0 is the root.
      */
@@ -28,17 +28,17 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
 
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(b.m.e_2 bindingComponent, View root) {
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root plus the three mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         4,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public RefreshListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the id map: 3 list, 2 refresh layout, 1 empty view.
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[3]
@@ -47,7 +47,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -57,18 +57,18 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
             // Access is synchronized so the flag is seen consistently across threads.
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,14 +78,14 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.drug.ViewIds;
 
 public class RowBinding extends AbstractRowBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -21,24 +21,24 @@ public class RowBinding extends AbstractRowBinding {
 
     public long dirtyFlags = -1L;
 
-    public RowBinding(b.m.e_2 bindingComponent, View root) {
+    public RowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root, name text and line.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         3,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public RowBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[0]
                 , (TextView) bindings[1]
                 , (View) bindings[2]
         );
         this.rowLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -47,18 +47,18 @@ public class RowBinding extends AbstractRowBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,14 +68,14 @@ public class RowBinding extends AbstractRowBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

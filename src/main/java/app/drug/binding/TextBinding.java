@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public class TextBinding extends AbstractTextBinding {
-    public static final ViewDataBinding.f_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * No id map; the single slot is the root itself.
      */
@@ -15,23 +15,23 @@ public class TextBinding extends AbstractTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextBinding(b.m.e_2 bindingComponent, View root) {
+    public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the root text view.
         this(bindingComponent, root,
-                ViewDataBinding.t(bindingComponent,
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
                         1,
                         includedLayouts,
                         viewIdMap));
     }
 
-    public TextBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[0]
         );
         // Clears the tag used during lookup so it is not read as a binding tag later.
         this.textView.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts dirty so the first pending pass runs.
         markDirty();
     }
@@ -40,18 +40,18 @@ public class TextBinding extends AbstractTextBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public class TextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public boolean A(int localFieldId,
+    public boolean setVariable(int localFieldId,
                      Object variable) {
         // Accepts every variable and binds nothing.
         return true;
     }
 
     @Override
-    public boolean u(int localFieldId,
+    public boolean onFieldChange(int localFieldId,
                      Object variable,
                      int fieldId) {
         // No observed fields, so changes never trigger a rebind.

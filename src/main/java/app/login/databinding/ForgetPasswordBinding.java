@@ -17,47 +17,49 @@ import com.norrinex.module_login.activity.ForgetPasswordActivity;
 public abstract class ForgetPasswordBinding extends ViewDataBinding {
     public final Button submitButton;
     public final Button cancelButton;
-    public final AppCompatCheckBox agreeCheckBox;
-    public final AppCompatCheckBox rememberCheckBox;
-    public final ClearEditText phoneEdit;
-    public final ClearEditText codeEdit;
-    public final ClearEditText passwordEdit;
-    public final ClearEditText confirmEdit;
-    public final ClearEditText newPasswordEdit;
-    public final LinearLayout phoneLayout;
-    public final LinearLayout codeLayout;
+    public final AppCompatCheckBox cbPwd;
+    public final AppCompatCheckBox cbConfirmPwd;
+    public final ClearEditText etMobile;
+    public final ClearEditText etCode;
+    public final ClearEditText etIdCard;
+    public final ClearEditText etConfirmPwd;
+    public final ClearEditText etPwd;
+    public final LinearLayout layoutVerify;
+    public final LinearLayout layoutReset;
     public final TextView titleText;
-    public final TextView sendCodeText;
-    public final TextView loginHintText;
-    public final TextView registerText;
-    public final TextView agreementText;
+    public final TextView btnSms;
+    public final TextView tvMobileError;
+    public final TextView tvIdCardError;
+    public final TextView tvPwdError;
+    public final TextView tvCodeError;
     public ForgetPasswordActivity.ForgetPasswordUser mUser;
 
     public ForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button submitButton, Button cancelButton, AppCompatCheckBox agreeCheckBox
-        , AppCompatCheckBox rememberCheckBox, ClearEditText phoneEdit, ClearEditText codeEdit
-        , ClearEditText passwordEdit, ClearEditText confirmEdit, ClearEditText newPasswordEdit
-        , LinearLayout phoneLayout, LinearLayout codeLayout, TextView titleText
-        , TextView sendCodeText, TextView loginHintText, TextView registerText, TextView agreementText
+        , Button submitButton, Button cancelButton, AppCompatCheckBox cbPwd
+        , AppCompatCheckBox cbConfirmPwd, ClearEditText etMobile, ClearEditText etCode
+        , ClearEditText etIdCard, ClearEditText etConfirmPwd, ClearEditText etPwd
+        , LinearLayout layoutVerify, LinearLayout layoutReset, TextView titleText
+        , TextView btnSms, TextView tvMobileError, TextView tvIdCardError, TextView tvPwdError
         , TextView otherText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;
-        this.agreeCheckBox = agreeCheckBox;
-        this.rememberCheckBox = rememberCheckBox;
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
-        this.passwordEdit = passwordEdit;
-        this.confirmEdit = confirmEdit;
-        this.newPasswordEdit = newPasswordEdit;
-        this.phoneLayout = phoneLayout;
-        this.codeLayout = codeLayout;
+        this.cbPwd = cbPwd;
+        this.cbConfirmPwd = cbConfirmPwd;
+        this.etMobile = etMobile;
+        this.etCode = etCode;
+        this.etIdCard = etIdCard;
+        this.etConfirmPwd = etConfirmPwd;
+        this.etPwd = etPwd;
+        this.layoutVerify = layoutVerify;
+        this.layoutReset = layoutReset;
         this.titleText = titleText;
-        this.sendCodeText = sendCodeText;
-        this.loginHintText = loginHintText;
-        this.registerText = registerText;
-        this.agreementText = agreementText;
+        this.btnSms = btnSms;
+        this.tvMobileError = tvMobileError;
+        this.tvIdCardError = tvIdCardError;
+        this.tvPwdError = tvPwdError;
+        this.tvCodeError = otherText;
     }
     public abstract void setUser(ForgetPasswordActivity.ForgetPasswordUser user);
 }

@@ -42,11 +42,11 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     public final FrameLayout rootLayout;
     public ForgetPasswordClickListener forgetListener;
     public long mDirtyFlags = -1;
-    public ForgetPasswordBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 18 is the number of slots, 0 to 17, that are filled from the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public ForgetPasswordBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[7]
             , (Button) bindings[3]
@@ -68,18 +68,18 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             );
         this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.agreeCheckBox.setTag(null);
-        this.rememberCheckBox.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.codeLayout.setTag(null);
+        this.cbPwd.setTag(null);
+        this.cbConfirmPwd.setTag(null);
+        this.layoutVerify.setTag(null);
+        this.layoutReset.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sendCodeText.setTag(null);
-        z(root);
+        this.btnSms.setTag(null);
+        setRootTag(root);
         markDirty();
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -108,7 +108,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.variableUser);
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirty() {
@@ -117,7 +117,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // is never set.
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
     public void setViewModel(LoginViewModel ViewModel) {
     }
@@ -127,7 +127,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,9 +152,9 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
             // views.
             this.submitButton.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
             this.cancelButton.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
-            this.agreeCheckBox.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
-            this.rememberCheckBox.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
-            this.sendCodeText.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
+            this.cbPwd.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
+            this.cbConfirmPwd.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
+            this.btnSms.setOnClickListener(forgetListenerOnClickAndViewModelOnSendCodeAndroidViewViewOnClick);
         }
     }
     // Listener Stub Implementations

@@ -34,11 +34,11 @@ public class LoginAgainBindingImpl extends LoginAgainBinding  {
      * Starting at -1 sets every bit, so the first rebind applies all bindings.
      */
     public long mDirtyFlags = -1;
-    public LoginAgainBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public LoginAgainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 6 is the number of view slots, 0 to 5, that are filled by mapBindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public LoginAgainBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginAgainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (TextView) bindings[5]
@@ -53,12 +53,12 @@ public class LoginAgainBindingImpl extends LoginAgainBinding  {
         this.footerLayout.setTag(null);
         this.passwordText.setTag(null);
         this.registerText.setTag(null);
-        z(root);
+        setRootTag(root);
         // markDirty overwrites the flags with 0x2, the full-refresh bit, and requests a rebind.
         markDirty();
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit means there are bindings still to apply.
             return mDirtyFlags != 0;
@@ -86,14 +86,14 @@ public class LoginAgainBindingImpl extends LoginAgainBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.variableUser);
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirty() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -101,7 +101,7 @@ public class LoginAgainBindingImpl extends LoginAgainBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock, so a change made during binding sets
         // fresh bits for the next pass.
         long dirtyFlags = 0;

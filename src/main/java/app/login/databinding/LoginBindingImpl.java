@@ -40,11 +40,11 @@ public class LoginBindingImpl extends LoginBinding  {
     public final LinearLayout footerLayout;
     public LoginClickListener loginListener;
     public long mDirtyFlags = -1;
-    public LoginBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 14 is the number of slots, 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public LoginBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (AppCompatCheckBox) bindings[10]
@@ -68,11 +68,11 @@ public class LoginBindingImpl extends LoginBinding  {
         this.protocolText.setTag(null);
         this.helpText.setTag(null);
         this.thirdLoginText.setTag(null);
-        z(root);
+        setRootTag(root);
         markDirty();
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -96,7 +96,7 @@ public class LoginBindingImpl extends LoginBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.variableUser);
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirty() {
@@ -104,7 +104,7 @@ public class LoginBindingImpl extends LoginBinding  {
             // 0x2 is the full-refresh bit and forces the next rebind to reapply the listeners.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -112,7 +112,7 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

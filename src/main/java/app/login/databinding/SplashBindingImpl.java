@@ -26,22 +26,22 @@ public class SplashBindingImpl extends SplashBinding  {
     public final FrameLayout rootLayout;
     public SplashClickListener splashListener;
     public long mDirtyFlags = -1;
-    public SplashBindingImpl(b.m.e_2 bindingComponent, View root) {
+    public SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 2 covers the root at slot 0 and the skip text at slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SplashBindingImpl(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.skipText.setTag(null);
-        z(root);
+        setRootTag(root);
         markDirty();
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -65,14 +65,14 @@ public class SplashBindingImpl extends SplashBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.variableUser);
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirty() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -80,7 +80,7 @@ public class SplashBindingImpl extends SplashBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

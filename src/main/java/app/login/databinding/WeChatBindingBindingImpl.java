@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
-import b.m.g_2;
-import b.m.l.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norrinex.module_login.activity.WeChatBindingActivity;
 import com.norrinex.module_login.mvvm.viewmodel.LoginViewModel;
@@ -25,7 +25,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
     /**
      * Null because this layout includes no other bound layouts.
      */
-    public static final ViewDataBinding.f_2 includedLayouts =
+    public static final ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     public static final SparseIntArray viewsWithIds;
 
@@ -40,11 +40,11 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
     // callbacks
     public ClickListenerImpl clickHandler;
     // Inverse Binding Event Handlers
-    public g_2 accountWatcher =
-            new g_2() {
+    public InverseBindingListener accountWatcher =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
-                    String accountEditTextString = b_2.a(accountEdit);
+                public void onChange() {
+                    String accountEditTextString = TextViewBindingAdapter.getTextString(accountEdit);
                     LoginViewModel viewModel = WeChatBindingBindingImpl.this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     boolean viewModelPhoneJavaLangObjectNull = false;
@@ -65,11 +65,11 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
      * Copies the code field's text back into viewModel.code, skipping the write when the view
      * model or code field is null.
      */
-    public g_2 codeWatcher =
-            new g_2() {
+    public InverseBindingListener codeWatcher =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
-                    String codeEditTextString = b_2.a(codeEdit);
+                public void onChange() {
+                    String codeEditTextString = TextViewBindingAdapter.getTextString(codeEdit);
                     LoginViewModel viewModel = WeChatBindingBindingImpl.this.viewModel;
                     boolean viewModelJavaLangObjectNull = false;
                     boolean viewModelCodeJavaLangObjectNull = false;
@@ -91,13 +91,13 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
      */
     public long dirtyFlags = -1;
 
-    public WeChatBindingBindingImpl(e_2 bindingComponent, View root) {
+    public WeChatBindingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots are collected: the root at 0, the tagged views at 1 to 6 and the content
         // layout at 7.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public WeChatBindingBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public WeChatBindingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable local fields are tracked: slot 0 for phone and slot 1 for code, matching
         // the cases handled by u.
         super(bindingComponent, root, 2
@@ -118,7 +118,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
         this.avatarImage.setTag(null);
         this.submitButton.setTag(null);
         this.codeEdit.setTag(null);
-        z(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -128,18 +128,18 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
             // also gates the one-time watcher install.
             dirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // User maps to the presenter and viewModel to the view model; any other id is reported as
         // not handled.
         boolean variableSet = true;
@@ -161,7 +161,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.user);
-        super.y();
+        super.requestRebind();
     }
 
     public void setViewModel(LoginViewModel ViewModel) {
@@ -172,11 +172,11 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids follow the D calls in i: 0 for phone, 1 for code; other slots report no change.
         switch (localFieldId) {
             case 0:
@@ -209,7 +209,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving mid-pass are kept for
         // the next pass.
         long dirtyFlags = 0;
@@ -256,7 +256,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
                     }
                     // Registers phone in slot 0 even when it is null, replacing any listener on a
                     // previous field.
-                    D(0, viewModelPhone);
+                    updateRegistration(0, viewModelPhone);
                     if ((viewModelPhone) != (null)) {
 
 
@@ -271,7 +271,7 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
                         viewModelCode = viewModel.code;
                     }
                     // Same registration for code in slot 1.
-                    D(1, viewModelCode);
+                    updateRegistration(1, viewModelCode);
                     if ((viewModelCode) != (null)) {
 
 
@@ -289,18 +289,18 @@ public class WeChatBindingBindingImpl extends WeChatBindingBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b_2.c(this.accountEdit, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Watchers are installed only on the invalidateAll bit, so this happens once per full
             // refresh instead of on every change.
-            b_2.d(this.accountEdit, null, null, null, accountWatcher);
-            b_2.d(this.codeEdit, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            b_2.c(this.codeEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
         }
     }
     /* flag mapping

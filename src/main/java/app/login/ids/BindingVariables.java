@@ -9,11 +9,17 @@ public class BindingVariables {
     public static final int variableAll;
     public static final int variableUser;
     public static final int variableViewModel;
+    public static final int _all;
+    public static final int user;
+    public static final int viewModel;
     
     static {
         // Binding variables
         variableAll = 0;
         variableUser = 1;
         variableViewModel = 3;
+        _all = variableAll;
+        user = variableUser;
+        viewModel = variableViewModel;
     }
 }

@@ -1,11 +1,20 @@
 package app.login.ids;
 
+import com.norrinex.doctor2qbj.R;
+
 // resource ids
 public final class ColorIds {
 
     public static final int colorPrimaryId;
     public static final int colorSecondaryId;
     public static final int colorTextId;
+    // text of the chat message cards (app.chat.tip.provider)
+    public static final int sendText = R.color.jrmf_default_pay_code_color;
+    public static final int sendStatusText = R.color.jrmf_default_pay_code_orderStatu_color;
+    public static final int receiveTitleText = R.color.jrmf_red_bag_tip_left_title_textColor;
+    public static final int receiveStatusText = R.color.jrmf_red_bag_tip_left_context_textColor;
+    public static final int receiveLabelText = R.color.jrmf_left_bank_footer_left_color;
+    public static final int receiveValueText = R.color.jrmf_left_bank_footer_right_color;
 
     static {
         // Fixed color resource ids, which must match the resource table.

@@ -11,10 +11,10 @@ import com.norrinex.net.dto.ResponseBean;
 import com.norrinex.net.entity.LoginBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public class LoginRepository extends BaseHttpHelper {
         super(application);
     }
 
-    public l_2<ResponseBean<LoginBean>> register(int businessType, String mobile, String password, String vercode, int userType) {
+    public Observable<ResponseBean<LoginBean>> register(int businessType, String mobile, String password, String vercode, int userType) {
         HashMap<String, Object> loginMap = new HashMap<>();
         loginMap.put("businessType", businessType);
         loginMap.put("mobile", mobile);
@@ -39,54 +39,54 @@ public class LoginRepository extends BaseHttpHelper {
         loginMap.put("verificationCode", vercode);
         // HashMap gives no key order, so the JSON field order can vary; Gson writes null values
         // only if configured to do so.
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(loginMap));
-        return ApiClient.getInstance().getDoctorApi().register(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(loginMap));
+        return ApiClient.getInstance().getDoctorApi().bindWechatForLogin(body)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> verifyIdCard(int businessType, String idCard, String mobile, String vercode) {
+    public Observable<ResponseBean> verifyIdCard(int businessType, String idCard, String mobile, String vercode) {
         HashMap<String, Object> loginMap = new HashMap<>();
         loginMap.put("businessType", businessType);
         loginMap.put("idNo", idCard);
         loginMap.put("mobile", mobile);
         loginMap.put("verificationCode", vercode);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(loginMap));
-        return ApiClient.getInstance().getDoctorApi().verifyIdCard(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(loginMap));
+        return ApiClient.getInstance().getDoctorApi().updatePasswordCheckIdentity(body)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> queryConfig() {
+    public Observable<ResponseBean> queryConfig() {
         HashMap<String, Object> loginMap = new HashMap<>();
         // An empty map is serialised as "{}", so the endpoint receives an empty JSON object.
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(loginMap));
-        return ApiClient.getInstance().getDoctorApi().queryConfig(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(loginMap));
+        return ApiClient.getInstance().getDoctorApi().getUserInfoByToken(body)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<LoginBean>> loginByPassword(String username, String imei, String encode) {
+    public Observable<ResponseBean<LoginBean>> loginByPassword(String username, String imei, String encode) {
         HashMap<String, Object> loginMap = new HashMap<>();
         loginMap.put("accountNo", username);
         loginMap.put("imei", imei);
         // Only the password goes through PasswordHelper; the account number and IMEI are sent as
         // passed in.
         loginMap.put("passwords", PasswordHelper.encrypt(encode));
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(loginMap));
-        return ApiClient.getInstance().getDoctorApi().loginByPassword(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(loginMap));
+        return ApiClient.getInstance().getDoctorApi().login(body)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<LoginBean>> loginBySms(String mobile, String smsCode, String unionid) {
+    public Observable<ResponseBean<LoginBean>> loginBySms(String mobile, String smsCode, String unionid) {
          // Values go straight to the API call instead of into a JSON body.
-         return ApiClient.getInstance().getDoctorApi().loginBySms(mobile, smsCode, unionid)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+         return ApiClient.getInstance().getDoctorApi().loginByThirdParty(mobile, smsCode, unionid)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> resetPassword(String userId, String oldPwd, String newPwd, String phone) {
+    public Observable<ResponseBean> resetPassword(String userId, String oldPwd, String newPwd, String phone) {
         HashMap<String, Object> loginMap = new HashMap<>();
         loginMap.put("appUserId", userId);
         // Old and new passwords are encrypted separately, so the server compares them in the same
@@ -94,16 +94,16 @@ public class LoginRepository extends BaseHttpHelper {
         loginMap.put("checkPasswords", PasswordHelper.encrypt(oldPwd));
         loginMap.put("passwords", PasswordHelper.encrypt(newPwd));
         loginMap.put("mobile", phone);
-        z body = z.d(u.c("application/json; charset=utf-8"), new Gson().toJson(loginMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(loginMap));
         return ApiClient.getInstance().getDoctorApi().resetPassword(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> queryBindStatus(int businessType, String customerId) {
-        return ApiClient.getInstance().getDoctorApi().queryBindStatus(businessType, customerId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+    public Observable<ResponseBean> queryBindStatus(int businessType, String customerId) {
+        return ApiClient.getInstance().getDoctorApi().sendVerificationCode(businessType, customerId)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 }

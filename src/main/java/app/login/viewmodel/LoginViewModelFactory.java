@@ -3,8 +3,8 @@ package app.login.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import b.r.s;
-import b.r.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.module_login.mvvm.viewmodel.LoginViewModel;
 
@@ -14,7 +14,7 @@ import app.login.repository.LoginRepository;
  * Creates LoginViewModel instances, each with a new LoginRepository built from the same
  * Application.
  */
-public class LoginViewModelFactory extends t.d_2 {
+public class LoginViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final Application application;
 
@@ -45,7 +45,7 @@ public class LoginViewModelFactory extends t.d_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts LoginViewModel or a supertype of it; any other class throws.
         if (modelClass.isAssignableFrom(LoginViewModel.class))
             return (T) new LoginViewModel(application, new LoginRepository(application));

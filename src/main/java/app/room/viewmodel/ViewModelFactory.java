@@ -3,8 +3,8 @@ package app.room.viewmodel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import b.r.s;
-import b.r.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ApiRepository;
 
@@ -35,7 +35,7 @@ import com.norrinex.room.mvvm.viewmodel.SearchPartsViewModel;
 /**
  * @Description: ViewModel 创建工厂
  */
-public class ViewModelFactory extends t.d_2 {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * The Application is held in a static field for the life of the process, so the lint warning
      * about leaking a context is suppressed here.
@@ -70,7 +70,7 @@ public class ViewModelFactory extends t.d_2 {
     }
 
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom asks whether the requested class is the listed class or one of its
         // supertypes. The branches are therefore tested in order, and a request for a shared
         // supertype gets the first match, RoomViewModel. A new entry must be added as its own

@@ -9,7 +9,7 @@ import app.binding.ResourceIds;
 
 public class FrameConstraintBinding extends HeaderBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.footerLayoutId, 1);
@@ -20,11 +20,11 @@ public class FrameConstraintBinding extends HeaderBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public FrameConstraintBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FrameConstraintBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: the root at 0 and five views with ids at indexes 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FrameConstraintBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FrameConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -34,14 +34,14 @@ public class FrameConstraintBinding extends HeaderBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.contentLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         // This layout binds no variables, so the single flag only marks that the first pass is
         // still pending.
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -50,16 +50,16 @@ public class FrameConstraintBinding extends HeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Nothing to bind, so the pass only clears the pending flag that q() reports.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -67,7 +67,7 @@ public class FrameConstraintBinding extends HeaderBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import app.binding.ResourceIds;
 
 public class ItemRowBinding extends ItemDetailBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.iconImageId, 1);
@@ -22,12 +22,12 @@ public class ItemRowBinding extends ItemDetailBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public ItemRowBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemRowBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eight slots: the root at 0 and seven views with ids; the icon at 1 is passed up but not
         // kept.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ItemRowBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order, for example labelText from slot 5 and dateText from
         // slot 6.
         super(bindingComponent, root, 0
@@ -41,12 +41,12 @@ public class ItemRowBinding extends ItemDetailBinding {
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -55,23 +55,23 @@ public class ItemRowBinding extends ItemDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

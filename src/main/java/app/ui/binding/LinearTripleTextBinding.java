@@ -9,7 +9,7 @@ import app.binding.ResourceIds;
 
 public class LinearTripleTextBinding extends LinearTextBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.actionTextId, 1);
@@ -18,11 +18,11 @@ public class LinearTripleTextBinding extends LinearTextBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public LinearTripleTextBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public LinearTripleTextBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root layout at 0 and three text views mapped by id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LinearTripleTextBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public LinearTripleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstText comes from slot 2 and secondText from slot 1, following the id map rather than
         // slot order.
         super(bindingComponent, root, 0
@@ -32,12 +32,12 @@ public class LinearTripleTextBinding extends LinearTextBinding {
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        z(root);
+        setRootTag(root);
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -46,23 +46,23 @@ public class LinearTripleTextBinding extends LinearTextBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

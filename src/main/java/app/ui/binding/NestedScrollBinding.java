@@ -9,7 +9,7 @@ import app.binding.ResourceIds;
 
 public class NestedScrollBinding extends TextTripleBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.captionTextId, 1);
@@ -21,11 +21,11 @@ public class NestedScrollBinding extends TextTripleBinding {
     public final androidx.core.widget.NestedScrollView nestedScrollView;
 
     public long mDirtyFlags = -1L;
-    public NestedScrollBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public NestedScrollBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the scroll view root at 0 and three text views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public NestedScrollBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public NestedScrollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 becomes titleText and slot 1 actionText, so the slot order is reversed against
         // the parameter order.
         super(bindingComponent, root, 0
@@ -35,13 +35,13 @@ public class NestedScrollBinding extends TextTripleBinding {
             );
         this.nestedScrollView =  (androidx.core.widget.NestedScrollView) bindings[0];
         this.nestedScrollView.setTag(null);
-        z(root);
+        setRootTag(root);
         // Sets the one pending bit so q() reports a binding due until the first i() clears it.
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -50,23 +50,23 @@ public class NestedScrollBinding extends TextTripleBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -10,7 +10,7 @@ import app.binding.ResourceIds;
 
 public class RefreshTabBinding extends TabListBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.dividerViewId, 3);
@@ -27,12 +27,12 @@ public class RefreshTabBinding extends TabListBinding {
 
     // bit 0: click listener changed, bit 1: rebind everything
     public long mDirtyFlags = -1L;
-    public RefreshTabBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public RefreshTabBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Inflates or scans the layout into an array of 8 slots; each view with an id lands at the
         // index mapped in sViewsWithIds, and the rest fill the remaining slots.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public RefreshTabBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 1 have no id entry in sViewsWithIds, so they are the views reached by
         // binding expressions rather than by id.
         super(bindingComponent, root, 0
@@ -49,14 +49,14 @@ public class RefreshTabBinding extends TabListBinding {
         this.rootLayout.setTag(null);
         this.emptyTitleText.setTag(null);
         this.emptyHintText.setTag(null);
-        z(root);
+        setRootTag(root);
         // Starts with every bit pending so the first i() wires the click listeners even if
         // setClickListener is never called.
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.clickListenerId == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -75,23 +75,23 @@ public class RefreshTabBinding extends TabListBinding {
         }
         notifyPropertyChanged(app.binding.BindingIds.clickListenerId);
         // Requests a rebind pass; the listener is applied to the views in i(), not here.
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirtyAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class RefreshTabBinding extends TabListBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -10,7 +10,7 @@ import app.binding.ResourceIds;
 
 public class SearchListBinding extends SearchBaseBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.searchInputId, 3);
@@ -24,12 +24,12 @@ public class SearchListBinding extends SearchBaseBinding {
 
     // bit 0: click listener changed, bit 1: rebind everything
     public long mDirtyFlags = -1L;
-    public SearchListBinding(@androidx.annotation.NonNull b.m.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchListBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: root at 0, the clear button and empty text at 1 and 2, and the views with
         // ids at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SearchListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.norrinex.common.view.ClearEditText) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -42,14 +42,14 @@ public class SearchListBinding extends SearchBaseBinding {
         this.rootLayout =  (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
-        z(root);
+        setRootTag(root);
         // Marks a full rebind so the first pass attaches or clears listeners on the clear button
         // and empty text.
         markDirtyAll();
     }
 
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.clickListenerId == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -68,23 +68,23 @@ public class SearchListBinding extends SearchBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(app.binding.BindingIds.clickListenerId);
-        super.y();
+        super.requestRebind();
     }
 
     public void markDirtyAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and reset together under the lock so a concurrent change schedules a
         // fresh pass.
@@ -110,7 +110,7 @@ public class SearchListBinding extends SearchBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

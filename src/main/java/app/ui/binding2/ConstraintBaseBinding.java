@@ -34,7 +34,7 @@ public class ConstraintBaseBinding extends AbstractBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -56,11 +56,11 @@ public class ConstraintBaseBinding extends AbstractBaseBinding {
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -25,8 +25,8 @@ public class ConstraintRecyclerPagerBinding extends AbstractRecyclerPagerBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the RecyclerView and slot 2 the ViewPager, as the casts below expect.
-        sViewsWithIds.put(ViewResIds.P1, 1);
-        sViewsWithIds.put(ViewResIds.O2, 2);
+        sViewsWithIds.put(ViewResIds.recyclerView, 1);
+        sViewsWithIds.put(ViewResIds.viewPager, 2);
     }
 
     public ConstraintRecyclerPagerBinding(DataBindingComponent bindingComponent, View view) {
@@ -41,7 +41,7 @@ public class ConstraintRecyclerPagerBinding extends AbstractRecyclerPagerBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -63,11 +63,11 @@ public class ConstraintRecyclerPagerBinding extends AbstractRecyclerPagerBinding
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -27,8 +27,8 @@ public class LinearButtonTextBinding extends ButtonTextBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array where mapBindings stores that view; slot 0
         // is always the root.
-        sViewsWithIds.put(ViewResIds.T0, 1);
-        sViewsWithIds.put(ViewResIds.g, 2);
+        sViewsWithIds.put(ViewResIds.titleText, 1);
+        sViewsWithIds.put(ViewResIds.button, 2);
     }
 
     public LinearButtonTextBinding(DataBindingComponent bindingComponent, View view) {
@@ -48,7 +48,7 @@ public class LinearButtonTextBinding extends ButtonTextBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -70,11 +70,11 @@ public class LinearButtonTextBinding extends ButtonTextBinding {
             // Only one dirty bit exists, so 1 marks everything for rebinding.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -26,13 +26,13 @@ public class LinearInputButtonBinding extends AbstractButtonInputLabelsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 hold the child views, and slot 0 holds the root filled by mapBindings.
-        sViewsWithIds.put(ViewResIds.a2, 1);
-        sViewsWithIds.put(ViewResIds.L2, 2);
-        sViewsWithIds.put(ViewResIds.s, 3);
-        sViewsWithIds.put(ViewResIds.K2, 4);
-        sViewsWithIds.put(ViewResIds.j2, 5);
-        sViewsWithIds.put(ViewResIds.c, 6);
-        sViewsWithIds.put(ViewResIds.g, 7);
+        sViewsWithIds.put(ViewResIds.titleView, 1);
+        sViewsWithIds.put(ViewResIds.actionView, 2);
+        sViewsWithIds.put(ViewResIds.input, 3);
+        sViewsWithIds.put(ViewResIds.hintView, 4);
+        sViewsWithIds.put(ViewResIds.valueView, 5);
+        sViewsWithIds.put(ViewResIds.layout, 6);
+        sViewsWithIds.put(ViewResIds.button, 7);
     }
 
     public LinearInputButtonBinding(DataBindingComponent bindingComponent, View view) {
@@ -54,7 +54,7 @@ public class LinearInputButtonBinding extends AbstractButtonInputLabelsBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -76,11 +76,11 @@ public class LinearInputButtonBinding extends AbstractButtonInputLabelsBinding {
             // A single bit marks the whole layout for rebinding.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -23,10 +23,10 @@ public class LinearLabelsBinding extends AbstractLinearLabelsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the text views; slot 0 is the root and takes no id.
-        sViewsWithIds.put(ViewResIds.k2, 1);
-        sViewsWithIds.put(ViewResIds.Y1, 2);
-        sViewsWithIds.put(ViewResIds.C2, 3);
-        sViewsWithIds.put(ViewResIds.l0, 4);
+        sViewsWithIds.put(ViewResIds.payView, 1);
+        sViewsWithIds.put(ViewResIds.expenseView, 2);
+        sViewsWithIds.put(ViewResIds.fillerView, 3);
+        sViewsWithIds.put(ViewResIds.titleView, 4);
     }
 
     public LinearLabelsBinding(DataBindingComponent bindingComponent, View view) {
@@ -46,7 +46,7 @@ public class LinearLabelsBinding extends AbstractLinearLabelsBinding {
         // This relies on the super constructor having set rootLayout; passing null there would
         // throw NullPointerException.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -68,11 +68,11 @@ public class LinearLabelsBinding extends AbstractLinearLabelsBinding {
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

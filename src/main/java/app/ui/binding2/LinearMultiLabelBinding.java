@@ -22,13 +22,13 @@ public class LinearMultiLabelBinding extends AbstractLinearMultiLabelBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are the text views; slot 0 is the root.
-        sViewsWithIds.put(ViewResIds.k2, 1);
-        sViewsWithIds.put(ViewResIds.Y1, 2);
-        sViewsWithIds.put(ViewResIds.G2, 3);
-        sViewsWithIds.put(ViewResIds.l2, 4);
-        sViewsWithIds.put(ViewResIds.d2, 5);
-        sViewsWithIds.put(ViewResIds.p2, 6);
-        sViewsWithIds.put(ViewResIds.C2, 7);
+        sViewsWithIds.put(ViewResIds.payView, 1);
+        sViewsWithIds.put(ViewResIds.expenseView, 2);
+        sViewsWithIds.put(ViewResIds.useTimeView, 3);
+        sViewsWithIds.put(ViewResIds.statusView, 4);
+        sViewsWithIds.put(ViewResIds.forestView, 5);
+        sViewsWithIds.put(ViewResIds.grassView, 6);
+        sViewsWithIds.put(ViewResIds.fillerView, 7);
     }
 
     public LinearMultiLabelBinding(DataBindingComponent bindingComponent, View view) {
@@ -51,7 +51,7 @@ public class LinearMultiLabelBinding extends AbstractLinearMultiLabelBinding {
         // rootLayout is set only in the super constructor; it is non-null only because slot 0
         // holds the root.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -73,11 +73,11 @@ public class LinearMultiLabelBinding extends AbstractLinearMultiLabelBinding {
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

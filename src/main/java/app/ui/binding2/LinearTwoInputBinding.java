@@ -27,12 +27,12 @@ public class LinearTwoInputBinding extends AbstractButtonTwoInputBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.T0, 1);
+        sViewsWithIds.put(ViewResIds.titleText, 1);
         // These slots match those of LinearTwoInputTwoBinding, so both read the same view ids.
-        sViewsWithIds.put(ViewResIds.A, 2);
-        sViewsWithIds.put(ViewResIds.D, 3);
-        sViewsWithIds.put(ViewResIds.g2, 4);
-        sViewsWithIds.put(ViewResIds.g, 5);
+        sViewsWithIds.put(ViewResIds.firstInput, 2);
+        sViewsWithIds.put(ViewResIds.secondInput, 3);
+        sViewsWithIds.put(ViewResIds.label, 4);
+        sViewsWithIds.put(ViewResIds.button, 5);
     }
 
     public LinearTwoInputBinding(DataBindingComponent bindingComponent, View view) {
@@ -51,7 +51,7 @@ public class LinearTwoInputBinding extends AbstractButtonTwoInputBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -73,11 +73,11 @@ public class LinearTwoInputBinding extends AbstractButtonTwoInputBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -27,11 +27,11 @@ public class LinearTwoInputTwoBinding extends AbstractTwoInputBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings slot for that view id; slot 0 is the root.
-        sViewsWithIds.put(ViewResIds.T0, 1);
-        sViewsWithIds.put(ViewResIds.A, 2);
-        sViewsWithIds.put(ViewResIds.D, 3);
-        sViewsWithIds.put(ViewResIds.g2, 4);
-        sViewsWithIds.put(ViewResIds.g, 5);
+        sViewsWithIds.put(ViewResIds.titleText, 1);
+        sViewsWithIds.put(ViewResIds.firstInput, 2);
+        sViewsWithIds.put(ViewResIds.secondInput, 3);
+        sViewsWithIds.put(ViewResIds.label, 4);
+        sViewsWithIds.put(ViewResIds.button, 5);
     }
 
     public LinearTwoInputTwoBinding(DataBindingComponent bindingComponent, View view) {
@@ -50,7 +50,7 @@ public class LinearTwoInputTwoBinding extends AbstractTwoInputBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -72,11 +72,11 @@ public class LinearTwoInputTwoBinding extends AbstractTwoInputBinding {
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -30,12 +30,12 @@ public class NestedScrollCheckBinding extends AbstractCheckBoxInputBinding {
         sViewsWithIds = new SparseIntArray();
         // The inputs sit at odd slots (1, 3) and the checkboxes at even slots (2, 4); the casts
         // below depend on this order.
-        sViewsWithIds.put(ViewResIds.y, 1);
-        sViewsWithIds.put(ViewResIds.j, 2);
-        sViewsWithIds.put(ViewResIds.z, 3);
-        sViewsWithIds.put(ViewResIds.k, 4);
-        sViewsWithIds.put(ViewResIds.E2, 5);
-        sViewsWithIds.put(ViewResIds.g, 6);
+        sViewsWithIds.put(ViewResIds.firstInput, 1);
+        sViewsWithIds.put(ViewResIds.firstCheckBox, 2);
+        sViewsWithIds.put(ViewResIds.secondInput, 3);
+        sViewsWithIds.put(ViewResIds.secondCheckBox, 4);
+        sViewsWithIds.put(ViewResIds.label, 5);
+        sViewsWithIds.put(ViewResIds.button, 6);
     }
 
     public NestedScrollCheckBinding(DataBindingComponent bindingComponent, View view) {
@@ -56,7 +56,7 @@ public class NestedScrollCheckBinding extends AbstractCheckBoxInputBinding {
         this.rootScrollView = (NestedScrollView) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootScrollView.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -78,11 +78,11 @@ public class NestedScrollCheckBinding extends AbstractCheckBoxInputBinding {
             // One dirty bit covers the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

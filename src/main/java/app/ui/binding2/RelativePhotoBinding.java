@@ -26,8 +26,8 @@ public class RelativePhotoBinding extends TwoImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewResIds.u0, 1);
-        sViewsWithIds.put(ViewResIds.q0, 2);
+        sViewsWithIds.put(ViewResIds.secondImage, 1);
+        sViewsWithIds.put(ViewResIds.firstImage, 2);
     }
 
     public RelativePhotoBinding(DataBindingComponent bindingComponent, View view) {
@@ -43,7 +43,7 @@ public class RelativePhotoBinding extends TwoImageBinding {
                 , (ImageView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -78,11 +78,11 @@ public class RelativePhotoBinding extends TwoImageBinding {
             // Uses bit 2 (value 2) here; other bindings in this package use 1.
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

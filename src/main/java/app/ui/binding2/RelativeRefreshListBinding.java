@@ -32,13 +32,13 @@ public class RelativeRefreshListBinding extends RefreshListNoDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot mapBindings fills for that view id; slots 1 to 7 follow the root
         // in slot 0.
-        sViewsWithIds.put(ViewResIds.a1, 1);
-        sViewsWithIds.put(ViewResIds.s1, 2);
-        sViewsWithIds.put(ViewResIds.e, 3);
-        sViewsWithIds.put(ViewResIds.F0, 4);
-        sViewsWithIds.put(ViewResIds.l, 5);
-        sViewsWithIds.put(ViewResIds.m, 6);
-        sViewsWithIds.put(ViewResIds.N2, 7);
+        sViewsWithIds.put(ViewResIds.refreshLayout, 1);
+        sViewsWithIds.put(ViewResIds.listView, 2);
+        sViewsWithIds.put(ViewResIds.titleV, 3);
+        sViewsWithIds.put(ViewResIds.layoutRoot, 4);
+        sViewsWithIds.put(ViewResIds.imageView, 5);
+        sViewsWithIds.put(ViewResIds.titleText, 6);
+        sViewsWithIds.put(ViewResIds.emptyView, 7);
     }
 
     public RelativeRefreshListBinding(DataBindingComponent bindingComponent, View view) {
@@ -60,7 +60,7 @@ public class RelativeRefreshListBinding extends RefreshListNoDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag so the tag is not left on the view once the binding exists.
         this.rootLayout.setTag(null);
-        z(view);
+        setRootTag(view);
         markAllDirty();
     }
 
@@ -83,11 +83,11 @@ public class RelativeRefreshListBinding extends RefreshListNoDataBinding {
             // A single dirty bit stands for the whole layout.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.databinding.ForgetPasswordBindingImpl;
 import app.login.databinding.LoginAgainBindingImpl;
 import app.login.databinding.LoginBindingImpl;
 import app.login.databinding.SplashBindingImpl;
 import app.login.databinding.WeChatBindingBindingImpl;
 
-import b.m.d_2;
-import b.m.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Maps this module's five layout resource ids to their generated binding classes and lists the
  * other mappers to consult for layouts it does not know.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each layout resource id to a local index from 1 to 5. Looking up an unmapped id returns
@@ -39,16 +39,16 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.norrinex.common.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // Unknown layouts skip to the null return at the end.
     if(localizedLayoutId > 0) {
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     // A null or empty array returns null without a lookup.
     if(views == null || views.length == 0) {
       return null;

@@ -45,7 +45,7 @@ import app.constants.ColorRes;
 import app.constants.ViewIds;
 import app.databinding3.DetailBinding;
 import app.room.viewmodel.ViewModelFactory;
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.disposables.Disposable;
 import io.rong.eventbus.EventBus;
 import io.rong.message.TextMessage;
@@ -909,10 +909,10 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewIds.TITLE_BAR);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewIds.TITLE_BAR);
+        bar.init();
     }
 
     @Override

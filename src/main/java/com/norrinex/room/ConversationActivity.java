@@ -22,11 +22,11 @@ import app.chat2.ConversationPluginFragment;
 import app.databinding3.ConversationBindingBase;
 import app.room.viewmodel.ViewModelFactory;
 
-import b.j.i.b_2;
-import b.p.a.l_2;
-import b.r.t;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -121,12 +121,12 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
                             }
                             // The tag lookup keeps a second end tip from adding the same dialog
                             // again when the patient's end message arrives more than once.
-                            if (getSupportFragmentManager().e("end_wz") == null) {
-                                l_2 transaction = getSupportFragmentManager().a();
-                                transaction.d(endTipDialog, "end_wz");
+                            if (getSupportFragmentManager().findFragmentByTag("end_wz") == null) {
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                transaction.add(endTipDialog, "end_wz");
                                 // Committed allowing state loss, so a message received while the
                                 // activity is stopped still shows the dialog instead of throwing.
-                                transaction.j();
+                                transaction.commitAllowingStateLoss();
                             }
                             break;
                         default:
@@ -155,7 +155,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -197,11 +197,11 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
             viewModel.setSessionNo(title);
             binding.titleView.setText(title);
             chatFragment = new ConversationPluginFragment();
-            l_2 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.r(ViewIds.container, chatFragment);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(ViewIds.container, chatFragment);
             // The fragment is committed asynchronously; chatFragment is assigned here and later
             // code calls it directly, so on the finish path it stays null.
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
             // The send listener and the detail load are set only for an order chat; plain chats
             // send messages without extras.
             if (viewModel.getOrderId() != null) {
@@ -217,10 +217,10 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.N(true);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
 
     @Override
@@ -423,16 +423,16 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     @Override
     public void observeViewModel() {
         // Each LiveData is observed with this activity as owner, so callbacks stop after destroy.
-        viewModel.getQueueCount().g(this, status -> onOnlineStatusChanged(status));
-        viewModel.getFinishResult().g(this, success -> onStartInterrogation(success));
-        viewModel.getDetailLoaded().g(this, success -> onInterrogationStatusChanged(success));
-        viewModel.getCountdownSeconds().g(this, seconds -> onCountdownTick(seconds));
-        viewModel.getTimeoutFlag().g(this, flag -> onAutoEnd(flag));
-        viewModel.getBeginTimeoutFlag().g(this, flag -> onRefreshRequested(flag));
-        viewModel.getHisOrderNum().g(this, url -> openMedicalRecordWeb(url));
-        viewModel.getDiagnoseIndex().g(this, index -> onActionClicked(index));
-        viewModel.getCaInfo().g(this, caInfo -> onCaImageChanged(caInfo));
-        viewModel.getSealUrl().g(this, url -> onCaSaveResult(url));
+        viewModel.getQueueCount().observe(this, status -> onOnlineStatusChanged(status));
+        viewModel.getFinishResult().observe(this, success -> onStartInterrogation(success));
+        viewModel.getDetailLoaded().observe(this, success -> onInterrogationStatusChanged(success));
+        viewModel.getCountdownSeconds().observe(this, seconds -> onCountdownTick(seconds));
+        viewModel.getTimeoutFlag().observe(this, flag -> onAutoEnd(flag));
+        viewModel.getBeginTimeoutFlag().observe(this, flag -> onRefreshRequested(flag));
+        viewModel.getHisOrderNum().observe(this, url -> openMedicalRecordWeb(url));
+        viewModel.getDiagnoseIndex().observe(this, index -> onActionClicked(index));
+        viewModel.getCaInfo().observe(this, caInfo -> onCaImageChanged(caInfo));
+        viewModel.getSealUrl().observe(this, url -> onCaSaveResult(url));
     }
 
     public final void setOnlineStatus(final boolean onlineStatus) {
@@ -488,10 +488,10 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
 
     private void updateOnlineTextView(boolean onlineStatus) {
         if (onlineStatus) {
-            binding.timeText.setTextColor(b_2.b(this, ColorRes.primary));
+            binding.timeText.setTextColor(ContextCompat.getColor(this, ColorRes.primary));
             binding.timeText.setText("·在线");
         } else {
-            binding.timeText.setTextColor(b_2.b(this, ColorRes.gray));
+            binding.timeText.setTextColor(ContextCompat.getColor(this, ColorRes.gray));
             binding.timeText.setText("·离线");
         }
     }
@@ -566,7 +566,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
         if (!viewModel.isInterrupted() && viewModel.getChatOrder().getReminderEndTime() >= countdownSeconds) {
             viewModel.setInterrupted(true);
             ToastUtil.show(getOrderTypeName() + "时间即将到达，到达后系统将自动结束本次" + getOrderTypeName());
-            binding.contentText.setTextColor(b_2.b(this, android.R.color.holo_red_light));
+            binding.contentText.setTextColor(ContextCompat.getColor(this, android.R.color.holo_red_light));
             vibrate2();
         }
         // Every tick below 4 seconds vibrates again, so the last three seconds each buzz.
@@ -586,10 +586,10 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
             showAutoEndDialog();
         }
         // The tag check avoids stacking a second auto-end dialog if the timeout fires again.
-        if (getSupportFragmentManager().e("autoEndDialog") == null) {
-            l_2 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.d(autoEndDialog, "autoEndDialog");
-            fragmentTransaction.j();
+        if (getSupportFragmentManager().findFragmentByTag("autoEndDialog") == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(autoEndDialog, "autoEndDialog");
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -653,7 +653,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
         stringBuffer.append("&ca=");
         // The CA value is the image path prefix followed by the saved seal path. A null seal value
         // is appended as the text "null".
-        stringBuffer.append(viewModel.getCaInfo().e().getImgPathPrefix() + viewModel.getSealUrl().e());
+        stringBuffer.append(viewModel.getCaInfo().getValue().getImgPathPrefix() + viewModel.getSealUrl().getValue());
         // the view model keeps the read-only address, the page opens the editable one
         viewModel.setSessionId(stringBuffer.toString());
         stringBuffer.append("&isEdit=");
@@ -709,9 +709,9 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     public final void promptEndConsultation(boolean hasRecored) {
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setTitle("发起结束申请");
-        builder.setPositiveColor(b_2.b(this, ColorRes.primary));
+        builder.setPositiveColor(ContextCompat.getColor(this, ColorRes.primary));
         builder.setPositiveText("继续" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
-        builder.setNegativeColor(b_2.b(this, ColorRes.secondary));
+        builder.setNegativeColor(ContextCompat.getColor(this, ColorRes.secondary));
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("结束后将发送结束" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()) + "申请至患者<br>患者确认后将结束本次" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
         if (!hasRecored) {
@@ -736,10 +736,10 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
         });
         // Shown at most once at a time under this tag. A new dialog object is still built on every
         // call.
-        if (getSupportFragmentManager().e("endConsultationDialog") == null) {
-            l_2 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.d(dialog, "endConsultationDialog");
-            fragmentTransaction.j();
+        if (getSupportFragmentManager().findFragmentByTag("endConsultationDialog") == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(dialog, "endConsultationDialog");
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

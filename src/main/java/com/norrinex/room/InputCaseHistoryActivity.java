@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.chat.RongCloudManager;
 import app.helper.ClickUtils;
@@ -65,10 +65,10 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
     super.initView();
     // Sets up the status bar through the library object p, with the top title bar view as its
     // anchor.
-    p statusBar = p.o0(this);
-    statusBar.g0(true);
-    statusBar.i0(ViewIds.top_bar_title);
-    statusBar.F();
+    ImmersionBar statusBar = ImmersionBar.with(this);
+    statusBar.statusBarDarkFont(true);
+    statusBar.titleBar(ViewIds.top_bar_title);
+    statusBar.init();
     dateDialog = new DateSelectDialog();
     // Start and end dates are both set to now when the dialog is built.
     dateDialog.setStartDate(Calendar.getInstance());

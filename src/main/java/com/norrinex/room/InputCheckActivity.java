@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.modules.room.ActivityLayoutRes;
 import app.modules.room.ColorRes;
 import app.modules.room.ViewIds;
@@ -45,7 +45,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
     }
 
     @Override
-    public b.r.t.b_2 getViewModelFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -57,10 +57,10 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.title_bar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.title_bar);
+        immersionBar.init();
 
     }
 
@@ -99,7 +99,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
             // skips the diagnosis picker.
             if (val.getScreenMedConds().size() == 1) {
                 viewModel.setDiagnosis(val.getScreenMedConds().get(0));
-                binding.labelText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+                binding.labelText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
                 binding.labelText.setText(val.getScreenMedConds().get(0).getDiseaseName());
             }
         }
@@ -115,8 +115,8 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
 
     @Override
     public void initViewObservable() {
-        viewModel.getSubmitResult().g(this, b -> onCheckSent(b));
-        viewModel.getCheckListLoaded().g(this, b -> handleDeptLoaded(b));
+        viewModel.getSubmitResult().observe(this, b -> onCheckSent(b));
+        viewModel.getCheckListLoaded().observe(this, b -> handleDeptLoaded(b));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
         int id = v.getId();
         if (id == ViewIds.part_layout) {
             // Request code 2048 is matched in onActivityResult to take the chosen body part.
-            c.a.a.a.b.a_2.c().a("/room/SearchPartsActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchPartsActivity")
                     .navigation(this, 2048);
         } else if (id == ViewIds.dept_layout) {
             // If nothing is loaded yet, this fetches again and asks for the picker to open when
@@ -139,7 +139,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
             }
         } else if (id == ViewIds.diagnosis_layout) {
             // The current conditions are passed on. The result comes back under request code 2049.
-            c.a.a.a.b.a_2.c().a("/room/CheckDiagnosisActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/CheckDiagnosisActivity")
                     .withSerializable("diagnose", viewModel.getScreenMedConds())
                     .navigation(this, 2049);
         } else if (id == ViewIds.submit_button) {
@@ -180,7 +180,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
                     PrescOrderDictBean result = data.getParcelableExtra("key_result");
                     if (result != null) {
                         viewModel.setCheckPart(result);
-                        binding.hintText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+                        binding.hintText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
                         binding.hintText.setText(result.getName());
                     }
                 }
@@ -189,7 +189,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
                 DiagnoseBean result = (DiagnoseBean) data.getSerializableExtra("key_result");
                 if (result != null) {
                     viewModel.setDiagnosis(result);
-                    binding.labelText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+                    binding.labelText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
                     binding.labelText.setText(result.getDiseaseName());
                 }
             }
@@ -245,7 +245,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
 
     public final void setDepartment(PrescOrderDictBean result) {
         viewModel.setExecuteDept(result);
-        binding.subtitleText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+        binding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
         binding.subtitleText.setText(result.getName());
     }
 

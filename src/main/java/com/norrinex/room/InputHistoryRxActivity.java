@@ -2,7 +2,7 @@ package com.norrinex.room;
 
 import android.view.View;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.modules.common.event.ListResultEvent;
 import app.modules.room.ActivityLayoutRes;
 import app.modules.room.BindingVariables;
@@ -18,7 +18,7 @@ import com.norrinex.net.entity.InputHistoryRxBean;
 import com.norrinex.net.entity.InternetInterrogationDetailBean;
 import com.norrinex.room.mvvm.viewmodel.InputHistoryRxViewModel;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the patient's past prescriptions. Each can be copied back into the caller or opened for
@@ -42,7 +42,7 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
     }
 
     @Override
-    public b.r.t.b_2 getViewModelFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -54,10 +54,10 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.title_bar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.title_bar);
+        immersionBar.init();
         // Only pull-to-refresh is used. The whole history loads at once, with no paging.
         binding.refreshLayout.setEnableLoadMore(false);
 
@@ -95,8 +95,8 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
 
     @Override
     public void initViewObservable() {
-        viewModel.getQueryResult().g(this, b -> onLoadFinished(b));
-        viewModel.getSelectedPosition().g(this, position -> onRxResult(position));
+        viewModel.getQueryResult().observe(this, b -> onLoadFinished(b));
+        viewModel.getSelectedPosition().observe(this, position -> onRxResult(position));
     }
 
     @Override
@@ -144,10 +144,10 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
             ListResultEvent msg = new ListResultEvent<>();
             msg.setData(viewModel.getDrugList());
             msg.setCode(100);
-            c_2.c().k(msg);
+            EventBus.getDefault().post(msg);
             finish();
         } else {
-            c.a.a.a.b.a_2.c().a("/room/InputRxPreviewActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxPreviewActivity")
                     .withBoolean("is_history_rx", true)
                     .withParcelable("content", selectedRx)
                     .withSerializable("date", viewModel.getInterrogationDetail())

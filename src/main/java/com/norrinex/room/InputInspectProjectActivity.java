@@ -2,7 +2,7 @@ package com.norrinex.room;
 
 import android.view.View;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.modules.common.event.SelectEvent;
 import app.modules.room.ActivityLayoutRes;
 import app.modules.room.BindingVariables;
@@ -24,7 +24,7 @@ import com.norrinex.net.entity.InspectionMessageBean;
 import com.norrinex.net.entity.PrescOrderDictBean;
 import com.norrinex.room.mvvm.viewmodel.InputInspectionProjectViewModel;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for adding or editing one inspection item. The "edit" extra switches it to edit mode with
@@ -44,7 +44,7 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
     }
 
     @Override
-    public b.r.t.b_2 getViewModelFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -56,10 +56,10 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.title_bar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.title_bar);
+        immersionBar.init();
 
     }
 
@@ -103,8 +103,8 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
 
     @Override
     public void initViewObservable() {
-        viewModel.getListLoaded().g(this, b -> onDeptLoaded(b));
-        viewModel.getSubmitResult().g(this, b -> onInspectionSent(b));
+        viewModel.getListLoaded().observe(this, b -> onDeptLoaded(b));
+        viewModel.getSubmitResult().observe(this, b -> onInspectionSent(b));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
             // SelectEvent with -1 as its first argument, together with the stored index, tells the
             // caller to remove that entry. Nothing is submitted.
             SelectEvent msg = new SelectEvent(-1, viewModel.getSelectedIndex(), null, null);
-            c_2.c().k(msg);
+            EventBus.getDefault().post(msg);
             finish();
         } else if (id == ViewIds.submit_button) {
             if (viewModel.getInspectionBean() == null) {
@@ -181,7 +181,7 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
 
     public final void setDepartment(PrescOrderDictBean result) {
         viewModel.setExecuteDept(result);
-        binding.primaryText.setTextColor(b.j.i.b_2.b(this, ColorRes.text_selected));
+        binding.primaryText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
         binding.primaryText.setText(result.getName());
     }
 

@@ -2,7 +2,7 @@ package com.norrinex.room;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.lib.common.event.SelectEvent;
@@ -16,7 +16,7 @@ import app.room.adapter.InspectionAdapter;
 import app.databinding3.ActionButtonBinding;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -27,11 +27,11 @@ import com.norrinex.net.entity.InputInspectionBean;
 import com.norrinex.net.entity.InspectionMessageBean;
 import com.norrinex.room.mvvm.viewmodel.InputInspectionViewModel;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import l.c.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,10 +79,10 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.titleBar);
+        immersionBar.init();
         // The adapter gets the same list that getItemList returns. The event handler edits that
         // list in place and then only calls notifyDataSetChanged.
         adapter = new InspectionAdapter(this, viewModel.getItemList());
@@ -96,7 +96,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
             return;
         }
         if (view.getId() == ViewIds.addInspection) {
-            c.a.a.a.b.a_2.c().a("/room/SearchInspectionProjectActivity").withParcelable("date", viewModel.getDetail()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchInspectionProjectActivity").withParcelable("date", viewModel.getDetail()).navigation();
         } else if (view.getId() == ViewIds.submit) {
             //开检验单
             if (viewModel.getItemList().size() <= 0) {
@@ -109,7 +109,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectEvent event) {
         // The event type picks the action: -1 removes the item at the position, 0 replaces it, 1
         // appends a new item. The position is checked against the list size before any remove.
@@ -151,7 +151,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     @Override
     public void observeViewModel() {
         // Only a true result has an effect; false is ignored in sendInspectionMessage.
-        viewModel.getSubmitResult().g(this, isSuccess -> {
+        viewModel.getSubmitResult().observe(this, isSuccess -> {
             sendInspectionMessage(isSuccess);
         });
     }
@@ -162,12 +162,12 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     private void openInspectionProjectPage(InputInspectionBean date, int position) {
-        c.a.a.a.b.a_2.c().a("/room/InputInspectProjectActivity").withParcelable("to_dateil_info", date).withParcelable("date", viewModel.getDetail()).withBoolean("edit", true).withInt("position", position).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputInspectProjectActivity").withParcelable("to_dateil_info", date).withParcelable("date", viewModel.getDetail()).withBoolean("edit", true).withInt("position", position).navigation();
     }
 
     private void sendInspectionMessage(Boolean isSuccess) {
@@ -187,7 +187,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
             StringBuffer sb = new StringBuffer();
             // Joins the item names with a trailing comma, so "A" and "B" give "A,B,". The next
             // step cuts this to "A,B".
-            e_2.l(viewModel.getItemList()).y(b -> {
+            Flowable.fromIterable(viewModel.getItemList()).subscribe(b -> {
                 sb.append(b.getItemName());
                 sb.append(",");
             }).dispose();

@@ -3,7 +3,7 @@ package com.norrinex.room;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.lib.common.dialog.CaSignDialog;
 import app.dialog.CommonDialog;
@@ -15,7 +15,7 @@ import app.lib.room.ViewIds;
 import app.databinding3.ButtonBarBinding;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -64,10 +64,10 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.titleBar);
+        immersionBar.init();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
             }
             confirmDialog.show(getSupportFragmentManager(), "follow_up_tip");
         }else if (view.getId() == ViewIds.startInspection) {
-            c.a.a.a.b.a_2.c().a("/room/SearchInspectionProjectActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchInspectionProjectActivity")
                     .withString("orderId", viewModel.getOrderId())
                     .withString("targetId", viewModel.getTargetId())
                     .navigation();
         }else if (view.getId() == ViewIds.startCheck) {
-            c.a.a.a.b.a_2.c().a("/room/SearchCheckProjectActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchCheckProjectActivity")
                     .withString("orderId", viewModel.getOrderId())
                     .withString("targetId", viewModel.getTargetId())
                     .withSerializable("diagnose", viewModel.getDiagnose())
@@ -100,10 +100,10 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
         // Prescription flow: confirm, then requestCaImage, then the image arrives here. A null
         // image shows the QR dialog or an error; a present image leads to saveCaSign. The saved
         // file name then arrives via getCaFileName.
-        viewModel.getCaImage().g(this, caImage -> {
+        viewModel.getCaImage().observe(this, caImage -> {
             onCaImageLoaded(caImage);
         });
-        viewModel.getCaFileName().g(this, path -> {
+        viewModel.getCaFileName().observe(this, path -> {
             openPrescriptionPage(path);
         });
     }
@@ -114,7 +114,7 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -145,9 +145,9 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
         if (!TextUtils.isEmpty(fileName)) {
             // The path prefix is read from the current CA image value. This branch is reached
             // after a non-null image was saved.
-            c.a.a.a.b.a_2.c().a("/room/InputRxActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxActivity")
                     .withString("orderId", viewModel.getOrderId())
-                    .withString("ca_path_prefix", viewModel.getCaImage().e().getImgPathPrefix())
+                    .withString("ca_path_prefix", viewModel.getCaImage().getValue().getImgPathPrefix())
                     .withString("ca_file_name", fileName)
                     .withString("targetId", viewModel.getTargetId())
                     .withSerializable("date", viewModel.getDetail())

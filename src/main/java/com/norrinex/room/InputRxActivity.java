@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.p.a.l_2;
-import b.r.t;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.dialog.CommonDialog;
@@ -21,7 +21,7 @@ import app.room.adapter.DrugAdapter2;
 import app.databinding3.ButtonsBinding;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -36,7 +36,7 @@ import com.norrinex.net.entity.ScreenMedCondList;
 import com.norrinex.room.mvvm.viewmodel.InputRxViewModel;
 import com.google.gson.Gson;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,10 +95,10 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewIds.titleBar);
+        immersionBar.init();
         setRightText("预览", ColorRes.titleAction);
         adapter = new DrugAdapter2(this, viewModel.getDrugList());
         binding.recyclerView.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     @Override
     public void onRightClick() {
         super.onRightClick();
-        c.a.a.a.b.a_2.c().a("/room/InputRxPreviewActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxPreviewActivity")
                 .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
                 .withSerializable("date", viewModel.getDetail())
                 .withString("ca_url", viewModel.getCaPathPrefix() + viewModel.getCaFileName())
@@ -150,7 +150,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         }
         if (view.getId() == ViewIds.historyRx) {
             //开具过的
-            c.a.a.a.b.a_2.c().a("/room/InputHistoryRxActivity").withSerializable("date", viewModel.getDetail()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputHistoryRxActivity").withSerializable("date", viewModel.getDetail()).navigation();
         } else if (view.getId() == ViewIds.deleteRx) {
             //删除
             if (deleteDialog == null) {
@@ -158,14 +158,14 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
             }
             // The fragment is looked up by tag so that rapid taps do not add the same dialog
             // twice.
-            if (this.getSupportFragmentManager().e("deleteDialog") == null) {
-                l_2 transaction = this.getSupportFragmentManager().a();
-                transaction.d(deleteDialog, "deleteDialog");
-                transaction.j();
+            if (this.getSupportFragmentManager().findFragmentByTag("deleteDialog") == null) {
+                FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                transaction.add(deleteDialog, "deleteDialog");
+                transaction.commitAllowingStateLoss();
             }
         } else if (view.getId() == ViewIds.addDrug) {
             //添加药品
-            c.a.a.a.b.a_2.c().a("/room/SearchDurgActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchDurgActivity")
                     .withInt("type", 0)
                     .withSerializable("date", viewModel.getDetail())
                     .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
@@ -185,10 +185,10 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
 
     @Override
     public void observeViewModel() {
-        viewModel.getCheckResult().g(this, hasWrong -> {
+        viewModel.getCheckResult().observe(this, hasWrong -> {
             navigateToCheckDrugs(hasWrong);
         });
-        viewModel.getSubmitResult().g(this, isSuccess -> {
+        viewModel.getSubmitResult().observe(this, isSuccess -> {
             sendPrescriptionMessage(isSuccess);
         });
     }
@@ -199,12 +199,12 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     private void openDrugDetailPage(DrugBean date, int position) {
-        c.a.a.a.b.a_2.c().a("/room/InputRxDurgActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxDurgActivity")
                 .withInt("type", 2)
                 .withParcelable("drug", date)
                 .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
@@ -222,7 +222,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
             Gson gson = new Gson();
             String checkjson = gson.toJson(check);
             // Passing this activity and 2305 makes the result come back to onActivityResult.
-            c.a.a.a.b.a_2.c().a("/room/CheckDrugsActivity").withString("date", checkjson).navigation(this, 2305);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/CheckDrugsActivity").withString("date", checkjson).navigation(this, 2305);
         }
     }
 
@@ -243,7 +243,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
             StringBuffer sb = new StringBuffer();
             // Same join as above: "A" and "B" become "A,B," before the last character is removed.
             // Submit is only allowed with a non-empty drug list.
-            e_2.l(viewModel.getDrugList()).y(b -> {
+            Flowable.fromIterable(viewModel.getDrugList()).subscribe(b -> {
                 sb.append(b.getDrugName());
                 sb.append(",");
             }).dispose();
@@ -264,7 +264,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setConfirmText("确认");
         builder.setCancelText("取消");
-        builder.setConfirmTextColor(b.j.i.b_2.b(this, ColorRes.dialogButton));
+        builder.setConfirmTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.dialogButton));
         builder.setContent("确认要删除您开的处方么？");
         deleteDialog = builder.build();
         deleteDialog.setCancelable(false);
@@ -285,7 +285,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         });
     }
 
-    @l.c.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ArrayList<DrugBean> list) {
         // This event replaces the whole drug list rather than merging into it.
         viewModel.getDrugList().clear();
@@ -296,11 +296,11 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         }
     }
 
-    @l.c.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ResultEvent<ArrayList<DrugBean>> event) {
         // This merges incoming drugs and skips any whose drug code is already in the list.
         // Existing order is kept and new drugs are appended.
-        e_2.l(event.getData()).j(b -> isNotInList(b)).y(b -> addDrug(b)).dispose();
+        Flowable.fromIterable(event.getData()).filter(b -> isNotInList(b)).subscribe(b -> addDrug(b)).dispose();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.router.Navigator;
 import app.core.room.BindingVariables;
 import app.core.room.ColorRes;
@@ -34,7 +34,7 @@ import com.norrinex.net.entity.PrescOrderDictBean;
 import com.norrinex.net.entity.SelectBean;
 import com.norrinex.room.mvvm.viewmodel.InputRxDurgViewModel;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(name = "处方药品详情", path = "/room/InputRxDurgActivity")
 public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDurgViewModel>
@@ -377,10 +377,10 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewIds.toolbar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewIds.toolbar);
+        bar.init();
 
         setRightText("预览", ColorRes.colorAction);
 
@@ -458,7 +458,7 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
             // The deleted entry is looked up by count, the position this page was opened with, so
             // this assumes count is a valid index. Page 2 passes the tapped position.
             viewModel.getDrugs().remove(viewModel.getCount());
-            c_2.c().k(viewModel.getDrugs());
+            EventBus.getDefault().post(viewModel.getDrugs());
 
             finish();
         } else if (id == ViewIds.addGroupView) {
@@ -486,7 +486,7 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
         } else if (id == ViewIds.confirmView) {
             if (checkAndSaveInput()) {
                 updateDrugList();
-                c_2.c().k(viewModel.getDrugs());
+                EventBus.getDefault().post(viewModel.getDrugs());
                 gotoInputRx();
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.event.MessageEvent;
 import app.core.common.router.Navigator;
 import app.core.room.BindingVariables;
@@ -34,7 +34,7 @@ import com.norrinex.net.entity.InputHistoryRxBean;
 import com.norrinex.net.entity.InternetInterrogationDetailBean;
 import com.norrinex.room.mvvm.viewmodel.InputRxPreviewViewModel;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(name = "开处方预览", path = "/room/InputRxPreviewActivity")
 public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputRxPreviewViewModel> {
@@ -159,11 +159,11 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewIds.toolbar);
-        bar.c(ColorRes.colorBackground);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewIds.toolbar);
+        bar.barColor(ColorRes.colorBackground);
+        bar.init();
 
         rootView.setBackgroundColor(ContextCompat.getColor(this, ColorRes.colorBackground));
 
@@ -182,9 +182,9 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
             MessageEvent messageEvent = new MessageEvent();
             messageEvent.setData(viewModel.getDrugs());
             messageEvent.setCode(100);
-            c_2.c().k(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         } else {
-            c_2.c().k(viewModel.getDrugs());
+            EventBus.getDefault().post(viewModel.getDrugs());
         }
 
         gotoInputRx();

@@ -3,9 +3,9 @@ package com.norrinex.room;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.chat.RongCloudManager;
@@ -52,10 +52,10 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.init();
     }
 
     @Override
@@ -133,8 +133,8 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
 
     @Override
     public void observeViewModel() {
-        ((InputMessageViewModel) viewModel).getContentResult().g(this, this::showStatusAndFill);
-        ((InputMessageViewModel) viewModel).getCancelResult().g(this, this::onCancelConfirmed);
+        ((InputMessageViewModel) viewModel).getContentResult().observe(this, this::showStatusAndFill);
+        ((InputMessageViewModel) viewModel).getCancelResult().observe(this, this::onCancelConfirmed);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 

@@ -3,7 +3,7 @@ package com.norrinex.room;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.drug.adapter.DrugListAdapter;
@@ -25,7 +25,7 @@ import app.room.viewmodel.ViewModelFactory;
 import com.norrinex.room.mvvm.viewmodel.InputMessageViewModel;
 import com.google.gson.Gson;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 @Route(path = "/room/MessageRxActivity", name = "消息-处方")
 public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMessageViewModel> implements View.OnClickListener {
@@ -57,13 +57,13 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.titleBar);
-        immersionBar.c(R.color.colorPrimary);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.barColor(R.color.colorPrimary);
+        immersionBar.init();
         // The title bar is painted the same primary colour as the status bar so the two match.
-        titleBarView.setBackgroundColor(b.j.i.b_2.b(this, R.color.colorPrimary));
+        titleBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
 
         prescriptionAdapter = new DrugListAdapter(this, ((InputMessageViewModel)viewModel).getDrugList());
         prescriptionAdapter.setShowSerial(false);
@@ -98,8 +98,8 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
             StringBuffer ids = new StringBuffer();
             // The drug names are joined with commas, for example "A,B," before the trailing comma
             // is cut.
-            e_2.l(((InputMessageViewModel) viewModel).getDrugList())
-                    .y((DrugBean data) -> {
+            Flowable.fromIterable(((InputMessageViewModel) viewModel).getDrugList())
+                    .subscribe((DrugBean data) -> {
                         ids.append(data.getDrugName());
                         ids.append(",");
                     }).dispose();
@@ -172,8 +172,8 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
 
     @Override
     public void observeViewModel() {
-        ((InputMessageViewModel) viewModel).getContentResult().g(this, this::showStatusAndFill);
-        ((InputMessageViewModel) viewModel).getCancelResult().g(this, this::onCancelConfirmed);
+        ((InputMessageViewModel) viewModel).getContentResult().observe(this, this::showStatusAndFill);
+        ((InputMessageViewModel) viewModel).getCancelResult().observe(this, this::onCancelConfirmed);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
     }
 
     @Override
-    public b.r.t.b_2 getViewModelFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 

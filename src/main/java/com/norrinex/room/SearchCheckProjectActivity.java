@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.helper.KeyboardUtils;
@@ -58,7 +58,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
             ScreenMedCondList diagnose = (ScreenMedCondList) getIntent().getSerializableExtra("diagnose");
             // The order id, target id and diagnosis from this screen's intent are passed through
             // to the entry screen.
-            c.a.a.a.b.a_2.c().a("/room/InputCheckActivity")  //跳转到检查项目信息录入
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputCheckActivity")  //跳转到检查项目信息录入
                     .withParcelable("to_dateil_info", data)
                     .withString("orderId", getIntent().getStringExtra("orderId"))
                     .withString("targetId", getIntent().getStringExtra("targetId"))
@@ -77,10 +77,10 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.init();
 
         projectAdapter = new CheckItemAdapter(this, viewModel.getItems());
         binding.listView.setAdapter(projectAdapter);
@@ -88,7 +88,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
 
     @Override
     public void observeViewModel() {
-        viewModel.getLoadState().g(this, success -> {
+        viewModel.getLoadState().observe(this, success -> {
             // The empty view shows whenever the result list is empty, whatever the load outcome.
             binding.emptyView.setVisibility(viewModel.getItems().size() > 0 ? View.GONE : View.VISIBLE);
             projectAdapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 

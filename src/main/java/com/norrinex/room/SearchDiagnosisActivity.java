@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.ClickUtils;
 import app.helper.DensityUtil;
@@ -24,7 +24,7 @@ import app.room.adapter.DiagnosisSelectAdapter;
 import app.databinding3.ClearListBindingBase;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -146,9 +146,9 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
         applyAgentStatusBarMargin();
         diagnosisAdapter = new DiagnosisSelectAdapter(this, viewModel.getSearchResults());
         binding.resultList.setAdapter(diagnosisAdapter);
@@ -214,13 +214,13 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override
     public void initViewObservable() {
-        viewModel.getLoadState().g(this, aBoolean -> {
+        viewModel.getLoadState().observe(this, aBoolean -> {
             // The empty view appears whenever the result list is empty after a load, whatever the
             // load state value is.
             binding.emptyView.setVisibility(viewModel.getSearchResults().size() > 0 ? View.GONE : View.VISIBLE);

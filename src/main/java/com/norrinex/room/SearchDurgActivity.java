@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.KeyboardUtils;
 import app.helper.ToastUtil;
@@ -16,7 +16,7 @@ import app.room.adapter.DrugAdapter;
 import app.databinding3.SearchViewBindingBase;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -114,7 +114,7 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -126,17 +126,17 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewIds.titleBar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewIds.titleBar);
+        bar.init();
         drugAdapter = new DrugAdapter(this, viewModel.getDrugs());
         binding.resultList.setAdapter(drugAdapter);
     }
 
     @Override
     public void initViewObservable() {
-        viewModel.getLoadState().g(this, aBoolean -> {
+        viewModel.getLoadState().observe(this, aBoolean -> {
             binding.emptyView.setVisibility(viewModel.getDrugs().size() > 0 ? View.GONE : View.VISIBLE);
             drugAdapter.notifyDataSetChanged();
         });

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.KeyboardUtils;
 import app.helper.ToastUtil;
@@ -16,7 +16,7 @@ import app.room.adapter.InspectionItemAdapter;
 import app.databinding3.SearchListBinding2;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -88,7 +88,7 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -100,10 +100,10 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewIds.titleBar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewIds.titleBar);
+        bar.init();
         // The adapter is built over the view model's list, so refreshing after a load shows new
         // results.
         inspectionAdapter = new InspectionItemAdapter(this, viewModel.getItems());
@@ -112,7 +112,7 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
 
     @Override
     public void initViewObservable() {
-        viewModel.getLoadState().g(this, aBoolean -> {
+        viewModel.getLoadState().observe(this, aBoolean -> {
             // The empty view follows the list size after each load, not the loaded value.
             binding.emptyView.setVisibility(viewModel.getItems().size() > 0 ? View.GONE : View.VISIBLE);
             inspectionAdapter.notifyDataSetChanged();

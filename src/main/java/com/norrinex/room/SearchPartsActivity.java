@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.ClickUtils;
 import app.helper.DensityUtil;
@@ -23,7 +23,7 @@ import app.room.adapter.PrescOrderDictAdapter;
 import app.databinding3.DualSearchBinding;
 import app.room.viewmodel.ViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -96,16 +96,16 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
         // Runs before the adapter is set up. It only moves the top container below the status bar.
         applyAgentStatusBarMargin();
         partsAdapter = new PrescOrderDictAdapter(this, viewModel.getParts());
@@ -138,7 +138,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
 
     @Override
     public void initViewObservable() {
-        viewModel.getLoadState().g(this, aBoolean -> {
+        viewModel.getLoadState().observe(this, aBoolean -> {
             binding.emptyView.setVisibility(viewModel.getParts().size() > 0 ? View.GONE : View.VISIBLE);
             partsAdapter.notifyDataSetChanged();
         });

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.DrawableIds;
-import app.IdRes;
-import app.LayoutRes;
+import ids.DrawableRes;
+import ids.IdRes;
+import ids.LayoutRes;
 import app.helper.GenderUtils;
 
 import com.norrinex.common.adapter.NineGridViewClick2Adapter;
@@ -63,16 +63,16 @@ public class DiseaseDepictMessageProvider extends IContainerItemProvider.Message
         // Sent messages get a plain white background and received ones a bubble without a right
         // tail; every bind sets one, so recycled rows never keep the wrong side's look.
         if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
-            holder.layout.setBackgroundResource(DrawableIds.rc_bg_white);
+            holder.layout.setBackgroundResource(DrawableRes.rc_bg_white);
         } else {
-            holder.layout.setBackgroundResource(DrawableIds.rc_ic_bubble_no_right);
+            holder.layout.setBackgroundResource(DrawableRes.rc_ic_bubble_no_right);
         }
 
         CustomMessageBean<DiseaseDepictMessageBean> customMessage = diseaseDepictMessage.getMessageParser();
         // When the parser or its data is null nothing is rebound, so a recycled view keeps the
         // name, info and pictures of whatever message it showed before.
         if (customMessage != null && customMessage.getData() != null) {
-            String gender = GenderUtils.getGenderText(customMessage.getData().getGender());
+            String gender = GenderUtils.formatGender(customMessage.getData().getGender());
             holder.nameView.setText(customMessage.getData().getRealName());
             // Age and gender are joined as, for example, 30 and a gender text "男" giving "30岁/男".
             holder.infoView.setText(customMessage.getData().getAge() + "岁/" + gender);

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.medical.app.ColorIds;
-import com.medical.app.DrawableIds;
-import com.medical.app.IdRes;
-import com.medical.app.LayoutRes;
+import app.login.ids.ColorIds;
+import ids.DrawableRes;
+import ids.IdRes;
+import ids.LayoutRes;
 
 import com.norrinex.common.rongcloud.message.InspectionMessage;
 import com.norrinex.net.entity.CustomMessageBean;
@@ -72,7 +72,7 @@ public class InspectionMessageProvider extends IContainerItemProvider.MessagePro
         InspectionViewHolder holder = (InspectionViewHolder) view.getTag();
         //设置布局
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-            holder.containerView.setBackgroundResource(DrawableIds.sendBackground);
+            holder.containerView.setBackgroundResource(DrawableRes.sendBackground);
             holder.titleView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
             holder.statusView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendStatusText));
             holder.itemLabelView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
@@ -80,7 +80,7 @@ public class InspectionMessageProvider extends IContainerItemProvider.MessagePro
             holder.costLabelView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
             holder.costValueView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
         } else {
-            holder.containerView.setBackgroundResource(DrawableIds.receiveBackground);
+            holder.containerView.setBackgroundResource(DrawableRes.receiveBackground);
             holder.titleView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveTitleText));
             holder.statusView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveStatusText));
             holder.itemLabelView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveLabelText));

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.medical.app.ColorIds;
-import com.medical.app.DrawableIds;
-import com.medical.app.IdRes;
-import com.medical.app.LayoutRes;
+import app.login.ids.ColorIds;
+import ids.DrawableRes;
+import ids.IdRes;
+import ids.LayoutRes;
 
 import com.norrinex.common.rongcloud.message.TabMessage;
 import com.norrinex.net.entity.CustomMessageBean;
@@ -74,13 +74,13 @@ public class TabMessageProvider extends IContainerItemProvider.MessageProvider<T
         TabViewHolder holder = (TabViewHolder) view.getTag();
         //设置布局
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-            holder.containerView.setBackgroundResource(DrawableIds.sendBackground);
+            holder.containerView.setBackgroundResource(DrawableRes.sendBackground);
             holder.titleView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
             holder.detailView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendStatusText));
             holder.labelView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
             holder.valueView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.sendText));
         } else {
-            holder.containerView.setBackgroundResource(DrawableIds.receiveBackground);
+            holder.containerView.setBackgroundResource(DrawableRes.receiveBackground);
             holder.titleView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveTitleText));
             holder.detailView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveStatusText));
             holder.labelView.setTextColor(ContextCompat.getColor(view.getContext(), ColorIds.receiveLabelText));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.module.main.R;
+import com.norrinex.doctor2qbj.R;
 
 import com.norrinex.common.rongcloud.message.TipMessage;
 import com.norrinex.net.entity.CustomMessageBean;

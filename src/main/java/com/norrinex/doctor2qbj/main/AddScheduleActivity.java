@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,7 +33,7 @@ import c.c.e.a.adapter.ScheduleItemAdapter;
 import app.ui.binding.ProfileBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
     public void initView() {
         super.initView();
 
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.init();
 
         // The adapter shares the view model's selected-items list, so selection changes made
         // through the view model show up after a notify call.
@@ -205,7 +205,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
         viewModel.getCheckedByKey().put(getScheduleKey(), isChecked);
         // The stream is consumed synchronously and disposed at once; updateItemSelect skips items
         // that cannot change.
-        e_2.l(viewModel.getSelectedItems()).y(bean -> updateItemSelect(isChecked, bean)).dispose();
+        Flowable.fromIterable(viewModel.getSelectedItems()).subscribe(bean -> updateItemSelect(isChecked, bean)).dispose();
         scheduleAdapter.notifyDataSetChanged();
     }
 
@@ -244,7 +244,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
             AtomicBoolean matched = new AtomicBoolean(false);
             // Submission is blocked unless the selected department's id appears in the loaded
             // department list.
-            e_2.l(viewModel.getDepartments()).y(bean -> checkDeptMatch(matched, bean)).dispose();
+            Flowable.fromIterable(viewModel.getDepartments()).subscribe(bean -> checkDeptMatch(matched, bean)).dispose();
             if (!matched.get()) {
                 ToastUtil.show("当前排班科室未开启，请切换！");
                 return;

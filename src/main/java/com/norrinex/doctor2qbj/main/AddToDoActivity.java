@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -46,10 +46,10 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
 
     @Override
     public void initView() {
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.init();
 
         addRightText("保存", "#4080FF", v -> onSaveClicked(v));
         rightGroup.setVisibility(View.VISIBLE);

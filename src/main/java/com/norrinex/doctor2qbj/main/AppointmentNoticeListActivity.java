@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.immersionbar.ImmersionBar;
 import c.c.e.a.adapter.NoticeExpandAdapter;
@@ -114,7 +114,7 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
     }
 
     @Override
-    public t.b_2 onBindViewModelFactory() {
+    public ViewModelProvider.Factory onBindViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -128,9 +128,9 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
         // Both observers are bound to this activity's lifecycle, so callbacks stop once it is
         // destroyed.
         viewModel.getLoadResult()
-                .g(this, this::onLoadFinished);
+                .observe(this, this::onLoadFinished);
         viewModel.getBadgeCount()
-                .g(this, this::onItemRead);
+                .observe(this, this::onItemRead);
     }
 
     @Override

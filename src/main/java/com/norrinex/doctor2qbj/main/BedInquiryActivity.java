@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.immersionbar.ImmersionBar;
@@ -56,7 +56,7 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
     }
 
     @Override
-    public t.b_2 onBindViewModelFactory() {
+    public ViewModelProvider.Factory onBindViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -145,8 +145,8 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
         // indicator shows.
         selectAdapter.setOnItemClickListener((item, pos) -> {
             //将其他item置为未选中
-            g.a.e_2.l(viewModel.getBedFilterItems())
-                    .y(selectBean -> selectBean.setSelect(false))
+            io.reactivex.Flowable.fromIterable(viewModel.getBedFilterItems())
+                    .subscribe(selectBean -> selectBean.setSelect(false))
                     .dispose();
             item.setSelect(true);
             secondRecyclerView.getAdapter().notifyDataSetChanged();

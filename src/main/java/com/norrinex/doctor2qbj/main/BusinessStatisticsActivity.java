@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.immersionbar.ImmersionBar;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
@@ -47,7 +47,7 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
     }
 
     @Override
-    public t.b_2 onBindViewModelFactory() {
+    public ViewModelProvider.Factory onBindViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -59,10 +59,10 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
     @Override
     public void initViewObservable() {
         viewModel.getStatisticsResult()
-                .g(this
-                , new o<List<DoctorStatisticsByDayBean>>() {
+                .observe(this
+                , new Observer<List<DoctorStatisticsByDayBean>>() {
                     @Override
-                    public void a(List<DoctorStatisticsByDayBean> list) {
+                    public void onChanged(List<DoctorStatisticsByDayBean> list) {
                         binding.refreshLayout.setRefreshing(false);
                         // Each result replaces the whole list instead of appending, since this
                         // page has no paging and load-more is disabled.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.immersionbar.ImmersionBar;
@@ -36,7 +36,7 @@ import com.norrinex.net.entity.TopicListBean;
 import com.norrinex.net.param.ToWebParam;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +124,8 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
      */
     private void onTopicClick(TopicListBean.TopicListDataBean item, int position) {
         // Single selection across topics: all are cleared before the tapped one is marked.
-        e_2.l(topics)
-                .y(selectBean -> selectBean.setSelect(false))
+        Flowable.fromIterable(topics)
+                .subscribe(selectBean -> selectBean.setSelect(false))
                 .dispose();
         item.setSelect(true);
         binding.recyclerViewSecond.getAdapter().notifyDataSetChanged();
@@ -204,7 +204,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
     }
 
     @Override
-    public t.b_2 onBindViewModelFactory() {
+    public ViewModelProvider.Factory onBindViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -216,9 +216,9 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
     @Override
     public void initViewObservable() {
         viewModel.getTopicResult()
-                .g(this, this::onTopicsLoaded);
+                .observe(this, this::onTopicsLoaded);
         viewModel.getArticleResult()
-                .g(this, this::onListLoaded);
+                .observe(this, this::onListLoaded);
     }
 
     @Override

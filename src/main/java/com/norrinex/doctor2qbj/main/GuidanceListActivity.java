@@ -12,7 +12,7 @@ import c.c.e.a.adapter.NoticeAdapter;
 import app.ui.binding.RefreshListBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -76,10 +76,10 @@ public class GuidanceListActivity extends BaseMvvmActivity<RefreshListBinding, G
     @Override
     public void initView() {
         super.initView();
-        p mImmersionBar = p.o0(this);
-        mImmersionBar.g0(true);
-        mImmersionBar.i0(ResourceIds.title_bar);
-        mImmersionBar.F();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.titleBar(ResourceIds.title_bar);
+        mImmersionBar.init();
         // 刷新
         binding.refreshLayout.setEnableLoadMore(false);
         // 列表

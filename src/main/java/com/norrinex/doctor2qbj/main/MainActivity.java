@@ -21,7 +21,7 @@ import app.modules.doctor.main.StringIds;
 import app.ui.binding.MainNavigationBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/main/MainActivity", name = "主页")
 public class MainActivity
     extends BaseMvvmActivity<MainNavigationBinding, HomeViewModel>
-    implements c.c.l.e.a_2 {
+    implements com.azhon.appupdate.listener.OnButtonClickListener {
 
     @Autowired(name = "/main/WorkTopFragment")
     public IWorkTopProvider workTopProvider;
@@ -66,7 +66,7 @@ public class MainActivity
 
     public BaseFragment currentFragment;
 
-    public c.c.l.f.a_2 updateManager;
+    public com.azhon.appupdate.manager.DownloadManager updateManager;
 
     //两次点击退出的事件
     public long lastBackPressTime = 0;
@@ -166,9 +166,9 @@ public class MainActivity
     public void initView() {
         //建立连接
         RongCloudManager.getInstance().connect();
-        p mImmersionBar = p.o0(this);
-        mImmersionBar.g0(false);
-        mImmersionBar.F();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
         //显示图标原有颜色
         binding.navigation.setItemIconTintList(null);
 
@@ -265,26 +265,26 @@ public class MainActivity
     }
 
     public final void showUpdateDialog(UpdateBean bean) {
-        c.c.l.d.a_2 builder = new c.c.l.d.a_2();
-        builder.p(true);
-        builder.s(true);
-        builder.o(-1);
-        builder.v(true);
-        builder.u(false);
-        builder.q(bean.getIsForce() != 0);
-        builder.n(this);
-        updateManager = c.c.l.f.a_2.m(this);
-        updateManager.r("doctor" + bean.getFileName());
-        updateManager.t(bean.getDownloadUrl());
-        updateManager.z(DrawableIds.logo);
-        updateManager.y(true);
-        updateManager.w(builder);
-        updateManager.u(Integer.MAX_VALUE);
-        updateManager.v(bean.getVersionNumber());
-        updateManager.s(bean.getAppSize() + "");
-        updateManager.q(bean.getUpdateDescription());
-        updateManager.x(new UpdateDialog(this));
-        updateManager.c();
+        com.azhon.appupdate.config.UpdateConfiguration builder = new com.azhon.appupdate.config.UpdateConfiguration();
+        builder.setEnableLog(true);
+        builder.setJumpInstallPage(true);
+        builder.setDialogButtonTextColor(-1);
+        builder.setShowNotification(true);
+        builder.setShowBgdToast(false);
+        builder.setForcedUpgrade(bean.getIsForce() != 0);
+        builder.setButtonClickListener(this);
+        updateManager = com.azhon.appupdate.manager.DownloadManager.getInstance(this);
+        updateManager.setApkName("doctor" + bean.getFileName());
+        updateManager.setApkUrl(bean.getDownloadUrl());
+        updateManager.setSmallIcon(DrawableIds.logo);
+        updateManager.setShowNewerToast(true);
+        updateManager.setConfiguration(builder);
+        updateManager.setApkVersionCode(Integer.MAX_VALUE);
+        updateManager.setApkVersionName(bean.getVersionNumber());
+        updateManager.setApkSize(bean.getAppSize() + "");
+        updateManager.setApkDescription(bean.getUpdateDescription());
+        updateManager.setDialog(new UpdateDialog(this));
+        updateManager.download();
     }
 
     private void showMessageBadge(int count) {
@@ -317,7 +317,7 @@ public class MainActivity
     }
 
     @Override
-    public void g(int progress) {
+    public void onButtonClick(int progress) {
 
     }
 }

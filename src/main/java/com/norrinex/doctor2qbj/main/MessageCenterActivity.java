@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -56,10 +56,10 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
         binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter holds the view model's own notice list, so onDataLoaded only has to notify;
@@ -93,7 +93,7 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
 
     @Override
     public void observeData() {
-        viewModel.getLoadResult().g(this, this::onDataLoaded);
+        viewModel.getLoadResult().observe(this, this::onDataLoaded);
     }
 
     private void refreshList() {

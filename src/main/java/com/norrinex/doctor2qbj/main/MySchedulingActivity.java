@@ -12,7 +12,7 @@ import androidx.core.graphics.TypefaceCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -59,10 +59,10 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
 
         // The first tab starts styled as selected; initData may switch to the second tab when a
         // service is passed in.
@@ -76,28 +76,28 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
 
     public final void initBalloon() {
         Balloon.Builder builder = new Balloon.Builder(this);
-        builder.l(R.layout.balloon_layout);
-        builder.f(10);
-        builder.j(5);
-        builder.d(0.5f);
-        builder.c(ArrowOrientationRules.ALIGN_ANCHOR);
-        builder.e(ArrowPositionRules.ALIGN_ANCHOR);
-        builder.p(0.55f);
-        builder.i(8.0f);
-        builder.o(true);
-        builder.g(ContextCompat.getColor(this, R.color.calendar_text_disable));
-        builder.h(BalloonAnimation.CIRCULAR);
-        builder.m(this);
+        builder.setLayout(R.layout.balloon_layout);
+        builder.setArrowSize(10);
+        builder.setElevation(5);
+        builder.setArrowPosition(0.5f);
+        builder.setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR);
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+        builder.setWidthRatio(0.55f);
+        builder.setCornerRadius(8.0f);
+        builder.setTextIsHtml(true);
+        builder.setBackgroundColor(ContextCompat.getColor(this, R.color.calendar_text_disable));
+        builder.setBalloonAnimation(BalloonAnimation.CIRCULAR);
+        builder.setLifecycleOwner(this);
         // Dismissing the balloon clears the highlighted calendar day.
-        builder.n(this::clearSelectedItem);
-        tipBalloon = builder.a();
+        builder.setOnBalloonDismissListener(this::clearSelectedItem);
+        tipBalloon = builder.build();
         // This lookup is overwritten by the next line, so scheduleText ends up as the
         // schedule_text view.
-        scheduleText = tipBalloon.J().findViewById(R.id.balloon_tip_text);
-        scheduleText = (TextView) tipBalloon.J().findViewById(R.id.schedule_text);
-        noScheduleText = (TextView) tipBalloon.J().findViewById(R.id.no_schedule_text);
-        divider = tipBalloon.J().findViewById(R.id.balloon_divider);
-        addScheduleContainer = tipBalloon.J().findViewById(R.id.add_schedule_container);
+        scheduleText = tipBalloon.getContentView().findViewById(R.id.balloon_tip_text);
+        scheduleText = (TextView) tipBalloon.getContentView().findViewById(R.id.schedule_text);
+        noScheduleText = (TextView) tipBalloon.getContentView().findViewById(R.id.no_schedule_text);
+        divider = tipBalloon.getContentView().findViewById(R.id.balloon_divider);
+        addScheduleContainer = tipBalloon.getContentView().findViewById(R.id.add_schedule_container);
     }
 
     @Override
@@ -180,9 +180,9 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
 
     @Override
     public void observeData() {
-        viewModel.getInquiryLoadState().g(this, item -> onSchedulesChanged(item));
-        viewModel.getCalendarLoadState().g(this, item -> onMonthChanged(item));
-        viewModel.getDeptLoadState().g(this, item -> onDeptCleared(item));
+        viewModel.getInquiryLoadState().observe(this, item -> onSchedulesChanged(item));
+        viewModel.getCalendarLoadState().observe(this, item -> onMonthChanged(item));
+        viewModel.getDeptLoadState().observe(this, item -> onDeptCleared(item));
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     private void onScheduleItemClick(View v, MyScheduleBean date, int adapterPosition) {
 
         // A tap while the balloon is showing only closes it, so a second day needs another tap.
-        if (tipBalloon.b0()) {
-            tipBalloon.D();
+        if (tipBalloon.isShowing()) {
+            tipBalloon.dismiss();
             return;
         } else {
 
@@ -238,7 +238,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
                 scheduleAdapter.setSelectedPosition(adapterPosition);
                 scheduleAdapter.notifyItemChanged(adapterPosition);
                 bindScheduleItem(date);
-                tipBalloon.j0(v);
+                tipBalloon.showAlignBottom(v);
             }
         }
     }
@@ -342,7 +342,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     }
 
     private void openAddSchedule(MyScheduleBean bean, View v) {
-        tipBalloon.D();
+        tipBalloon.dismiss();
         // Missing fields are filled from view model defaults and the login user's department
         // before the bean is passed on; this changes the bean held by the calendar list.
         if (TextUtils.isEmpty(bean.getLimitScheduleTime())) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.dialog.DatePickerPopup;
@@ -66,10 +66,10 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
     @Override
     public void initView() {
         super.initView();
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
         initTabs();
         binding.emptyView.setNoDataBackground(R.color.list_loading_background);
         binding.refreshLayout.setEnableLoadMore(false);
@@ -200,8 +200,8 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
 
     @Override
     public void observeData() {
-        viewModel.getVisitRecords().g(this, this::onRecordsLoaded);
-        viewModel.getDeptNameState().g(this, this::onFilterTextChanged);
+        viewModel.getVisitRecords().observe(this, this::onRecordsLoaded);
+        viewModel.getDeptNameState().observe(this, this::onFilterTextChanged);
     }
 
     private void onRecordsLoaded(List<VisitListBean> recordsBeans) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -35,8 +35,8 @@ import com.norrinex.net.entity.TaskInfoBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.a.e_2;
-import g.a.y.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -93,10 +93,10 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBarId);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBarId);
+        statusBar.init();
 
         RecyclerView secondaryRecyclerView = binding.secondaryRecyclerView;
 
@@ -226,7 +226,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
     @Override
     public void initListener() {
-        binding.F(this);
+        binding.setClickListener(this);
         // Pull-to-refresh only; the whole list comes in one load.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(() -> refreshData());
@@ -258,9 +258,9 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
     @Override
     public void initViewObservable() {
-        viewModel.getTaskResult().g(this, this::onTodoListLoaded);
+        viewModel.getTaskResult().observe(this, this::onTodoListLoaded);
 
-        viewModel.getUpdateResult().g(this, result -> {
+        viewModel.getUpdateResult().observe(this, result -> {
             // The toast and reload run only when the result is false.
             if (!result) {
                 ToastUtil.show("激活成功");
@@ -268,7 +268,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
             }
         });
 
-        viewModel.getBatchResult().g(this, result -> {
+        viewModel.getBatchResult().observe(this, result -> {
             if (result) {
                 ToastUtil.show("删除成功");
                 //退出多选模式
@@ -281,7 +281,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -304,12 +304,12 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
             //按全选框的状态设置所有条目，刷新列表
             boolean checked = ((AppCompatCheckBox) v).isChecked();
             // This sets the flag only on rows of the current tab.
-            e_2.l(currentList).y(task -> task.setSelect(checked)).dispose();
+            Flowable.fromIterable(currentList).subscribe(task -> task.setSelect(checked)).dispose();
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         } else if (vId == ResourceIds.deleteButtonId) {
             //删除功能：提交handleList
             List<Integer> handleList = new ArrayList<>();
-            e_2.l(currentList).y(new g_2<TaskInfoBean.DataListBean>() {
+            Flowable.fromIterable(currentList).subscribe(new Consumer<TaskInfoBean.DataListBean>() {
                 @Override
                 public void accept(TaskInfoBean.DataListBean task) throws Exception {
                     if (task.isSelect()) {
@@ -350,7 +350,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
     private void onTabSelected(SelectBean item, int position) {
         // 重置tab内所有条目
-        e_2.l(viewModel.getTabItems()).y(tab -> tab.setSelect(false)).dispose();
+        Flowable.fromIterable(viewModel.getTabItems()).subscribe(tab -> tab.setSelect(false)).dispose();
         // 选中当前条目
         item.setSelect(true);
         binding.secondaryRecyclerView.getAdapter().notifyDataSetChanged();
@@ -386,7 +386,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
         // isRead == 1.
         viewModel.getTabItems().get(1).setTag(""); // 重置标记红点
 
-        e_2.l(list).y(this::classifyTask).dispose();
+        Flowable.fromIterable(list).subscribe(this::classifyTask).dispose();
 
         refreshLists();
     }

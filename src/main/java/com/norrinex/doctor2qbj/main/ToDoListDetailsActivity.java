@@ -3,9 +3,9 @@ package com.norrinex.doctor2qbj.main;
 import android.content.Intent;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import com.app.common.dialog.TimePickerDialog;
@@ -45,10 +45,10 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBarId);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBarId);
+        statusBar.init();
         // The edit action starts hidden or shown by initData, based on task state.
         setRightTitle("编辑", "#7F8595", this::openEditPage);
 
@@ -75,7 +75,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
 
     @Override
     public void initListener() {
-        binding.F(this);
+        binding.setClickListener(this);
         timePicker.setOnTimeSelectListener(this::onTimeSelected);
     }
 
@@ -109,7 +109,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
 
     @Override
     public void initViewObservable() {
-        viewModel.getUpdateResult().g(this, result -> {
+        viewModel.getUpdateResult().observe(this, result -> {
             // When the result is false, the page shows the task as active without reloading. It
             // mirrors state 1 and the picked time into the local copy.
             if (!result) {
@@ -122,7 +122,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
             }
         });
 
-        viewModel.getBatchResult().g(this, result -> {
+        viewModel.getBatchResult().observe(this, result -> {
             if (result) {
                 ToastUtil.showText("删除成功");
                 finish();
@@ -131,7 +131,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 

@@ -15,22 +15,25 @@ import app.dialog.MessageDialog;
 import app.helper.ClickUtils;
 import app.helper.KeyboardUtils;
 import app.helper.UiHelper;
-import app.main.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.ids.ViewIds;
 import app.login.databinding.ForgetPasswordBinding;
 import app.login.viewmodel.LoginViewModelFactory;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_login.mvvm.viewmodel.LoginViewModel;
 import com.norrinex.net.dto.ResponseBean;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +45,7 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
 
     public static final String TAG = ForgetPasswordActivity.class.getSimpleName();
 
-    public g.a.v.b_2 timerDisposable; // 用于存储定时任务的Disposable
+    public Disposable timerDisposable; // 用于存储定时任务的Disposable
     /**
      * Total countdown length in seconds. The button text counts down from this value.
      */
@@ -59,7 +62,7 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
     }
 
     @Override
-    public t.b_2 createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return LoginViewModelFactory.getInstance(getApplication());
     }
 
@@ -72,7 +75,7 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
      * 处于重置密码步骤时返回验证步骤，否则关闭页面
      */
     @Override
-    public void handleBack() {
+    public void onBackKeyPressed() {
         // The verify and reset sections take turns. Back from the reset step returns to verify
         // without closing the page.
         if (binding.layoutReset.getVisibility() == View.VISIBLE) {
@@ -91,14 +94,14 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
     @Override
     public void initView() {
         // 设置状态栏
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ViewIds.title_bar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ViewIds.title_bar);
+        statusBar.init();
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // Sets the click handler object. Each watcher below hides its field's error text as soon
         // as that field is edited.
         binding.setUser(new ForgetPasswordUser());
@@ -225,9 +228,9 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
 
     @Override
     public void observeViewModel() {
-        viewModel.getUserResponseEvent().g(this, new o<ResponseBean>() {
+        viewModel.getUserResponseEvent().observe(this, new Observer<ResponseBean>() {
             @Override
-            public void a(ResponseBean responseBean) {
+            public void onChanged(ResponseBean responseBean) {
                 // 200 is the only success code. Any other code shows the server message under the
                 // code field.
                 if (responseBean.code== 200) {
@@ -240,9 +243,9 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
             }
         });
 
-        viewModel.getBindResponseEvent().g(this, responseBean -> onResetPasswordResult(responseBean));
+        viewModel.getBindResponseEvent().observe(this, responseBean -> onResetPasswordResult(responseBean));
 
-        viewModel.getSendCodeEvent().g(this, aBoolean -> onCountdownRequested(aBoolean));
+        viewModel.getSendCodeEvent().observe(this, aBoolean -> onCountdownRequested(aBoolean));
     }
 
     private void onCountdownRequested(Boolean aBoolean) {
@@ -272,12 +275,12 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
         binding.btnSms.setEnabled(false);
 
         // 使用RxJava创建一个每秒发射一次事件的Observable
-        timerDisposable = e_2.m(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
-                .r(g.a.u.b.a_2.a())
-                .d(() -> Log.e(TAG, "createTask: 验证码结束" ))
-                .h(sec -> updateCountdownText(sec)) // 更新UI上的倒计时文本
-                .e(() -> resetSendCodeButton()) // 重置按钮状态
-                .x();
+        timerDisposable = Flowable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> Log.e(TAG, "createTask: 验证码结束" ))
+                .doOnNext(sec -> updateCountdownText(sec)) // 更新UI上的倒计时文本
+                .doOnComplete(() -> resetSendCodeButton()) // 重置按钮状态
+                .subscribe();
     }
 
     /**
@@ -324,7 +327,7 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
             binding.layoutReset.setVisibility(View.VISIBLE);
         } else if ("重置成功".equals(title)) {
             // 跳转到登录界面
-            c.a.a.a.b.a_2.c().a("/login/LoginActivity").navigation();
+            ARouter.getInstance().build("/login/LoginActivity").navigation();
             // This finish also cancels any running countdown.
             finish();
         }
@@ -444,8 +447,8 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
                     binding.etConfirmPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             } else if (widtId == ViewIds.btn_back) {
-                // The on-screen back button follows the same two-step rule as handleBack.
-                handleBack();
+                // The on-screen back button follows the same two-step rule as onBackKeyPressed.
+                onBackKeyPressed();
             }
         }
     }

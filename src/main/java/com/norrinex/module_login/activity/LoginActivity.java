@@ -12,19 +12,19 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.module.api.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.chat.RongCloudManager;
 import app.helper.ClickUtils;
 import app.helper.EncodeUtil;
 import app.helper.KeyboardUtils;
 import app.helper.ToastUtil;
 import app.module.common.manager.AppManager;
-import app.module.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.ids.ViewIds;
 import app.login.databinding.LoginBinding;
 import app.login.viewmodel.LoginViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -65,9 +65,9 @@ public class LoginActivity extends BaseMvvmActivity<LoginBinding, LoginViewModel
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         // The saved phone is blank unless auto-login was ticked at the last successful login,
         // because onLoginSuccess writes an empty string otherwise.
         String name = SpUtil.getString(this,"phone");

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.module.api.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.module.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.ids.ViewIds;
 import app.login.databinding.LoginAgainBinding;
 import app.login.viewmodel.LoginViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -48,9 +48,9 @@ public class LoginAgainActivity extends BaseMvvmActivity<LoginAgainBinding, Logi
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
         // Shows the account number written at the last successful login.
         String name = SpUtil.getString(this,"account_no");
         binding.nameText.setText(name);

@@ -8,17 +8,17 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.module.api.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.chat.RongCloudManager;
 import app.dialog.AgreementDialog;
 import app.helper.ClickUtils;
 import app.helper.LogUtil;
-import app.module.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.ids.ViewIds;
 import app.login.databinding.SplashBinding;
 import app.login.viewmodel.LoginViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.BaseApplication;
@@ -62,10 +62,10 @@ public class SplashActivity extends BaseMvvmActivity<SplashBinding, LoginViewMod
         if(KeyLib.getInstance().signatureVerify(this)!=1){
             System.exit(0);
         }
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ViewIds.STATUS_BAR);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarView(ViewIds.STATUS_BAR);
+        statusBar.init();
         binding.setUser(new SplashClickHandler());
         // Chat and WeChat are set up only after consent, inside the dialog's accept handler, so
         // the countdown starts only once they exist.

@@ -9,15 +9,15 @@ import app.dialog.CommonDialog;
 import app.helper.ClickUtils;
 import app.helper.LogUtil;
 import app.helper.ToastUtil;
-import app.lib.common.user.UserManager;
+import app.common.session.SessionManager;
 import app.login.ids.BindingVariables;
 import app.login.ids.ColorIds;
-import app.lib.login.LayoutIds;
+import app.databinding.LayoutIds;
 import app.login.ids.ViewIds;
 import app.login.databinding.WeChatBindingBinding;
 import app.login.viewmodel.LoginViewModelFactory;
-import app.lib.statusbar.StatusBarHelper;
-import app.lib.storage.prefs.SpUtil;
+import com.gyf.immersionbar.ImmersionBar;
+import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -117,8 +117,8 @@ public class WeChatBindingActivity extends BaseMvvmActivity<WeChatBindingBinding
 
   @Override
   public void initView() {
-    StatusBarHelper statusBar = StatusBarHelper.with(this);
-    statusBar.setDarkFont(true);
+    ImmersionBar statusBar = ImmersionBar.with(this);
+    statusBar.statusBarDarkFont(true);
     statusBar.init();
     binding.setPresenter(new ClickHandler());
   }
@@ -132,7 +132,7 @@ public class WeChatBindingActivity extends BaseMvvmActivity<WeChatBindingBinding
             (LoginBean data) -> {
               // Clears the previous session before the new token and user info are stored, so old
               // and new credentials are not mixed.
-              UserManager.getInstance().logout();
+              SessionManager.getInstance().clear();
               SpUtil.putString(WeChatBindingActivity.this, "token", data.getToken());
               SpUtil.putObject(WeChatBindingActivity.this, "user_info", data);
               ARouter.getInstance().build("/main/MainActivity").navigation();

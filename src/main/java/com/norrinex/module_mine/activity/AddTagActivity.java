@@ -24,7 +24,7 @@ import app.databinding.StateCodes;
 import app.databinding.ViewResIds;
 import app.ui.binding2.ListHeaderBinding;
 import mine.factory.MineViewModelFactory;
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -105,16 +105,16 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
         if (id == ViewResIds.CLEAR_BUTTON) {
             // Clears isSelect on every tag in every group, then redraws the whole outer list,
             // since each inner adapter is rebuilt on bind.
-            e_2.l(topics)
-                    .y(topicsBean -> clearSelection(topicsBean)).dispose();
+            Flowable.fromIterable(topics)
+                    .subscribe(topicsBean -> clearSelection(topicsBean)).dispose();
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         } else if (id == ViewResIds.CONFIRM_BUTTON) {
             List<TopicListBean.TopicListDataBean> tagList = new ArrayList<>();
 
             // Gathers the selected tags from all groups, in group order, into one flat list that
             // becomes the result.
-            e_2.l(topics)
-                    .y(topicsBean -> collectSelected(tagList, topicsBean)).dispose();
+            Flowable.fromIterable(topics)
+                    .subscribe(topicsBean -> collectSelected(tagList, topicsBean)).dispose();
 
             TopicListBean topicsBean = new TopicListBean();
             topicsBean.setTopicList(tagList);
@@ -135,8 +135,8 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
             // Selection is restored by id only when the caller sent tags. Fresh data otherwise
             // starts with whatever isSelect flags the server sent.
             if (selectedTags.size()>0) {
-                e_2.l(topics)
-                        .y(topicsBean -> markSelected(topicsBean)).dispose();
+                Flowable.fromIterable(topics)
+                        .subscribe(topicsBean -> markSelected(topicsBean)).dispose();
             }
             binding.recyclerView.getAdapter().notifyDataSetChanged();
         });
@@ -147,11 +147,11 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
      * selected comparisons. It only ever sets flags to true, never clears them.
      */
     private void markSelected(TopicListBean topicsBean) throws Exception{
-        e_2.l(topicsBean.getTopicList())
-                .y(new Consumer<TopicListBean.TopicListDataBean>() {
+        Flowable.fromIterable(topicsBean.getTopicList())
+                .subscribe(new Consumer<TopicListBean.TopicListDataBean>() {
                     public void accept(TopicListBean.TopicListDataBean dataBean) throws Exception {
-                        e_2.l(selectedTags)
-                                .y(selected -> {
+                        Flowable.fromIterable(selectedTags)
+                                .subscribe(selected -> {
                                     // Ids are compared with ==, which matches values only if getId
                                     // returns a primitive.
                                     if (dataBean.getId() == selected.getId()) {
@@ -163,8 +163,8 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
     }
 
     private void clearSelection(TopicListBean topicsBean) throws Exception {
-        e_2.l(topicsBean.getTopicList())
-                .y(new Consumer<TopicListBean.TopicListDataBean>() {
+        Flowable.fromIterable(topicsBean.getTopicList())
+                .subscribe(new Consumer<TopicListBean.TopicListDataBean>() {
                     public void accept(TopicListBean.TopicListDataBean dataBean) throws Exception {
                         dataBean.setSelect(false);
                     }
@@ -172,8 +172,8 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
     }
 
     private void collectSelected(final List<TopicListBean.TopicListDataBean> tagList, TopicListBean topicsBean) throws Exception {
-        e_2.l(topicsBean.getTopicList())
-                .y(new Consumer<TopicListBean.TopicListDataBean>() {
+        Flowable.fromIterable(topicsBean.getTopicList())
+                .subscribe(new Consumer<TopicListBean.TopicListDataBean>() {
                     public void accept(TopicListBean.TopicListDataBean dataBean) throws Exception {
                         if(dataBean.isSelect()) {
                             tagList.add(dataBean);

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.collection.adapter.TemplateAddAdapter;
 import app.databinding.LayoutIds;
@@ -78,11 +78,11 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .N(true)
-                .i0(ViewResIds.statusBarColor)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .titleBar(ViewResIds.statusBarColor)
+                .init();
         // Created before any observer runs so the group-list observer can clear and refill it
         // without a null check.
         groupList = new ArrayList<>();
@@ -295,15 +295,15 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 
     @Override
     public void initObservers() {
-        viewModel.getGroupList().g(this, new o<List<InquiryTemplateGroupVo>>() {
+        viewModel.getGroupList().observe(this, new Observer<List<InquiryTemplateGroupVo>>() {
             @Override
-            public void a(List<InquiryTemplateGroupVo> groupVos) {
+            public void onChanged(List<InquiryTemplateGroupVo> groupVos) {
                 // A non-empty server result replaces the list in place and is stored for later. An
                 // empty or null result falls back to the stored list, or to a new empty list, so
                 // groupList is never left null.
@@ -323,9 +323,9 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
                 }
             }
         });
-        viewModel.getTemplateSaveResult().g(this, new o<Boolean>() {
+        viewModel.getTemplateSaveResult().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean result) {
+            public void onChanged(Boolean result) {
                 if (result) {
                     Bundle bundle = new Bundle();
                     // The bean returned to the caller carries the local save time in

@@ -2,17 +2,17 @@ package com.norrinex.module_mine.activity;
 
 import android.util.Base64;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.ImageTextBinding;
 import mine.factory.MineViewModelFactory;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
@@ -46,18 +46,18 @@ public class CAActivity extends BaseMvvmActivity<ImageTextBinding, MineViewModel
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.statusBarColor)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.statusBarColor)
+                .init();
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
     }
 
     @Override
     public void initObservers() {
-        viewModel.getSealImage().g(this, new o<CAImage>() {
+        viewModel.getSealImage().observe(this, new Observer<CAImage>() {
             @Override
-            public void a(CAImage caImage) {
+            public void onChanged(CAImage caImage) {
                 showSeal(caImage);
             }
         });
@@ -69,7 +69,7 @@ public class CAActivity extends BaseMvvmActivity<ImageTextBinding, MineViewModel
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 
@@ -79,7 +79,7 @@ public class CAActivity extends BaseMvvmActivity<ImageTextBinding, MineViewModel
             binding.titleText.setText(loginUser.getRealName());
             // the seal arrives as Base64-encoded image bytes
             byte[] data = Base64.decode(caImage.getSealData(), Base64.DEFAULT);
-            c_2.x(this).j().G0(data).z0(binding.sealImage);
+            Glide.with(this).asBitmap().load(data).into(binding.sealImage);
         }
     }
 }

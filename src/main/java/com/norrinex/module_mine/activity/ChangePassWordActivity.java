@@ -7,11 +7,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.a.a.a.b.a_2;
-import c.c.b.p;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -91,22 +91,22 @@ public class ChangePassWordActivity extends BaseMvvmActivity<AbstractCheckBoxInp
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.statusBarColor)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.statusBarColor)
+                .init();
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
     }
 
     @Override
     public void initObservers() {
-        viewModel.getPasswordLiveData().g(this, new o<ResponseBean>() {
+        viewModel.getPasswordLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
-            public void a(ResponseBean responseBean) {
+            public void onChanged(ResponseBean responseBean) {
                 if (responseBean != null && responseBean.getCode() == 200) {
                     // After a successful change the login screen is opened and this screen closes,
                     // so the user signs in again with the new password.
-                    a_2.c().a("/login/LoginActivity").navigation();
+                    ARouter.getInstance().build("/login/LoginActivity").navigation();
                     finishPage();
                 }
             }
@@ -119,7 +119,7 @@ public class ChangePassWordActivity extends BaseMvvmActivity<AbstractCheckBoxInp
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

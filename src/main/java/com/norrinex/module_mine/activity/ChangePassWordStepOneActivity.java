@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -43,10 +43,10 @@ public class ChangePassWordStepOneActivity extends BaseMvvmActivity<AbstractButt
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.statusBarColor)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.statusBarColor)
+                .init();
         LoginBean loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
     }
 
@@ -85,9 +85,9 @@ public class ChangePassWordStepOneActivity extends BaseMvvmActivity<AbstractButt
 
     @Override
     public void initObservers() {
-        viewModel.getPasswordLiveData().g(this, new o<ResponseBean>() {
+        viewModel.getPasswordLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
-            public void a(ResponseBean responseBean) {
+            public void onChanged(ResponseBean responseBean) {
                 // Any value posted to the password LiveData closes the screen, success or not.
                 finishPage();
             }
@@ -100,7 +100,7 @@ public class ChangePassWordStepOneActivity extends BaseMvvmActivity<AbstractButt
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

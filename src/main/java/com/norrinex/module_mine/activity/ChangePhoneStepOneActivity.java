@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -35,10 +35,10 @@ public class ChangePhoneStepOneActivity extends BaseMvvmActivity<ButtonTextBindi
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.statusBarColor)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.statusBarColor)
+                .init();
         LoginBean loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
         // With no stored user or mobile number, the label keeps its layout text.
         if (loginUser == null || TextUtils.isEmpty(loginUser.getMobile())) {
@@ -82,7 +82,7 @@ public class ChangePhoneStepOneActivity extends BaseMvvmActivity<ButtonTextBindi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 }

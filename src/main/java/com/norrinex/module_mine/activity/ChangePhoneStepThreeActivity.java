@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ToastUtil;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractButtonTwoInputBinding;
@@ -23,7 +23,7 @@ import com.norrinex.module_mine.mvvm.viewmodel.SettingViewModel;
 import com.norrinex.net.entity.LoginBean;
 import com.norrinex.net.param.UpdateUserInfoParam;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -47,21 +47,21 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
         binding.label.setEnabled(false);
         // The countdown ticks once a second for recLen (60) values, starting at zero. The label
         // shows recLen minus the tick, so it reads 60s, 59s and so on down to 1s.
-        disposed = e_2.m(0, recLen, 0, 1, TimeUnit.SECONDS)
-                .r(AndroidSchedulers.mainThread())
-                .d(() -> Log.e(BaseActivity.TAG,"createTask: 验证码结束"))
-                .h(aLong -> {
+        disposed = Flowable.intervalRange(0, recLen, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> Log.e(BaseActivity.TAG,"createTask: 验证码结束"))
+                .doOnNext(aLong -> {
                     // This label is the one the user taps to ask for a code, so while the
                     // countdown runs it shows the seconds left rather than the prompt.
                     binding.label.setText("已发送(" + (recLen - aLong) + "s)");
                 })
-                .e(()->{
+                .doOnComplete(()->{
                     // Runs when the countdown ends. The label becomes tappable again, even if the
                     // phone field no longer holds 11 characters.
                     binding.label.setEnabled(true);
                     binding.label.setText("获取验证码");
                 })
-                .x();
+                .subscribe();
     }
 
     /**
@@ -113,7 +113,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.color.color_f4f8fc).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.color.color_f4f8fc).init();
         // May be null if nothing is stored under "user_info". The submit handler and the success
         // handler both read it without a null check.
         userInfo = (LoginBean) SpUtil.getObject(this,"user_info");

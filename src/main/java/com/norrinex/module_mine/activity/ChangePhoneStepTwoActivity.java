@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ToastUtil;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractTwoInputBinding;
 import mine.factory.MineViewModelFactory;
 import com.norrinex.storage.prefs.SpUtil;
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -43,17 +43,17 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
     public final void startTime() {
         binding.label.setEnabled(false);
         // Counts down for 60 seconds, one tick per second, and the label reads 60s down to 1s.
-        disposed = e_2.m(0, recLen, 0, 1, TimeUnit.SECONDS)
-                .r(AndroidSchedulers.mainThread())
-                .d(() -> Log.e(BaseActivity.TAG, "createTask: 验证码结束"))
-                .h(aLong -> {
+        disposed = Flowable.intervalRange(0, recLen, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> Log.e(BaseActivity.TAG, "createTask: 验证码结束"))
+                .doOnNext(aLong -> {
                     binding.label.setText("已发送(" + (recLen - aLong) + "s)");
                 })
-                .e(() -> {
+                .doOnComplete(() -> {
                     binding.label.setEnabled(true);
                     binding.label.setText("获取验证码");
                 })
-                .x();
+                .subscribe();
     }
 
 
@@ -112,7 +112,7 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.color.color_f4f8fc).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.color.color_f4f8fc).init();
         userInfo = (LoginBean) SpUtil.getObject(this, "user_info");
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getMobile())) {

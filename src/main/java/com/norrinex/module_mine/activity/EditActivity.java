@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.EmojiInputFilter;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractEditLabelBinding;
@@ -64,7 +64,7 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.color.color_f4f8fc).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.color.color_f4f8fc).init();
         userInfo = (LoginBean) SpUtil.getObject(this,"user_info");
         setRightText("保存", "#7F8595");
         content = getIntent().getStringExtra("message");

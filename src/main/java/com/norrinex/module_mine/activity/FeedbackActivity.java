@@ -12,10 +12,10 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.PhoneNumberValidator;
 import app.helper.PickerLauncher;
 import app.helper.ToastUtil;
@@ -27,7 +27,7 @@ import app.ui.binding2.FormBinding;
 import app.collection.adapter.ImageGridAdapter;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
-import c.p.a.a.b0.e_2;
+import com.luck.picture.lib.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
 
     @Override
     public void initViewObservable() {
-        ((MineViewModel) viewModel).getCommonDict().g(this,
+        ((MineViewModel) viewModel).getCommonDict().observe(this,
                 response -> {
                     if (response != null && response.getDataList() != null && response.getDataList().size() > 0) {
                         getContext();
@@ -193,19 +193,19 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                         SpUtil.putList(this, "key_yjfk", response.getDataList());
                     }
                 });
-        ((MineViewModel) viewModel).getReplyResult().g(this, new o<Boolean>() {
+        ((MineViewModel) viewModel).getReplyResult().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     ToastUtil.show("提交成功");
                     finishPage();
                 }
             }
         });
-        ((MineViewModel) viewModel).getUploadedFileId().g(this, new o<String>() {
+        ((MineViewModel) viewModel).getUploadedFileId().observe(this, new Observer<String>() {
 
             @Override
-            public void a(String fileId) {
+            public void onChanged(String fileId) {
                 if (fileId != null) {
                     imagePaths.add(fileId);
                     // Each returned id is matched to media by position. For example, with 3 images
@@ -243,10 +243,10 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
 
     @Override
     public void initView() {
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewResIds.status_color); //指定状态栏的颜色
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewResIds.status_color); //指定状态栏的颜色
+        immersionBar.init();
 
         //解决底部输入法会顶掉布局的问题
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -261,7 +261,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         initImageGrid();
         getContext();
         // 局部广播注册，接收图片删除事件
-        c.p.a.a.r.a_2.e(this).g(deleteReceiver,
+        com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(deleteReceiver,
                 "com.luck.picture.lib.action.delete_preview_position");
         // 问题类型
         ((FormBinding) binding).questionType.setOnClickListener(new View.OnClickListener() {
@@ -321,9 +321,9 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         // the upload observer.
         imageAdapter.setMaxCount(maxImageCount);
         ((FormBinding) binding).imageList.setAdapter(imageAdapter);
-        imageAdapter.setOnItemClickListener(new e_2() {
+        imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void h(View v, int position) {
+            public void onItemClick(View v, int position) {
                 List<LocalMedia> media = imageAdapter.getMedia();
                 if (media.size() > 0) {
                     PickerLauncher.openPreview(FeedbackActivity.this, position, media);
@@ -340,7 +340,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
             case RESULT_OK:
                 // 图片选择结果回调
                 if (requestCode == 10003) {
-                    List<LocalMedia> selectList = c.p.a.a.d_2.f(data);
+                    List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (imageAdapter != null) {
                         // The returned selection replaces the whole media list, so the ids
                         // collected in imagePaths must be rebuilt on the next submit.
@@ -368,7 +368,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         if (deleteReceiver != null) {
             // 注销动态注册的广播接收器
             getContext();
-            c.p.a.a.r.a_2.e(this).i(deleteReceiver,
+            com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).unregisterReceiver(deleteReceiver,
                     "com.luck.picture.lib.action.delete_preview_position");
         }
     }
@@ -409,12 +409,12 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         // On API 29 the value from a() is returned unconditionally; on other versions d() is used
         // when it is non-empty, otherwise o().
         if (Build.VERSION.SDK_INT == 29) {
-            path = media.a();
+            path = media.getAndroidQToPath();
             return path;
-        } else if (TextUtils.isEmpty(media.d())) {
-            path = media.o();
+        } else if (TextUtils.isEmpty(media.getCompressPath())) {
+            path = media.getPath();
         } else {
-            path = media.d();
+            path = media.getCompressPath();
         }
         return path;
     }
@@ -430,7 +430,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ToastUtil;
@@ -70,10 +70,10 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewResIds.status_color); //指定状态栏的颜色
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewResIds.status_color); //指定状态栏的颜色
+        immersionBar.init();
 
 
         // The adapter is created only once and is bound to the same problems list that the
@@ -103,17 +103,17 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
     @Override
     public void initViewObservable() {
 
-        ((MineViewModel) viewModel).getCommonDict().g(this,
+        ((MineViewModel) viewModel).getCommonDict().observe(this,
                 response -> {
                     if (response != null && response.getDataList() != null && response.getDataList().size() > 0) {
                         getContext();
                         SpUtil.putList(HelpAndFeedbackActivity.this, "key_yjfk", response.getDataList());
                     }
                 });
-        ((MineViewModel) viewModel).getCommonProblem().g(this, new o<CommonProblemBean>() {
+        ((MineViewModel) viewModel).getCommonProblem().observe(this, new Observer<CommonProblemBean>() {
 
             @Override
-            public void a(CommonProblemBean bean) {
+            public void onChanged(CommonProblemBean bean) {
                 // Cleared first, so a null response leaves an empty list instead of the previous
                 // entries.
                 problems.clear();
@@ -125,11 +125,11 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
                 problemAdapter.notifyDataSetChanged();
             }
         });
-        ((MineViewModel) viewModel).getUpdateResult().g(this,
-                new o<Boolean>() {
+        ((MineViewModel) viewModel).getUpdateResult().observe(this,
+                new Observer<Boolean>() {
 
                     @Override
-                    public void a(Boolean aBoolean) {
+                    public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
                         }
                     }
@@ -142,7 +142,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 
@@ -163,7 +163,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
             // detail page URL.
             String url = ip + "helpDetail?token=" + loginBean.getToken() + "&problemId=" + bean.getProblemId();
             ToWebParam param = new ToWebParam("问题详情", url);
-            c.a.a.a.b.a_2.c().a("/main/WebTaskActivity").withSerializable("ToWebParam", param).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", param).navigation();
         } else {
             ToastUtil.showMessage("暂无详情");
         }

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.GenderUtils;
 import app.dialog.SpacingDecoration;
 import app.databinding.LayoutIds;
@@ -59,10 +59,10 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ViewResIds.status_color); //指定状态栏的颜色
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ViewResIds.status_color); //指定状态栏的颜色
+        immersionBar.init();
         if (getIntent().getExtras() != null) {
             // Missing extras or a missing key leave inquiryUser null, and the page then closes.
             inquiryUser = (InquiryTemplateUserListVo) getIntent().getExtras().getSerializable("InquiryTemplateUserListVo");
@@ -78,7 +78,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
 
     @Override
     public int getVariableId() {
-        return b.m.m.b.a_2.a;
+        return androidx.databinding.library.baseAdapters.BR._all;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

@@ -24,9 +24,9 @@ import app.ui.binding2.ProfileBinding;
 import mine.factory.MineViewModelFactory;
 import app.mine.DoctorInfoDialog;
 
-import c.d.a.c_2;
-import c.d.a.f_2;
-import c.d.a.k.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norrinex.common.BaseApplication;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -153,15 +153,15 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
         if (doctorDetail == null) {
             return;
         }
-        c.d.a.o.f_2 requestOptions = new c.d.a.o.f_2()
-                .c()
-                .a0(ImageSizes.default_avatar)
-                .h(h_2.e)
-                .l(ImageSizes.default_avatar)
-                .m(ImageSizes.default_avatar);
-        f_2<Bitmap> bitmapRequest = c_2.x(this).j().a(requestOptions);
-        bitmapRequest.F0(doctorDetail.getAvatarImgUrl());
-        bitmapRequest.z0(binding.avatarView);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .centerCrop()
+                .placeholder(ImageSizes.default_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(ImageSizes.default_avatar)
+                .fallback(ImageSizes.default_avatar);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap().apply(requestOptions);
+        bitmapRequest.load(doctorDetail.getAvatarImgUrl());
+        bitmapRequest.into(binding.avatarView);
         binding.doctorIdText.setText(loginUser.getDoctorId() + "");
         binding.nameText.setText(doctorDetail.getRealName());
         binding.genderText.setText(GenderUtils.getGenderName(doctorDetail.getGender()));

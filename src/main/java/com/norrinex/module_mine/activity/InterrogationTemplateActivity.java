@@ -15,7 +15,7 @@ import mine.factory.MineViewModelFactory;
 import app.mine.InquiryTemplateFragment;
 import app.mine.InquiryTemplateFragment2;
 
-import b.p.a.k_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class InterrogationTemplateActivity extends BaseMvvmActivity<AbstractRecyclerPagerBinding, MineViewModel> {
     public BaseRecyclerAdapter<SelectBean> adapter;
     public ArrayList<BaseFragment> fragments;
-    public k_2 pagerAdapter;
+    public FragmentStatePagerAdapter pagerAdapter;
     public int currentPage;
 
     @Override
@@ -90,9 +90,9 @@ public class InterrogationTemplateActivity extends BaseMvvmActivity<AbstractRecy
 
             }
         });
-        pagerAdapter = new k_2(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Returns the same fragment instances on every call. The list is filled before the
                 // adapter is set.
                 return fragments.get(position);

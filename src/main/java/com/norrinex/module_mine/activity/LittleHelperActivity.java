@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.databinding.ViewResIds;
 import app.databinding.LayoutIds;
 import app.ui.binding2.ProfileFormBinding;
@@ -82,10 +82,10 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     @Override
     public void initView() {
 
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.status_bar_color)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.status_bar_color)
+                .init();
 
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
 
@@ -154,7 +154,7 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     @Override
     public void observeViewModel() {
 
-        viewModel.getAssistantResult().g(this, assistant -> {
+        viewModel.getAssistantResult().observe(this, assistant -> {
 
             if (assistant != null) {
                 // The server object replaces the placeholder; the user id is reapplied so a save
@@ -175,7 +175,7 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
         });
 
 
-        viewModel.getReplyResult().g(this, isOk -> {
+        viewModel.getReplyResult().observe(this, isOk -> {
             if (isOk) {
                 finishPage();
             }
@@ -188,7 +188,7 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

@@ -6,9 +6,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.chat.RongCloudManager;
 import app.helper.DeviceUtil;
 import app.helper.LogUtil;
@@ -112,10 +112,10 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
     @Override
     public void initView() {
 
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.status_bar_color)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.status_bar_color)
+                .init();
 
         binding.titleText.setText("请在手机的“设置”-“通知”中，找到“" + DeviceUtil.getAppName(this) + "”应用程序进行修改");
 
@@ -166,7 +166,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

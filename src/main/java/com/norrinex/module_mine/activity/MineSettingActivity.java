@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.chat.RongCloudManager;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -65,10 +65,10 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
     @Override
     public void initView() {
 
-        p.o0(this)
-                .g0(true)
-                .i0(ViewResIds.status_bar_color)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(ViewResIds.status_bar_color)
+                .init();
 
         String size = CacheManager.getInstance().getCacheSize(this);
 
@@ -153,7 +153,7 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
 
     @Override
     public void observeViewModel() {
-        viewModel.getRefreshSignal().g(this, unused -> {
+        viewModel.getRefreshSignal().observe(this, unused -> {
 
             // Local session is cleared before logging out of RongCloud and going to the login
             // route, so no later step runs with stale user data.
@@ -161,7 +161,7 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
 
             RongPushClient.clearAllNotifications(MineSettingActivity.this);
             RongCloudManager.getInstance().logout2();
-            c.a.a.a.b.a_2.c().a("/login/LoginActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/LoginActivity")
                     .navigation();
 
 
@@ -174,7 +174,7 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

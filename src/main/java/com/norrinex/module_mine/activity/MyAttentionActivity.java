@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -91,10 +91,10 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
     @Override
     public void initView() {
         super.initView();
-        p.o0(this)
-                .g0(true)
-                .i0(R.id.titleBar)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(R.id.titleBar)
+                .init();
         binding.emptyView.setVisibility(View.VISIBLE);
         // loginUser must be loaded here because onResume dereferences it for the request; a
         // missing stored user would throw there.
@@ -108,7 +108,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                 holder.setText2(R.id.depTv, item.getDeptName() + " | " + item.getOrganizationName());
                 holder.findView(R.id.followBtn).setTag(item);
                 Glide.with(holder.getRootView().getContext()).load(item.getAvatarImage())
-                        .l(R.drawable.default_avatar).a0(R.drawable.default_avatar).into((ImageView) holder.findView(R.id.headImg));
+                        .error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar).into((ImageView) holder.findView(R.id.headImg));
                 TextView everOperationBtn = (TextView) holder.findView(R.id.followBtn);
                 everOperationBtn.setText("已关注");
                 everOperationBtn.setSelected(true);

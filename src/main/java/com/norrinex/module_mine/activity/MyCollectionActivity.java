@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ToastUtil;
@@ -145,10 +145,10 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(R.id.titleBar)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(R.id.titleBar)
+                .init();
         initAdapter();
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setOnRefreshListener(this);

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.k_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import com.norrinex.common.base.BaseFragment;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBinding, MineViewModel> {
     public BaseRecyclerAdapter<SelectBean> tabAdapter;
-    public k_2 pagerAdapter;
+    public FragmentStatePagerAdapter pagerAdapter;
     public MineReplyFragment firstFragment;
     public MineCommentFragment secondFragment;
     public ArrayList<BaseFragment> fragmentList;
@@ -57,10 +57,10 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
 
     @Override
     public void initView() {
-        p.o0(this)
-                .g0(true)
-                .i0(R.id.titleBar)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(R.id.titleBar)
+                .init();
 
         // Tabs come from the view model's reply options; their order must match fragmentList,
         // since a tab position is used as the page index.
@@ -107,10 +107,10 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
             @Override
             public void onPageScrollStateChanged(int state) {}
         });
-        pagerAdapter = new k_2(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // Returns the prebuilt fragments, so each page keeps one instance for the life of
                 // this adapter.
                 return fragmentList.get(position);

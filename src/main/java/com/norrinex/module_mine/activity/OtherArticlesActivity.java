@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
@@ -40,10 +40,10 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
 
     @Override
     public void initView() {
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(R.id.title_bar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(R.id.title_bar);
+        immersionBar.init();
 
         if (getIntent().getExtras() != null) {
             doctorInfo = (DoctorItemInfoBean) getIntent().getExtras().getSerializable("DoctorItemInfoBean");
@@ -108,7 +108,7 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
     public void observeViewModel() {
         // Every page the view model publishes replaces the list through showArticles, so a refresh
         // and the first load take the same path.
-        viewModel.getClassRoomPage().g(this, this::showArticles);
+        viewModel.getClassRoomPage().observe(this, this::showArticles);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
     }
 
     @Override
-    public t.b_2 createViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

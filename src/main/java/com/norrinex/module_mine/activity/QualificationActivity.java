@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.helper.PickerLauncher;
 import app.helper.ToastUtil;
@@ -221,10 +221,10 @@ public class QualificationActivity extends BaseMvvmActivity<AbstractButtonInputL
 
     @Override
     public void initView() {
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(ViewResIds.top_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(ViewResIds.top_bar);
+        bar.init();
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
         doctorDetail = (DoctorDetail) SpUtil.getObject(this, "user_detail");
         // Input stays disabled for any status outside 0–3, because no case re-enables it.
@@ -282,7 +282,7 @@ public class QualificationActivity extends BaseMvvmActivity<AbstractButtonInputL
         // Either the camera or the gallery result is handled the same way. Only the first selected
         // item is used, and it is stored against the row that opened the picker.
         if (resultCode == RESULT_OK && (requestCode == RESULT_CODE_TAKE_PHOTO || requestCode == RESULT_CODE_GALLERY)) {
-            List<LocalMedia> selectList = c.p.a.a.d_2.f(data);
+            List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 switch (uploadType) {
                     case 1:
@@ -478,12 +478,12 @@ public class QualificationActivity extends BaseMvvmActivity<AbstractButtonInputL
         // back to the second when the first is empty.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             //Android 10适配
-            path = media.a();
+            path = media.getAndroidQToPath();
         } else {
-            if (TextUtils.isEmpty(media.d())) {
-                path = media.o();
+            if (TextUtils.isEmpty(media.getCompressPath())) {
+                path = media.getPath();
             } else {
-                path = media.d();
+                path = media.getCompressPath();
             }
         }
         return path;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.DensityUtil;
@@ -57,7 +57,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
     @Override
     public void initView() {
 
-        p.o0(this).g0(true).i0(R.id.topView).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
             prepareViews();
             // Must be set before any search runs, since search() reads loginUser.getDoctorId(). If
             // nothing is stored under "user_info", search() will throw.

@@ -2,7 +2,7 @@ package com.norrinex.module_mine.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.mine.R;
 import app.ui.binding2.AbstractBaseBinding;
 import mine.factory.MineViewModelFactory;
@@ -29,7 +29,7 @@ public class ServiceManagementActivity extends BaseMvvmActivity<AbstractBaseBind
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.id.topView).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
     }
 
     @Override

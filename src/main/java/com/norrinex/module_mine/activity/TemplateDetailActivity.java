@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.event.EventMessage;
 import app.dialog.SpacingDecoration;
 import app.core.mine.R;
@@ -59,7 +59,7 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.id.topView).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
         if (getIntent().getExtras() != null) {
             // A missing extra gives -1, and so does a missing bundle, since templateId then keeps
             // its default of 0. The 0 case passes the check below, though.
@@ -126,7 +126,7 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
             message.setData(template);
             // Posts the chosen template with code 200 for listeners elsewhere, then returns
             // RESULT_OK to the caller.
-            l.c.a.c_2.c().k(message);
+            org.greenrobot.eventbus.EventBus.getDefault().post(message);
             setResult(RESULT_OK, getIntent());
             finish();
         } else {

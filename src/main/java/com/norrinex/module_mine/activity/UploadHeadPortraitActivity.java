@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.PhotoPickerDialog;
 import app.core.mine.R;
 import app.ui.binding2.ButtonBinding;
@@ -50,7 +50,7 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
 
     @Override
     public void initView() {
-        p.o0(this).g0(true).i0(R.id.topView).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
 
         // Must be set before an upload completes, because the file-id observer parses
         // user.getAppUserId().
@@ -105,13 +105,13 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
         // On API 29 it only uses a(). On other versions it tries d(), then e(), then o(), taking
         // the first one that is not empty.
         if (Build.VERSION.SDK_INT == 29) {
-            return localMedia.a();
+            return localMedia.getAndroidQToPath();
         }
-        if (TextUtils.isEmpty(localMedia.d())) {
-            String avp = localMedia.e();
-            return TextUtils.isEmpty(avp) ? localMedia.o() : avp;
+        if (TextUtils.isEmpty(localMedia.getCompressPath())) {
+            String avp = localMedia.getCutPath();
+            return TextUtils.isEmpty(avp) ? localMedia.getPath() : avp;
         } else {
-            return localMedia.d();
+            return localMedia.getCompressPath();
         }
     }
 

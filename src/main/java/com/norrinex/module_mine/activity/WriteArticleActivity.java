@@ -360,15 +360,15 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         dialog.setListener(new PhotoPickerDialog.PhotoSelectListener() {
             @Override
             public void onCameraPicked(LocalMedia localMedia) {
-                String localUrl = localMedia.d();
+                String localUrl = localMedia.getCompressPath();
                 // The second path is used only when the first is null. The picked file is stored
                 // for upload at publish time and shown as a preview now.
                 if (localUrl == null) {
-                    localUrl = localMedia.m();
+                    localUrl = localMedia.getOriginalPath();
                 }
                 localImagePath = localUrl;
                 binding.llPic.setVisibility(View.VISIBLE);
-                RequestOptions options = new RequestOptions().c().l(com.app.common.R.drawable.default_placeholder).a0(com.app.common.R.drawable.default_placeholder).i();
+                RequestOptions options = new RequestOptions().centerCrop().error(com.app.common.R.drawable.default_placeholder).placeholder(com.app.common.R.drawable.default_placeholder).dontAnimate();
                 showLoading();
                 Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.getImage);
             }
@@ -377,13 +377,13 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
             public void onAlbumPicked(LocalMedia localMedia) {
                 // This is the same handling as the camera case: it falls back to the second path
                 // when the first is null, then stores and previews the file.
-                String localUrl = localMedia.d();
+                String localUrl = localMedia.getCompressPath();
                 if (localUrl == null) {
-                    localUrl = localMedia.m();
+                    localUrl = localMedia.getOriginalPath();
                 }
                 localImagePath = localUrl;
                 binding.llPic.setVisibility(View.VISIBLE);
-                RequestOptions options = new RequestOptions().c().l(com.app.common.R.drawable.default_placeholder).a0(com.app.common.R.drawable.default_placeholder).i();
+                RequestOptions options = new RequestOptions().centerCrop().error(com.app.common.R.drawable.default_placeholder).placeholder(com.app.common.R.drawable.default_placeholder).dontAnimate();
                 showLoading();
                 Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.getImage);
             }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
@@ -75,7 +75,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c.u.a.c_2.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBack();
@@ -101,7 +101,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
                     audioManager.show(getSupportFragmentManager(), "AudioPlayerListSheetDialog");
                 } else if (telType == 3) {
                     //打开单独页面播放视频.
-                    EventBus.c().n(viewModel.getHistoryRecords());
+                    EventBus.getDefault().postSticky(viewModel.getHistoryRecords());
                     ARouter.getInstance().build("/my_patient/HistoryMessagePlayActivity").navigation();
                 }
             } else if (id == ResourceIds.play_control) {
@@ -259,18 +259,18 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void r(String url, Object... objects) {
-                        super.r(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                     }
 
                     @Override
-                    public void y(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         // Once playback is prepared, rotation is enabled and the page is treated
                         // as fullscreen-capable for configuration and teardown handling.
-                        super.y(url, objects);
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         isFullScreen = true;
                     }
@@ -320,11 +320,11 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
         }
 
         //结束时间与系统时间的间隔在 (0, 60) 内时显示提示.
-        String endTime = DateUtil.d(content.getOrderInterrogation().getInterrogationEndTime(), DateUtil.FormatType.yyyyMMddHHmm);
+        String endTime = DateUtil.formatDate(content.getOrderInterrogation().getInterrogationEndTime(), DateUtil.FormatType.yyyyMMddHHmm);
         // Stays -1 when either time fails to parse, which keeps the hint hidden.
         int inteval = -1;
         try {
-            inteval = DateUtil.n(endTime, DateUtil.d(content.getOrderInterrogation().getSystemTimeStr(), DateUtil.FormatType.yyyyMMddHHmm));
+            inteval = DateUtil.daysBetween(endTime, DateUtil.formatDate(content.getOrderInterrogation().getSystemTimeStr(), DateUtil.FormatType.yyyyMMddHHmm));
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
@@ -397,10 +397,10 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     @Override
     public void initView() {
         super.initView();
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.title_bar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.title_bar);
+        statusBar.init();
 
         adapter = new MessageListAdapter(this);
         binding.listView.setAdapter(adapter);
@@ -453,9 +453,9 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     @Override
     public void observeViewModel() {
         // Chat and history load separately, each reporting success as a Boolean.
-        viewModel.getChatLoaded().g(this, this::updateMessageList);
+        viewModel.getChatLoaded().observe(this, this::updateMessageList);
 
-        viewModel.getHistoryLoaded().g(this, this::onDataLoaded);
+        viewModel.getHistoryLoaded().observe(this, this::onDataLoaded);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     }
 
     @Override
-    public t.b_2 createViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 }

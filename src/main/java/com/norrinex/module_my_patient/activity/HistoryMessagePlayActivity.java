@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ToastUtil;
 import app.patient.res.ResourceIds;
@@ -17,7 +17,7 @@ import app.patient.adapter.MessageRecordAdapter;
 import app.databinding2.AbstractVideoListBinding;
 import app.viewmodel.AppViewModelFactory;
 import app.patient.res.DataBindingIds;
-import c.u.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -60,7 +60,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (c_2.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBack();
@@ -120,16 +120,16 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
                 .setCacheWithPlay(false)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void r(String url, Object... objects) {
-                        super.r(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                     }
 
                     @Override
-                    public void y(String url, Object... objects) {
-                        super.y(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         isFullScreen = true;
                     }
@@ -169,10 +169,10 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     @Override
     public void initView() {
         super.initView();
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.title_bar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.title_bar);
+        statusBar.init();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter holds the view model's list, which the sticky event fills later, so it must
         // exist before the event is delivered.
@@ -235,7 +235,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
             binding.textTitle.setText(records.get(0).getDateTime());
         }
 
-        EventBus.c().q(records);
+        EventBus.getDefault().removeStickyEvent(records);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     }
 
     @Override
-    public t.b_2 createViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 }

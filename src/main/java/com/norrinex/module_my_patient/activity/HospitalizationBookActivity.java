@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -24,7 +24,7 @@ import com.norrinex.net.entity.InPatientEmrDetBean;
 import com.norrinex.net.entity.InPatientEmrListBean;
 import com.norrinex.net.param.ToWebParam;
 
-import l.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 文件描述：病历列表
@@ -65,10 +65,10 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
     @Override
     public  void initView(){
         // 状态栏设置
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
         RecyclerView recyclerView = mBinding.recyclerView;
         // The adapter holds the view model's list itself, so refreshList only has to notify it
         // after the view model changes that list.
@@ -127,10 +127,10 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
                 }else{
                     ToWebParam param = new ToWebParam("病历详情","");
 
-                    // The content goes through c_2 instead of the route extras, and the web page
+                    // The content goes through EventBus instead of the route extras, and the web page
                     // is opened with an empty second argument, so it has to be set before
                     // navigation.
-                    c_2.c().n(inPatientEmrDetBean.getEmrConcent());
+                    EventBus.getDefault().postSticky(inPatientEmrDetBean.getEmrConcent());
                     ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", param).navigation();
 
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -64,10 +64,10 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     @Override
     public void initView() {
         // 状态栏设置
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
 
         mBinding.recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean>(this,orderList, R.layout.item_inpatient_order) {
             @Override

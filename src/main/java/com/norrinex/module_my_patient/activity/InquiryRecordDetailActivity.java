@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.ImageLoader;
 import app.helper.ClickUtils;
 import app.helper.HistoryMessageConverter;
@@ -78,10 +78,10 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     public void initView() {
         super.initView();
         // 状态栏设置
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
     }
 
     @Override

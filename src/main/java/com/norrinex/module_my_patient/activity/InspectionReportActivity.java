@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseBindingAdapter;
 import app.core.patient.BR;
 import app.core.patient.R;
@@ -73,10 +73,10 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
     public void initView() {
         super.initView();
         // 状态栏设置
-        p bar = p.o0(this);
-        bar.g0(true);
-        bar.i0(R.id.title_bar);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.titleBar(R.id.title_bar);
+        bar.init();
         mBinding.refreshLayout.setEnableLoadMore(false);
         RecyclerView recyclerView = mBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), RecyclerView.VERTICAL, false));

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.o;
+import androidx.lifecycle.Observer;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.DensityUtil;
 import app.helper.GenderUtils;
 import app.helper.StatusBarUtil;
@@ -103,9 +103,9 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
   @Override
   public void initView() {
     super.initView();
-    p bar = p.o0(this);
-    bar.g0(false);
-    bar.F();
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.statusBarDarkFont(false);
+    bar.init();
     adjustTopMargin();
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
     ObservableArrayList<LabTestMasterDetBean> observableList = viewModel.getDetailItems();
@@ -115,9 +115,9 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
 
   @Override
   public void initViewObservable() {
-    viewModel.getDetailList().g(this, new o<List<LabTestMasterDetBean>>() {
+    viewModel.getDetailList().observe(this, new Observer<List<LabTestMasterDetBean>>() {
       @Override
-      public void a(List<LabTestMasterDetBean> labTestMasterDetBeans) {
+      public void onChanged(List<LabTestMasterDetBean> labTestMasterDetBeans) {
         // The list is replaced as a whole, not merged, so a repeated load never duplicates rows.
         viewModel.getDetailItems().clear();
         viewModel.getDetailItems().addAll(labTestMasterDetBeans);
@@ -137,7 +137,7 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
   }
 
   @Override
-  public b.r.t.b_2 getViewModelFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
     return AppViewModelFactory.getInstance(getApplication());
   }
 }

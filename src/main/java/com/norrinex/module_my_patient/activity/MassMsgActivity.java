@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.o;
-import b.r.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -33,8 +33,8 @@ import com.norrinex.net.entity.GroupDataBean;
 import com.norrinex.net.entity.LoginBean;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 
-import g.a.e_2;
-import g.a.y.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,13 +125,13 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         if (checked) {
           // Select-all counts every patient through getPatientCount and then reloads groups with
           // flag 1. The bound lists change only when the group info arrives.
-          e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               selectedCount += bean.getPatientCount();
             }
           }).dispose();
-          e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               selectedCount += bean.getPatientCount();
@@ -141,13 +141,13 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         } else {
           // Deselect-all empties each group's member list. The count stays at zero because it was
           // reset above.
-          e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               bean.setPatientGroup(new ArrayList<>());
             }
           }).dispose();
-          e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               bean.setPatientGroup(new ArrayList<>());
@@ -157,7 +157,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         updateSelectedText();
       } else if (viewId == ResourceIds.selectedButton) {
         // 已选
-        c.a.a.a.b.a_2.c().a("/my_patient/SelectPatientListActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/SelectPatientListActivity")
             .withParcelableArrayList("group_list_system", systemGroups)
             .withParcelableArrayList("group_list_custom", customGroups)
             .navigation(MassMsgActivity.this, 33);
@@ -166,13 +166,13 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         ArrayList<PatientGroupInfoBean> group_list = new ArrayList<>();
         // Members are gathered from the group lists themselves, not from selectedCount, so the two
         // can disagree.
-        e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             group_list.addAll(bean.getPatientGroup());
           }
         }).dispose();
-        e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             group_list.addAll(bean.getPatientGroup());
@@ -198,7 +198,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
           } else {
             // Any type besides 2 and 4 goes straight to the send screen with the collected
             // members.
-            c.a.a.a.b.a_2.c().a("/my_patient/GroupSendMessageActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/GroupSendMessageActivity")
                 .withInt("type", type)
                 .withString("title", title)
                 .withParcelableArrayList("group_members", group_list)
@@ -210,7 +210,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         }
       } else if (viewId == ResourceIds.searchButton) {
         // 搜索
-        c.a.a.a.b.a_2.c().a("/my_patient/SearchPatientActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/SearchPatientActivity").navigation();
       }
     }
   }
@@ -226,10 +226,10 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
 
   @Override
   public void initView() {
-    p bar = p.o0(this);
-    bar.g0(true);
-    bar.i0(ResourceIds.titleBar);
-    bar.F();
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.statusBarDarkFont(true);
+    bar.titleBar(ResourceIds.titleBar);
+    bar.init();
     RecyclerView systemRecycler = binding.secondListView;
     BaseRecyclerAdapter<GroupDataBean> systemAdapter = new BaseRecyclerAdapter<GroupDataBean>(this, systemGroups, LayoutIds.itemMassMsgGroup) {
       @Override
@@ -244,7 +244,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         dateLayout.setOnClickListener(v -> {
           viewModel.toggleGroupSelect(item, item.getGroupId(), null, item.getSource(), !item.isSelect(), 1);
           // 先减去该组已选中的患者数
-          e_2.l(item.getPatientGroup()).y(new g_2<PatientGroupInfoBean>() {
+          Flowable.fromIterable(item.getPatientGroup()).subscribe(new Consumer<PatientGroupInfoBean>() {
             @Override
             public void accept(PatientGroupInfoBean bean) throws Exception {
               if (bean.isSelect()) {
@@ -272,7 +272,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         dateLayout.setOnClickListener(v -> {
           viewModel.toggleGroupSelect(item, item.getGroupId(), null, item.getSource(), !item.isSelect(), 2);
           // 先减去该组已选中的患者数
-          e_2.l(item.getPatientGroup()).y(new g_2<PatientGroupInfoBean>() {
+          Flowable.fromIterable(item.getPatientGroup()).subscribe(new Consumer<PatientGroupInfoBean>() {
             @Override
             public void accept(PatientGroupInfoBean bean) throws Exception {
               if (bean.isSelect()) {
@@ -293,30 +293,30 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
    * The request codes 11 and 22 tell onActivityResult which list to update.
    */
   private void openSystemGroupPatients(GroupDataBean item, int position) {
-    c.a.a.a.b.a_2.c().a("/my_patient/MassMsgPatientActivity").withParcelable("group_bean", item).navigation(this, 11);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/MassMsgPatientActivity").withParcelable("group_bean", item).navigation(this, 11);
   }
 
   private void openCustomGroupPatients(GroupDataBean item, int position) {
-    c.a.a.a.b.a_2.c().a("/my_patient/MassMsgPatientActivity").withParcelable("group_bean", item).navigation(this, 22);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/MassMsgPatientActivity").withParcelable("group_bean", item).navigation(this, 22);
   }
 
   @Override
   public void initViewObservable() {
-    viewModel.getGroupInfo().g(this, new o<GroupBean>() {
+    viewModel.getGroupInfo().observe(this, new Observer<GroupBean>() {
       @Override
-      public void a(GroupBean bean) {
+      public void onChanged(GroupBean bean) {
         systemGroups.clear();
         customGroups.clear();
         systemGroups.addAll(bean.getSystemGroup());
         customGroups.addAll(bean.getCustomGroup());
         // A group that arrives with members is marked selected, and so are all its patients, so
         // the boxes match the loaded data.
-        e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             if (bean.getPatientGroup().size() > 0) {
               bean.setSelect(true);
-              e_2.l(bean.getPatientGroup()).y(new g_2<PatientGroupInfoBean>() {
+              Flowable.fromIterable(bean.getPatientGroup()).subscribe(new Consumer<PatientGroupInfoBean>() {
                 @Override
                 public void accept(PatientGroupInfoBean bean) throws Exception {
                   bean.setSelect(true);
@@ -325,12 +325,12 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
             }
           }
         }).dispose();
-        e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             if (bean.getPatientGroup().size() > 0) {
               bean.setSelect(true);
-              e_2.l(bean.getPatientGroup()).y(new g_2<PatientGroupInfoBean>() {
+              Flowable.fromIterable(bean.getPatientGroup()).subscribe(new Consumer<PatientGroupInfoBean>() {
                 @Override
                 public void accept(PatientGroupInfoBean bean) throws Exception {
                   bean.setSelect(true);
@@ -343,9 +343,9 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         binding.listView.getAdapter().notifyDataSetChanged();
       }
     });
-    viewModel.getGroupResult().g(this, new o<Map>() {
+    viewModel.getGroupResult().observe(this, new Observer<Map>() {
       @Override
-      public void a(Map map) {
+      public void onChanged(Map map) {
         // The map values are unboxed by casting. A missing key or a different boxed type throws
         // here.
         int groupId = (int) map.get("groupId");
@@ -358,7 +358,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         updateSelectedText();
         if (type_mid == 1) {
           // 系统分组
-          e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               // Groups are matched by id. The new list replaces the old one, and it does not merge
@@ -371,7 +371,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
           binding.secondListView.getAdapter().notifyDataSetChanged();
         } else {
           // 自定义分组
-          e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               if (bean.getGroupId() == groupId) {
@@ -383,12 +383,12 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         }
       }
     });
-    viewModel.getGroupData().g(this, bean -> {
+    viewModel.getGroupData().observe(this, bean -> {
     });
-    viewModel.getNewGroupId().g(this, new o<String>() {
+    viewModel.getNewGroupId().observe(this, new Observer<String>() {
       @Override
-      public void a(String id) {
-        c.a.a.a.b.a_2.c().a("/my_patient/GroupSendMessageActivity")
+      public void onChanged(String id) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/GroupSendMessageActivity")
             .withInt("type", type)
             .withString("title", title)
             .withInt("groupId", Integer.parseInt(id))
@@ -416,7 +416,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         customGroups.addAll(group_list_custom);
         binding.listView.getAdapter().notifyDataSetChanged();
         selectedCount = 0;
-        e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             selectedCount += bean.getPatientGroup().size();
@@ -428,7 +428,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
             }
           }
         }).dispose();
-        e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+        Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
           @Override
           public void accept(GroupDataBean bean) throws Exception {
             selectedCount += bean.getPatientGroup().size();
@@ -449,7 +449,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
         updateSelectedText();
         if (requestCode == 11) {
           // 系统分组
-          e_2.l(systemGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(systemGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               if (bean.getGroupId() == group_bean.getGroupId()) {
@@ -461,7 +461,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
           binding.secondListView.getAdapter().notifyDataSetChanged();
         } else if (requestCode == 22) {
           // 自定义分组
-          e_2.l(customGroups).y(new g_2<GroupDataBean>() {
+          Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               if (bean.getGroupId() == group_bean.getGroupId()) {
@@ -482,7 +482,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
   }
 
   @Override
-  public t.b_2 getViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return AppViewModelFactory.getInstance(getApplication());
   }
 }

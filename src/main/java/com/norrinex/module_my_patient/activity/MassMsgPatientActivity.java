@@ -19,10 +19,10 @@ import app.patient.res.ResourceIds;
 import app.databinding2.SelectableItemBinding;
 import app.viewmodel.AppViewModelFactory;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.a.a.a.b.a_2;
-import c.c.b.p;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -30,7 +30,7 @@ import com.norrinex.module_my_patient.viewmodel.MyPatientViewModel;
 import com.norrinex.net.entity.GroupDataBean;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
             titleView.setText(groupBean.getGroupName());
             // Seeds both counters from the flags already set in the incoming group before any
             // members are loaded.
-            e_2.l(groupBean.getPatientGroup())
-                    .y(this::countSelected)
+            Flowable.fromIterable(groupBean.getPatientGroup())
+                    .subscribe(this::countSelected)
                     .dispose();
             viewModel.loadGroupMembers(groupBean.getGroupId(), null, groupBean.getSource(), null, null);
         }
@@ -91,10 +91,10 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
 
     @Override
     public void initView() {
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ResourceIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ResourceIds.titleBar);
+        immersionBar.init();
 
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<PatientGroupInfoBean> infoBeanBaseRecyclerAdapter = new BaseRecyclerAdapter<PatientGroupInfoBean>
@@ -129,8 +129,8 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
 
     // 按身份证号同步分组中已有的选中状态
     private void syncSelection(PatientGroupInfoBean srcItem) throws Exception {
-        e_2.l(groupBean.getPatientGroup())
-                .y(dstItem -> {
+        Flowable.fromIterable(groupBean.getPatientGroup())
+                .subscribe(dstItem -> {
                     // Calls equals on srcItem's ID number, so a member with a null ID number
                     // throws here.
                     if (srcItem.getIdNo().equals(dstItem.getIdNo())) {
@@ -162,13 +162,13 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         if (resultCode == RESULT_OK && requestCode == 101) {
             ArrayList<PatientGroupInfoBean> partients = data.getParcelableArrayListExtra("group_list1");
             if (partients != null) {
-                e_2.l(patientList)
-                        .y(dstInfo -> {
+                Flowable.fromIterable(patientList)
+                        .subscribe(dstInfo -> {
                             // Clears every row first so that only the patients returned by the
                             // picker end up selected.
                             dstInfo.setSelect(false);
-                            e_2.l(partients)
-                                    .y(sourceInfo -> {
+                            Flowable.fromIterable(partients)
+                                    .subscribe(sourceInfo -> {
                                         if (dstInfo.getIdNo().equals(sourceInfo.getIdNo()))
                                             dstInfo.setSelect(true);
                                     }).dispose();
@@ -186,7 +186,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
 
     @Override
     public void observeData() {
-        viewModel.getGroupMembers().g(this, this::onPatientsLoaded);
+        viewModel.getGroupMembers().observe(this, this::onPatientsLoaded);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         int id = v.getId();
         if (id == ResourceIds.confirmButton) {
             List<PatientGroupInfoBean> groupList = new ArrayList<>();
-            e_2.l(patientList)
-                    .y(info -> {
+            Flowable.fromIterable(patientList)
+                    .subscribe(info -> {
                         if (info.isSelect()) {
                             groupList.add(info);
                         }
@@ -220,19 +220,19 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
             finish();
         } else if (id == ResourceIds.selectPatientButton) {
             ArrayList<PatientGroupInfoBean> groupList = new ArrayList<>();
-            e_2.l(patientList)
-                    .y(info -> {
+            Flowable.fromIterable(patientList)
+                    .subscribe(info -> {
                         if (info.isSelect()) {
                             groupList.add(info);
                         }
                     }).dispose();
-            a_2.c().a("/my_patient/SelectPatientListActivity")
+            ARouter.getInstance().build("/my_patient/SelectPatientListActivity")
                     .withParcelableArrayList("group_list1", groupList)
                     .navigation(MassMsgPatientActivity.this, 101);
         } else if(id == ResourceIds.selectAllCheckBox)  {
             boolean isChecked = ((AppCompatCheckBox) v).isChecked();
-            e_2.l(patientList)
-                    .y(info -> info.setSelect(isChecked))
+            Flowable.fromIterable(patientList)
+                    .subscribe(info -> info.setSelect(isChecked))
                     .dispose();
             binding.recyclerView.getAdapter().notifyDataSetChanged();
             // Selecting all sets the count to the full list size; clearing sets it to zero.
@@ -253,8 +253,8 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         // Calls size() on the group's patient list without a null check, so a group whose list is
         // null throws here.
         if (groupBean != null && groupBean.getPatientGroup().size() > 0) {
-            e_2.l(patientList)
-                    .y(this::syncSelection)
+            Flowable.fromIterable(patientList)
+                    .subscribe(this::syncSelection)
                     .dispose();
         }
 
@@ -280,7 +280,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 }

@@ -1,6 +1,6 @@
 package com.norrinex.module_my_patient.activity;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
@@ -28,10 +28,10 @@ public class MyPatientActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ResourceIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ResourceIds.titleBar);
+        immersionBar.init();
         // Adds the group fragment each time initView runs, with no check for one already in the
         // container.
         addFragment(ResourceIds.fragmentContainer, PatientGroupFragment.newInstance());

@@ -2,7 +2,7 @@ package com.norrinex.module_my_patient.activity;
 
 import android.view.View;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.core.common.CommonConstants;
 import app.helper.GenderUtils;
@@ -52,10 +52,10 @@ public class OfflineCaseHistoryActivity extends BaseMvvmActivity<OfflineCaseHist
     @Override
     public void initView() {
         super.initView();
-        p immersionBar = p.o0(this);
-        immersionBar.g0(true);
-        immersionBar.i0(ResourceIds.titleBar);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(ResourceIds.titleBar);
+        immersionBar.init();
     }
 
     /**
@@ -133,7 +133,7 @@ public class OfflineCaseHistoryActivity extends BaseMvvmActivity<OfflineCaseHist
 
     @Override
     public void observeData() {
-        viewModel.getLoadResult().g(this, this::onRecordChanged);
+        viewModel.getLoadResult().observe(this, this::onRecordChanged);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class OfflineCaseHistoryActivity extends BaseMvvmActivity<OfflineCaseHist
     }
 
     @Override
-    public b.r.t.b_2 getViewModelFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 }

@@ -19,7 +19,7 @@ import app.modules.patient.R;
 import app.databinding2.AbstractOfflineRecordDetailBinding;
 import app.viewmodel.AppViewModelFactory;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/my_patient/OfflineRecordDetailActivity", name = "门诊、住院记录详情")
 public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflineRecordDetailBinding, OfflineRecordDetailViewModel> {
@@ -163,10 +163,10 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
     @Override
     public void initView() {
         super.initView();
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(R.id.color_white);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(R.id.color_white);
+        statusBar.init();
     }
 
     // Ignore default title changes

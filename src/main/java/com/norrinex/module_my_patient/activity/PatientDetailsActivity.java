@@ -35,9 +35,9 @@ import app.patient.records.OfflineRecordFragment;
 import app.patient.records.PatientInfoFragment;
 import app.patient.records.PrescriptionNotesFragment;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +128,8 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
      * string inside the fragmentList range, or parseInt or setCurrentItem fails.
      */
     private void onSelectItem(SelectBean item, int index) {
-        e_2.l(viewModel.getSelectItems())
-                .y(select -> {
+        Flowable.fromIterable(viewModel.getSelectItems())
+                .subscribe(select -> {
                     select.setSelect(false);
                 }).dispose();
         item.setSelect(true);
@@ -139,10 +139,10 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(R.id.color_white);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(R.id.color_white);
+        statusBar.init();
 
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<SelectBean> adapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getSelectItems(), R.layout.item_select) {

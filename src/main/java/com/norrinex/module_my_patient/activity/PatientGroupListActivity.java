@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,10 +74,10 @@ public class PatientGroupListActivity extends BaseMvvmActivity<AbstractPatientGr
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBar);
+        statusBar.init();
         // The title is read here rather than in initData; getTitleText and the member count in
         // updatePatientList both use it.
         title = getIntent().getStringExtra("title");

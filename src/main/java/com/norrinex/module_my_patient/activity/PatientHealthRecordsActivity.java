@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.drug.adapter.BaseRecyclerAdapter;
@@ -33,7 +33,7 @@ import com.norrinex.module_my_patient.viewmodel.HealthRecordsViewModel;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 import com.norrinex.net.entity.SelectBean;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,10 @@ public class PatientHealthRecordsActivity extends BaseMvvmActivity<AbstractPager
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBar);
+        statusBar.init();
 
         RecyclerView recyclerView = binding.recyclerView;
         // The tab strip binds directly to the view model's select items, so toggling their flags
@@ -150,7 +150,7 @@ public class PatientHealthRecordsActivity extends BaseMvvmActivity<AbstractPager
      * or parseInt throws.
      */
     private void onSelectItem(SelectBean item, int position) {
-        e_2.fromIterable(viewModel.getSelectItems()).subscribe(selectBean -> {
+        Flowable.fromIterable(viewModel.getSelectItems()).subscribe(selectBean -> {
             selectBean.setSelect(false);
         }).dispose();
         item.setSelect(true);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.drug.adapter.DrugListAdapter;
@@ -23,7 +23,7 @@ import com.norrinex.net.entity.DrugBean;
 import com.norrinex.net.entity.InputHistoryRxBean;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -56,10 +56,10 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBar);
+        statusBar.init();
 
         mAdapter = new DrugListAdapter(this, drugList);
         mAdapter.setShowSerial(false);
@@ -117,7 +117,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
                 // shows "￥3.15". A cost that is not a decimal string makes the BigDecimal
                 // constructor throw.
                 totalPrice = new BigDecimal(0);
-                e_2.fromIterable(drugList).subscribe(drugBean -> {
+                Flowable.fromIterable(drugList).subscribe(drugBean -> {
                     totalPrice = totalPrice.add(new BigDecimal(drugBean.getCosts()));
                 }).dispose();
                 binding.textDate.setText("￥" + totalPrice.toString());

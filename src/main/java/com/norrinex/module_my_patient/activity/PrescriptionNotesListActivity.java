@@ -2,7 +2,7 @@ package com.norrinex.module_my_patient.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.patient.res.DataBindingIds;
@@ -37,10 +37,10 @@ public class PrescriptionNotesListActivity extends BaseMvvmActivity<Prescription
      */
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.titleBar);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.titleBar);
+        statusBar.init();
         String clinicNo = getIntent().getStringExtra("clinicNo");
         PatientGroupInfoBean patient = getIntent().getParcelableExtra("patient");
         // Unlike the health records pager, which passes null, a clinic number is given here, so

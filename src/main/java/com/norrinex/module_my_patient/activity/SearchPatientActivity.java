@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -53,7 +53,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -64,10 +64,10 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.statusBarView);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.statusBarView);
+        statusBar.init();
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<PatientGroupInfoBean> bean = new BaseRecyclerAdapter<PatientGroupInfoBean>(this, patients, LayoutIds.itemSearchPatient) {
             @Override
@@ -94,7 +94,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
         bean.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<PatientGroupInfoBean>() {
             @Override
             public void onItemClick(PatientGroupInfoBean data, int position) {
-                c.a.a.a.b.a_2.c().a("/my_patient/PatientDetailsActivity").withParcelable("patient", data).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/my_patient/PatientDetailsActivity").withParcelable("patient", data).navigation();
             }
         });
         recyclerView.setAdapter(bean);
@@ -133,7 +133,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
 
     @Override
     public void observeData() {
-        viewModel.getGroupMembers().g(this, patientGroup -> {
+        viewModel.getGroupMembers().observe(this, patientGroup -> {
             showPatients(patientGroup);
         });
     }

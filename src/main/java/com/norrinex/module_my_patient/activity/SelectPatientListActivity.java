@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ClickUtils;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
@@ -22,8 +22,8 @@ import com.norrinex.module_my_patient.viewmodel.MyPatientViewModel;
 import com.norrinex.net.entity.GroupDataBean;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 
-import g.a.e_2;
-import g.a.y.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
      * type 1 so the confirm button can put it back into the right group.
      */
     private void addSystemPatients(final GroupDataBean groupDataBean) throws Exception {
-        e_2.l(groupDataBean.getPatientGroup())
-                .y(new g_2<PatientGroupInfoBean>() {
+        Flowable.fromIterable(groupDataBean.getPatientGroup())
+                .subscribe(new Consumer<PatientGroupInfoBean>() {
                     @Override
                     public void accept(PatientGroupInfoBean patientGroupInfoBean) throws Exception {
                         patientGroupInfoBean.setGroupId(groupDataBean.getGroupId());
@@ -60,8 +60,8 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
      * is what keeps them apart.
      */
     private void addCustomPatients(final GroupDataBean groupDataBean) throws Exception {
-        e_2.l(groupDataBean.getPatientGroup())
-                .y(new g_2<PatientGroupInfoBean>() {
+        Flowable.fromIterable(groupDataBean.getPatientGroup())
+                .subscribe(new Consumer<PatientGroupInfoBean>() {
                     @Override
                     public void accept(PatientGroupInfoBean patientGroupInfoBean) throws Exception {
                         patientGroupInfoBean.setGroupId(groupDataBean.getGroupId());
@@ -85,14 +85,14 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
         }
 
         if (systemGroups != null) {//系统分组
-            e_2.l(systemGroups)
-                    .y(groupDataBean -> addSystemPatients(groupDataBean))
+            Flowable.fromIterable(systemGroups)
+                    .subscribe(groupDataBean -> addSystemPatients(groupDataBean))
                     .dispose();
         }
 
         if (customGroups != null) { //自定义分组
-            e_2.l(customGroups)
-                    .y(groupDataBean -> addCustomPatients(groupDataBean))
+            Flowable.fromIterable(customGroups)
+                    .subscribe(groupDataBean -> addCustomPatients(groupDataBean))
                     .dispose();
         }
 
@@ -127,7 +127,7 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -138,10 +138,10 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.statusBarView);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.statusBarView);
+        statusBar.init();
         titleRightView.setVisibility(View.GONE);
         addRightButton("确定", "#7F8595", new View.OnClickListener() {
             @Override
@@ -155,15 +155,15 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
                             patientList);
                 } else {
                     //分别取出 系统分组和自定义分组
-                    e_2.l(systemGroups)
-                            .y(new g_2<GroupDataBean>() {
+                    Flowable.fromIterable(systemGroups)
+                            .subscribe(new Consumer<GroupDataBean>() {
                                 @Override
                                 public void accept(final GroupDataBean groupDataBean) throws Exception {
                                     // Each group's list is rebuilt from patientList, so patients
                                     // removed on this page drop out of their groups.
                                     groupDataBean.setPatientGroup(new ArrayList<>());
-                                    e_2.l(patientList)
-                                            .y(new g_2<PatientGroupInfoBean>() {
+                                    Flowable.fromIterable(patientList)
+                                            .subscribe(new Consumer<PatientGroupInfoBean>() {
                                                 @Override
                                                 public void accept(PatientGroupInfoBean patientGroupInfoBean) throws Exception {
                                                     if (groupDataBean.getGroupId() == patientGroupInfoBean.getGroupId() &&
@@ -176,13 +176,13 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
                                 }
                             }).dispose();
 
-                    e_2.l(customGroups)
-                            .y(new g_2<GroupDataBean>() {
+                    Flowable.fromIterable(customGroups)
+                            .subscribe(new Consumer<GroupDataBean>() {
                                 @Override
                                 public void accept(final GroupDataBean groupDataBean) throws Exception {
                                     groupDataBean.setPatientGroup(new ArrayList<>());
-                                    e_2.l(patientList)
-                                            .y(new g_2<PatientGroupInfoBean>() {
+                                    Flowable.fromIterable(patientList)
+                                            .subscribe(new Consumer<PatientGroupInfoBean>() {
                                                 @Override
                                                 public void accept(PatientGroupInfoBean patientGroupInfoBean) throws Exception {
                                                     if (groupDataBean.getGroupId() == patientGroupInfoBean.getGroupId() &&

@@ -2,9 +2,9 @@ package com.norrinex.module_my_patient.activity;
 
 import android.view.View;
 
-import b.r.t;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.c.b.p;
+import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -55,7 +55,7 @@ public class TestReportListActivity extends BaseMvvmActivity<PrescriptionNotesLi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -66,10 +66,10 @@ public class TestReportListActivity extends BaseMvvmActivity<PrescriptionNotesLi
 
     @Override
     public void initView() {
-        p statusBar = p.o0(this);
-        statusBar.g0(true);
-        statusBar.i0(ResourceIds.statusBarView);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.titleBar(ResourceIds.statusBarView);
+        statusBar.init();
 
         // type defaults to 0 when absent; clinicNo, intNo and patient are null when absent and are
         // passed to the fragment unchanged.

@@ -19,7 +19,7 @@ import com.norrinex.net.entity.LoginBean;
 import com.norrinex.net.entity.PatientGroupInfoBean;
 import com.norrinex.net.entity.TabMessageBean;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,7 +136,7 @@ public class GroupSendMessageViewModel extends BaseViewModel<GroupService> {
     }
 
     @SuppressLint("CheckResult")
-    public void sendMessageToAll(c.x.a.a_2 lifecycleProvider, Message msg) {
+    public void sendMessageToAll(com.trello.rxlifecycle2.LifecycleProvider lifecycleProvider, Message msg) {
 
         // An empty list stops here with a message, so no timed sending is started.
         if (patients.size()<=0) {
@@ -144,15 +144,15 @@ public class GroupSendMessageViewModel extends BaseViewModel<GroupService> {
             return;
         }
         // each emitted value is used as the index of the patient to send to
-        l_2.m(250L, TimeUnit.MILLISECONDS)
-                .b(RxUtils.bindUntilDestroy(lifecycleProvider))
-                .o(AndroidSchedulers.mainThread())
-                .x(g.a.e0.a_2.b())
-                .y(patients.size())
-                .f(disposable -> showLoading(disposable))
-                .g(() -> onComplete2())
-                .c(() -> markSendSuccess())
-                .t(position -> sendToPatient(msg, position));
+        Observable.interval(250L, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.bindUntilDestroy(lifecycleProvider))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .take(patients.size())
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .doOnTerminate(() -> onComplete2())
+                .doOnComplete(() -> markSendSuccess())
+                .subscribe(position -> sendToPatient(msg, position));
     }
 
     /**

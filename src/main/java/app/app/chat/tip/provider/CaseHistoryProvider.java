@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.chat.R;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.common.rongcloud.message.CaseHistoryMessage;
 import com.norrinex.net.entity.CaseHistoryMessageBean;
 import com.norrinex.net.entity.CustomMessageBean;

@@ -10,16 +10,15 @@ import app.drug.adapter.ImageLoader;
 import app.binding.ItemLayoutIds;
 import app.binding.ResourceIds;
 
-import c.c.a.c.b_2;
 
 import com.norrinex.net.entity.MainTopBannerBean;
 
 import java.util.List;
 
 /**
- * Banner pages built on b_2; d binds a page and c creates its holder.
+ * Banner pages built on com.youth.banner.adapter.BannerAdapter; onBindView binds a page and onCreateHolder creates its holder.
  */
-public class BannerAdapter extends b_2<MainTopBannerBean, BannerAdapter.BannerViewHolder> {
+public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<MainTopBannerBean, BannerAdapter.BannerViewHolder> {
 
     public BannerAdapter(List<MainTopBannerBean> items) {
         super(items);
@@ -37,15 +36,15 @@ public class BannerAdapter extends b_2<MainTopBannerBean, BannerAdapter.BannerVi
     }
 
     @Override
-    public void d(BannerViewHolder holder, MainTopBannerBean item, int position, int type) {
+    public void onBindView(BannerViewHolder holder, MainTopBannerBean item, int position, int type) {
         ImageLoader.loadImage(holder.imageView, item.getUrl());
     }
 
     @Override
-    public BannerViewHolder c(ViewGroup container, int position) {
+    public BannerViewHolder onCreateHolder(ViewGroup container, int position) {
         // Inflates itemBanner into container; the position argument is not used for the layout
         // choice.
-        View view = c.c.a.h.b_2.c(container, ItemLayoutIds.itemBanner);
+        View view = com.youth.banner.util.BannerUtils.getView(container, ItemLayoutIds.itemBanner);
         return new BannerViewHolder(view);
     }
 }

@@ -69,17 +69,17 @@ public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, Calendar
         // The other-month check runs first, so a date from another month is never highlighted as
         // today.
         if (item.isOtherMonth()) {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTextOtherMonth));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTextOtherMonth));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         } else if (item.getScheduleDate().equals(DateUtil.getCurrentDate(DateUtil.FormatType.yyyyMMdd))) {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorToday));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorFooterToday));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorToday));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorFooterToday));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         } else {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTextNormal));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTextNormal));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         }
     }
 
@@ -87,17 +87,17 @@ public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, Calendar
         // In week mode, today comes first, then days within the next seven keep normal text, and
         // all other days get the muted colour.
         if (item.getScheduleDate().equals(DateUtil.getCurrentDate(DateUtil.FormatType.yyyyMMdd))) {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorToday));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorFooterToday));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorToday));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorFooterToday));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         } else if (CalendarAdapter.isWithinSevenDays(item.getScheduleDate())) {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTextNormal));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTextNormal));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         } else {
-            binding.contentLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
-            binding.actionText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTextOtherMonth));
-            binding.footerLayout.setBackgroundColor(b.j.i.b_2.b(context, ColorIds.colorBackground));
+            binding.contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
+            binding.actionText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTextOtherMonth));
+            binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorBackground));
         }
     }
 

@@ -69,10 +69,10 @@ public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, RoomItemBi
         // Only order types 12 and 1 restyle the tag; other types keep whatever colour a recycled
         // view last had.
         if (item.getOrderType() == 12) {
-            binding.statusText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTagConsult));
+            binding.statusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTagConsult));
             binding.statusText.setBackgroundResource(DrawableIds.tagBackgroundConsult);
         } else if (item.getOrderType() == 1) {
-            binding.statusText.setTextColor(b.j.i.b_2.b(context, ColorIds.colorTagAppoint));
+            binding.statusText.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorIds.colorTagAppoint));
             binding.statusText.setBackgroundResource(DrawableIds.tagBackgroundAppoint);
         }
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.i.b_2;
-import b.r.o;
-import b.r.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.a.a.a.b.a_2;
-import c.c.b.p;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.ImageLoader;
 import app.drug.adapter.BaseViewHolder;
@@ -33,7 +33,7 @@ import app.modules.banner.listener.OnBannerItemClickListener;
 import app.modules.banner.transformer.BannerPageTransformer;
 import app.modules.common.base.BaseFragment;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
-import g.a.e_2;
+import io.reactivex.Flowable;
 
 import com.norrinex.common.utils.DateUtil;
 import com.norrinex.common.view.RoundLines2Indicator;
@@ -83,15 +83,15 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     @Override
-    public t.b_2 getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(activity.getApplication());
     }
 
     @Override
     public void initViews(View rootView) {
         binding.emptyView.setNoDataBackground(ColorIds.noDataBackground);
-        binding.refreshLayout.getDaisyHeaderView().getTxtLoading().setTextColor(b_2.b(getContext(), ColorIds.refreshTint));
-        binding.refreshLayout.getDaisyHeaderView().getImgDaisy().setColorFilter(b_2.b(getContext(), ColorIds.refreshTint));
+        binding.refreshLayout.getDaisyHeaderView().getTxtLoading().setTextColor(ContextCompat.getColor(getContext(), ColorIds.refreshTint));
+        binding.refreshLayout.getDaisyHeaderView().getImgDaisy().setColorFilter(ContextCompat.getColor(getContext(), ColorIds.refreshTint));
         // Only pull-to-refresh is enabled, so the article list only ever shows the page 1, size 10
         // request.
         binding.refreshLayout.setEnableLoadMore(false);
@@ -157,7 +157,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
             url.append("&id=").append(bean.getBannerId());
             // Concatenating with "" turns a null banner name into the text "null", not null.
             ToWebParam toWebParam = new ToWebParam(bean.getBannerName() + "", url.toString());
-            a_2.c().a("/main/WebTaskActivity")
+            ARouter.getInstance().build("/main/WebTaskActivity")
                     .withSerializable("ToWebParam", toWebParam)
                     .navigation();
         });
@@ -216,7 +216,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
 
     private void selectTopic(TopicListBean.TopicListDataBean dataBean, int position) {
         // Every topic is cleared first so that exactly one topic is selected after a tap.
-        e_2.l(topicList).y(dataBean2 -> dataBean2.setSelect(false)).dispose();
+        Flowable.fromIterable(topicList).subscribe(dataBean2 -> dataBean2.setSelect(false)).dispose();
         dataBean.setSelect(true);
         binding.recyclerViewSecond.getAdapter().notifyDataSetChanged();
         // Requests page 1 with 10 items for the tapped topic. The id is passed as a string.
@@ -239,7 +239,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         buffer.append("&collectionType=").append(dataBean.getContentType());
 
         ToWebParam toWebParam = new ToWebParam("", buffer.toString());
-        a_2.c().a("/main/WebTaskActivity")
+        ARouter.getInstance().build("/main/WebTaskActivity")
                 .withSerializable("ToWebParam", toWebParam)
                 .navigation();
     }
@@ -276,12 +276,12 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     @Override
     public void observeLiveData() {
         //刷新轮播图
-        viewModel.getBannerResult().g(this, this::onRefreshStateChanged);
+        viewModel.getBannerResult().observe(this, this::onRefreshStateChanged);
         // This observer is tied to the activity, not the fragment, unlike the other observers
         // here.
-        viewModel.getTopicResult().g(activity, new o<List<TopicListBean.TopicListDataBean>>() {
+        viewModel.getTopicResult().observe(activity, new Observer<List<TopicListBean.TopicListDataBean>>() {
             @Override
-            public void a(List<TopicListBean.TopicListDataBean> topicListDataBeans) {
+            public void onChanged(List<TopicListBean.TopicListDataBean> topicListDataBeans) {
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list object.
                 topicList.clear();
@@ -301,9 +301,9 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
             }
         });
 
-        viewModel.getArticleResult().g(this, new o<ClassRoomItemBean>() {
+        viewModel.getArticleResult().observe(this, new Observer<ClassRoomItemBean>() {
             @Override
-            public void a(ClassRoomItemBean classRoomItemBean) {
+            public void onChanged(ClassRoomItemBean classRoomItemBean) {
                 classRoomList.clear();
                 // A null article result is treated the same as an empty list.
                 if (classRoomItemBean != null) {
@@ -317,7 +317,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
                 binding.recyclerViewMain.getAdapter().notifyDataSetChanged();
             }
         });
-        viewModel.getNoticeResult().g(this, this::onNoticeChanged);
+        viewModel.getNoticeResult().observe(this, this::onNoticeChanged);
     }
 
     private void onNoticeChanged(Boolean aBoolean) {
@@ -326,7 +326,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
             binding.layoutFive.setVisibility(View.VISIBLE);
             NoticeBean noticeBean = (NoticeBean) viewModel.getNotices().get(0);
             binding.textViewTwo.setText(noticeBean.getTitle());
-            binding.textViewThree.setText(DateUtil.i(noticeBean.getCreateTime()));
+            binding.textViewThree.setText(DateUtil.formatDate(noticeBean.getCreateTime()));
         } else {
             binding.layoutFive.setVisibility(View.GONE);
         }
@@ -349,10 +349,10 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         // Each time the fragment becomes visible again, the status bar is set up again and the
         // notices are reloaded.
         if (!hidden) {
-            p mImmersionBar = p.p0(this);
-            mImmersionBar.g0(false);
-            mImmersionBar.i0(ResourceIds.statusBarView);
-            mImmersionBar.F();
+            ImmersionBar mImmersionBar = ImmersionBar.with(this);
+            mImmersionBar.statusBarDarkFont(false);
+            mImmersionBar.titleBar(ResourceIds.statusBarView);
+            mImmersionBar.init();
             // The notice reload is skipped while viewModel is still null.
             if (viewModel != null) {
                 viewModel.loadNotices();
@@ -371,30 +371,30 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         if (id == ResourceIds.layoutConsultation) {
             // Both consultation entries open the same list, told apart only by order_key_type (12
             // or 1).
-            a_2.c().a("/room/ConstultationListActivity").withInt("order_key_type", 12).navigation();
+            ARouter.getInstance().build("/room/ConstultationListActivity").withInt("order_key_type", 12).navigation();
         } else if (id == ResourceIds.layoutConsultationRecord) {
-            a_2.c().a("/room/ConstultationListActivity").withInt("order_key_type", 1).navigation();
+            ARouter.getInstance().build("/room/ConstultationListActivity").withInt("order_key_type", 1).navigation();
         }
         if (id == ResourceIds.layoutGuidance) {//我的指导
-            a_2.c().a("/main/GuidanceListActivity").navigation();
+            ARouter.getInstance().build("/main/GuidanceListActivity").navigation();
         } else if (id == ResourceIds.layoutOfflineAppointment) {//线下预约
-            a_2.c().a("/main/OfflineAppointmentRecordActivity").navigation();
+            ARouter.getInstance().build("/main/OfflineAppointmentRecordActivity").navigation();
         } else if (id == ResourceIds.layoutToDo) {//待办
-            a_2.c().a("/main/ToDoListActivity").navigation();
+            ARouter.getInstance().build("/main/ToDoListActivity").navigation();
         } else if (id == ResourceIds.layoutEducation) {//宣教管理
             // The education entry reuses the articles screen with a fixed title and id "17".
-            a_2.c().a("/mine/MyArticlesActivity")
+            ARouter.getInstance().build("/mine/MyArticlesActivity")
                     .withString("title", "宣教管理")
                     .withString("id", "17")
                     .navigation();
         } else if (id == ResourceIds.layoutTeamConsultation) {//多级会诊
-            a_2.c().a("/main/TeamConsultationActivity").navigation();
+            ARouter.getInstance().build("/main/TeamConsultationActivity").navigation();
         } else if (id == ResourceIds.layoutScheduling) {//我的排班
-            a_2.c().a("/main/MySchedulingActivity").navigation();
+            ARouter.getInstance().build("/main/MySchedulingActivity").navigation();
         } else if (id == ResourceIds.layoutStatistics) {//经营统计
-            a_2.c().a("/main/BusinessStatisticsActivity").navigation();
+            ARouter.getInstance().build("/main/BusinessStatisticsActivity").navigation();
         } else if (id == ResourceIds.layoutClassRoom) {
-            a_2.c().a("/main/ClassRoomActivity").withInt("type", 16).navigation();
+            ARouter.getInstance().build("/main/ClassRoomActivity").withInt("type", 16).navigation();
         }
     }
 

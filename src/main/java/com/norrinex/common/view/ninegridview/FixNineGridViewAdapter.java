@@ -3,7 +3,7 @@ package com.norrinex.common.view.ninegridview;
 import android.content.Context;
 import android.widget.ImageView;
 
-import common.res.images.R;
+import com.norrinex.doctor2qbj.R;
 
 import com.lzy.ninegrid.ImageInfo;
 

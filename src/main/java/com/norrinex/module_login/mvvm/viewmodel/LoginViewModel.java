@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import app.lib.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.EncodeUtil;
 import app.helper.ToastUtil;
-import app.lib.logging.debug.DebugLog;
+import app.helper.LogUtil;
 import app.login.repository.LoginRepository;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
@@ -338,7 +338,7 @@ public class LoginViewModel extends BaseViewModel<LoginRepository> {
               @Override
               public void onNext(ResponseBean<LoginBean> accountEntityResponseBean) {
                 // 只记录返回码，返参中含登录令牌
-                DebugLog.debug("登录接口返参：" + accountEntityResponseBean.getCode());
+                LogUtil.d("登录接口返参：" + accountEntityResponseBean.getCode());
                 // Failures go to messageEvent instead of a toast, so the observing screen decides
                 // how to show them.
                 if (accountEntityResponseBean.getCode() == 200) {

@@ -616,14 +616,14 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
         long diffSecond = diff / 1000;
         // Ticks count down from diffSecond - 1 to 0, one each second, and finished posts when the
         // count ends. The stream stops when the lifecycle is destroyed.
-        return Observable.m(1, TimeUnit.SECONDS)
-                .b(RxUtils.bindUntilDestroy(lifecycle))
-                .o(AndroidSchedulers.mainThread())
-                .x(Schedulers.b())
-                .y(diffSecond)
-                .n(aLong -> (diffSecond - 1) - aLong)
-                .c(this::markCountdownFinished)
-                .t(this::postCountdownTick);
+        return Observable.interval(1, TimeUnit.SECONDS)
+                .compose(RxUtils.bindUntilDestroy(lifecycle))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .take(diffSecond)
+                .map(aLong -> (diffSecond - 1) - aLong)
+                .doOnComplete(this::markCountdownFinished)
+                .subscribe(this::postCountdownTick);
     }
 
     private void markCountdownFinished() throws Exception {

@@ -21,7 +21,7 @@ import com.norrinex.net.param.AddOrderParam;
 import com.norrinex.net.param.InspectionPrescParam;
 
 import app.repository.ApiRepository;
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -173,7 +173,7 @@ public class InputInspectionViewModel extends BaseViewModel<ApiRepository> {
         param.setOrderId(orderId);
         List<InspectionPrescParam> list = new ArrayList<>();
         // one prescription entry per inspection item
-        e_2.l(inspectionList).y(bean1 -> {
+        Flowable.fromIterable(inspectionList).subscribe(bean1 -> {
             list.add(new InspectionPrescParam("1", bean1.getApplyClassId(), bean1.getItemCode(), bean1.getItemName()));
         }).dispose();
 

@@ -28,10 +28,10 @@ import com.norrinex.net.param.AddScheduleParam;
 import com.norrinex.net.param.UpdateParam;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,15 +46,15 @@ public class ApiRepository extends BaseHttpHelper {
         super(appApplication);
     }
 
-    public l_2<ResponseBean<List<DoctorServiceBean>>> getDoctorServices(String doctorId) {
+    public Observable<ResponseBean<List<DoctorServiceBean>>> getDoctorServices(String doctorId) {
         return ApiClient.getInstance().getFourthApi()
                 .getDoctorServices(doctorId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<ResponsePageBean<NoticeBean>>> getNotices(int everyPage,
+    public Observable<ResponseBean<ResponsePageBean<NoticeBean>>> getNotices(int everyPage,
                                                                           int pageNum,
                                                                           String appUserId,
                                                                           String organizationId,
@@ -74,36 +74,36 @@ public class ApiRepository extends BaseHttpHelper {
         // direct Gson serialization.
         return ApiClient.getInstance().getDoctorApi()
                 .getNotices(BodyConverter.fromMap(params))
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<UpdateBean>> checkUpdate(UpdateParam params) {
+    public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam params) {
         return ApiClient.getInstance().getDoctorApi()
                 .checkUpdate(params)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<MainTopBannerBean>>> getMainTopBanners(String roleType) {
+    public Observable<ResponseBean<List<MainTopBannerBean>>> getMainTopBanners(String roleType) {
         return ApiClient.getInstance().getDoctorApi()
                 .getMainTopBanners(roleType)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<CommonDictBean>> getCommonDict(String dictType) {
+    public Observable<ResponseBean<CommonDictBean>> getCommonDict(String dictType) {
         Map<String, String> params = new HashMap<>();
         params.put("dictType", dictType);
         // Gson leaves out null map values by default, so a null dictType sends an empty JSON
         // object.
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .getCommonDict(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
@@ -111,7 +111,7 @@ public class ApiRepository extends BaseHttpHelper {
      * Gson drops null string parameters, so a missing date, time or doctorId is absent from the
      * body rather than sent as null.
      */
-    public l_2<ResponseBean<TeamScheduleBean>> getTeamSchedule(String scheduleDateStr,
+    public Observable<ResponseBean<TeamScheduleBean>> getTeamSchedule(String scheduleDateStr,
                                                                String appointTime,
                                                                String doctorId,
                                                                int queryType,
@@ -122,28 +122,28 @@ public class ApiRepository extends BaseHttpHelper {
         params.put("doctorId", doctorId);
         params.put("queryType", queryType);
         params.put("serviceType", serviceType);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getTeamSchedule(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<NoticeBean>>> getNoticeList(String appUserId, String organizationId) {
+    public Observable<ResponseBean<List<NoticeBean>>> getNoticeList(String appUserId, String organizationId) {
         Map<String, String> params = new HashMap<>();
         params.put("appUserId", appUserId);
         params.put("organizationId", organizationId);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .getNoticeList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<ResponsePageBean<RoomListBean>>> getRoomList(int everyPage,
+    public Observable<ResponseBean<ResponsePageBean<RoomListBean>>> getRoomList(int everyPage,
                                                                          int pageNum,
                                                                          String doctorId,
                                                                          int interrogationStatus,
@@ -160,18 +160,18 @@ public class ApiRepository extends BaseHttpHelper {
         if (interrogationType > 0) {
             params.put("interrogationType", interrogationType);
         }
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         // Room lists and unread notices go to getOtherApi, while the schedule calls use
         // getFourthApi and notices use getDoctorApi.
         return ApiClient.getInstance().getOtherApi()
                 .getRoomList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<ClassRoomItemBean>> getClassRoomItems(int pageNum,
+    public Observable<ResponseBean<ClassRoomItemBean>> getClassRoomItems(int pageNum,
                                                                   int everyPage,
                                                                   String createUserId,
                                                                   String id,
@@ -185,16 +185,16 @@ public class ApiRepository extends BaseHttpHelper {
         // queryType is always sent as the string "3" here, while getOfflineSchedules sends the
         // integer 3.
         params.put("queryType", "3");
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .getClassRoomItems(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<List<OfflineScheduleBean>>> getOfflineSchedules(String deptCode,
+    public Observable<ResponseBean<List<OfflineScheduleBean>>> getOfflineSchedules(String deptCode,
                                                                             String doctorId,
                                                                             String startTime,
                                                                             String endTime) {
@@ -207,62 +207,62 @@ public class ApiRepository extends BaseHttpHelper {
         // caller passes.
         params.put("orderType", 3);
         params.put("queryType", 3);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getOfflineSchedules(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
      * internetScheduleId is a primitive and is always sent; null type or serviceType values are
      * dropped by Gson.
      */
-    public l_2<ResponseBean<List<ScheduleItemBean>>> getScheduleItems(int internetScheduleId,
+    public Observable<ResponseBean<List<ScheduleItemBean>>> getScheduleItems(int internetScheduleId,
                                                                       Integer type,
                                                                       Integer serviceType) {
         Map<String, Object> params = new HashMap<>();
         params.put("internetScheduleId", internetScheduleId);
         params.put("serviceType", serviceType);
         params.put("type", type);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getScheduleItems(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<OnlineScheduleListBean>> getOnlineSchedule(String doctorId,
+    public Observable<ResponseBean<OnlineScheduleListBean>> getOnlineSchedule(String doctorId,
                                                                        String startTime,
                                                                        String endTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("doctorId", doctorId);
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getOnlineSchedule(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<List<TopicListBean>>> getTopicList() {
+    public Observable<ResponseBean<List<TopicListBean>>> getTopicList() {
         return ApiClient.getInstance().getDoctorApi()
                 .getTopicList()
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
     /**
      * showStatus and deptNumber are strings; a null value is omitted from the JSON body.
      */
-    public l_2<ResponseBean<List<VisitListBean>>> getVisitList(String doctorId,
+    public Observable<ResponseBean<List<VisitListBean>>> getVisitList(String doctorId,
                                                                String beginTime,
                                                                String endTime,
                                                                String showStatus,
@@ -273,52 +273,52 @@ public class ApiRepository extends BaseHttpHelper {
         params.put("endTime", endTime);
         params.put("deptNumber", deptNumber);
         params.put("showStatus", showStatus);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getVisitList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<List<ScheduleDeptBean>>> getScheduleDepts(String doctorId,
+    public Observable<ResponseBean<List<ScheduleDeptBean>>> getScheduleDepts(String doctorId,
                                                                       String startTime,
                                                                       String endTime) {
         Map<String, Object> params = new HashMap<>();
         params.put("doctorId", doctorId);
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .getScheduleDepts(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean<List<ScheduleDeptBean>>> getDeptsByDoctor(String doctorId) {
+    public Observable<ResponseBean<List<ScheduleDeptBean>>> getDeptsByDoctor(String doctorId) {
         return ApiClient.getInstance().getFourthApi()
                 .getDeptsByDoctor(doctorId)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
      * The result carries a raw ResponseBean, so callers get no typed payload back.
      */
-    public l_2<ResponseBean> updateOrderAppointment(int numId, String orderId, String appointDeptId, String appointDoctorId) {
+    public Observable<ResponseBean> updateOrderAppointment(int numId, String orderId, String appointDeptId, String appointDoctorId) {
         Map<String, Object> params = new HashMap<>();
         params.put("numId", numId);
         params.put("orderId", orderId);
         params.put("appointDeptId", appointDeptId);
         params.put("appointDoctorId", appointDoctorId);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getFourthApi()
                 .updateOrderAppointment(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
@@ -326,51 +326,51 @@ public class ApiRepository extends BaseHttpHelper {
      * reminder is a primitive int here, so it is always present, unlike the nullable reminder in
      * getNotices.
      */
-    public l_2<ResponseBean<List<UnReadNoticeBean>>> getUnReadNotices(String appUserId, int reminder) {
+    public Observable<ResponseBean<List<UnReadNoticeBean>>> getUnReadNotices(String appUserId, int reminder) {
         Map<String, Object> params = new HashMap<>();
         params.put("appUserId", appUserId);
         params.put("reminder", reminder);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getOtherApi()
                 .getUnReadNotices(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
     /**
      * Add and edit send the same AddScheduleParam type and differ only in the endpoint called.
      */
-    public l_2<ResponseBean<String>> addSchedule(AddScheduleParam params) {
+    public Observable<ResponseBean<String>> addSchedule(AddScheduleParam params) {
         return ApiClient.getInstance().getFourthApi()
                 .addSchedule(params)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<String>> editSchedule(AddScheduleParam params) {
+    public Observable<ResponseBean<String>> editSchedule(AddScheduleParam params) {
         return ApiClient.getInstance().getFourthApi()
                 .editSchedule(params)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
     /**
      * Both id and isRead are primitive ints and always appear in the body.
      */
-    public l_2<ResponseBean> markNoticeRead(int id, int isRead) {
+    public Observable<ResponseBean> markNoticeRead(int id, int isRead) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("isRead", isRead);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .markNoticeRead(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 

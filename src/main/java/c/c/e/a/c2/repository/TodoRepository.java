@@ -11,10 +11,10 @@ import com.norrinex.net.entity.DoctorStatisticsByDayBean;
 import com.norrinex.net.entity.TaskInfoBean;
 import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.u;
-import j.z;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class TodoRepository extends BaseHttpHelper {
     /**
      * taskState is sent as a string here, though addTask and updateTask send it as a number.
      */
-    public l_2<ResponseBean<TaskInfoBean>> getTaskList(
+    public Observable<ResponseBean<TaskInfoBean>> getTaskList(
             String appUserId,
             int pageNum,
             int pageSize,
@@ -42,15 +42,15 @@ public class TodoRepository extends BaseHttpHelper {
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
         params.put("taskState", taskState);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .getTaskList(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
-    public l_2<ResponseBean> addTask(
+    public Observable<ResponseBean> addTask(
             String appUserId,
             String taskContent,
             int taskState,
@@ -65,27 +65,27 @@ public class TodoRepository extends BaseHttpHelper {
         params.put("taskTime", taskTime);
         params.put("taskTitle", taskTitle);
         params.put("taskType", taskType);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .addTask(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
     /**
      * A null list is dropped by Gson and an empty list serializes as an empty array; the two
      * produce different bodies.
      */
-    public l_2<ResponseBean> deleteTasks(List<Integer> ids) {
+    public Observable<ResponseBean> deleteTasks(List<Integer> ids) {
         Map<String, Object> params = new HashMap<>();
         params.put("ids", ids);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .deleteTasks(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
@@ -93,7 +93,7 @@ public class TodoRepository extends BaseHttpHelper {
      * Nullable taskId and taskState fields are left out of the JSON when null, so only set fields
      * are sent.
      */
-    public l_2<ResponseBean> updateTask(
+    public Observable<ResponseBean> updateTask(
             String taskContent,
             Integer taskId,
             Integer taskState,
@@ -106,23 +106,23 @@ public class TodoRepository extends BaseHttpHelper {
         params.put("taskState", taskState);
         params.put("taskTime", taskTime);
         params.put("isRead", isRead);
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .updateTask(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 
 
-    public l_2<ResponseBean<List<DoctorStatisticsByDayBean>>> getStatisticsByDay() {
+    public Observable<ResponseBean<List<DoctorStatisticsByDayBean>>> getStatisticsByDay() {
         // The empty map serializes to an empty JSON object, so the request carries no filters.
         Map<String, Object> params = new HashMap<>();
-        z body = z.d(u.c("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
                 .getStatisticsByDay(body)
-                .b(RxUtils.applySchedulers())
-                .b(RxUtils.applyErrorHandling());
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
     }
 }

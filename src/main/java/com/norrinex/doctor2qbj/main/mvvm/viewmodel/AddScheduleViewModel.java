@@ -22,7 +22,7 @@ import com.norrinex.net.entity.ScheduleDeptBean;
 import com.norrinex.net.entity.ScheduleItemBean;
 import com.norrinex.net.param.AddScheduleParam;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -233,7 +233,7 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
                 if (rb.getCode() == 200) {
                     // Indexes each service by type and service so fillLengths and applyItemsForKey
                     // can look up default lengths.
-                    e_2.l(rb.getData()).y(it -> {
+                    Flowable.fromIterable(rb.getData()).subscribe(it -> {
                         AddScheduleViewModel.this.putDoctorService(it);
                     }).dispose();
                     getDoctorServiceLoaded().setValue(true);
@@ -435,7 +435,7 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
         List<ScheduleItemBean> times = new ArrayList<>();
         if (doctorService == null) {
             //按类型 1、2 循环收集
-            e_2.p(LOOPCOUNT_1, LOOPCOUNT_2).y(it -> {
+            Flowable.just(LOOPCOUNT_1, LOOPCOUNT_2).subscribe(it -> {
 
                 AddScheduleViewModel.this.collectForType(times, it);
             }).dispose();
@@ -450,7 +450,7 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
 
     private void collectForType(List list, Integer i) throws Exception {
 //"12", "22", "13", "23" 看好type
-        e_2.p(LOOPCOUNT_2, LOOPCOUNT_3).y(it -> {
+        Flowable.just(LOOPCOUNT_2, LOOPCOUNT_3).subscribe(it -> {
             collectForTypeKey(i, list, it);
 
         }).dispose();
@@ -469,14 +469,14 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
         // so the server sees them switched off.
         if (enabledByKey.get(key) != null && enabledByKey.get(key)) {
             if (schedulesByKey.get(key) != null) {
-                e_2.l(schedulesByKey.get(key)).y(item -> {
+                Flowable.fromIterable(schedulesByKey.get(key)).subscribe(item -> {
                     AddScheduleViewModel.this.addIfSelected(times, item);
                 }).dispose();
             }
         } else {
             //如果没选择全部状态都为不可用
             if (itemsByKey.get(key) != null) {
-                e_2.l(itemsByKey.get(key)).y(item -> {
+                Flowable.fromIterable(itemsByKey.get(key)).subscribe(item -> {
                     item.setIsEnabled(2);
                     times.add(item);
                 }).dispose();
@@ -506,13 +506,13 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
         itemsByKey.clear();
 
         // Rebuilds the grouping from scratch because itemsByKey was cleared above.
-        e_2.l(items).y(it -> {
+        Flowable.fromIterable(items).subscribe(it -> {
             groupItem(it);
 
         }).dispose();
 
         // Types 1 and 2 combined with services 1, 2 and 3 cover keys 11 to 23.
-        e_2.p(LOOPCOUNT_1, LOOPCOUNT_2).y(it -> {
+        Flowable.just(LOOPCOUNT_1, LOOPCOUNT_2).subscribe(it -> {
             applyLayoutForType(it);
 
         }).dispose();
@@ -531,7 +531,7 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
     }
 
     private void applyLayoutForType(Integer it) throws Exception {
-        e_2.q(LOOPCOUNT_1, LOOPCOUNT_2, LOOPCOUNT_3).y(key -> {
+        Flowable.just(LOOPCOUNT_1, LOOPCOUNT_2, LOOPCOUNT_3).subscribe(key -> {
             layoutForKey(it, key);
 
         }).dispose();
@@ -576,14 +576,14 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
                 }
                 List<ScheduleItemBean> generateList = generateItems(length, scheduleBean.getScheduleSpaceLimit(), type, serviceType);
                 Map<String, ScheduleItemBean> itemsByTime = new HashMap<>(items.size());
-                e_2.l(items).y(it -> {
+                Flowable.fromIterable(items).subscribe(it -> {
                     // Slots are matched by begin and end text, e.g. "0900"+"0930"; a server slot
                     // that no generated slot matches is left out of the result.
                     itemsByTime.put(it.getBeginTimeStr() + it.getEndTimeStr(), it);
 
                 }).dispose();
 
-                e_2.l(generateList).y(it -> {
+                Flowable.fromIterable(generateList).subscribe(it -> {
                     String k2 = it.getBeginTimeStr() + it.getEndTimeStr();
                     if (itemsByTime.get(k2) != null) {
                         ScheduleItemBean item = itemsByTime.get(k2);
@@ -599,7 +599,7 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
 
                 schedulesByKey.put(k, generateList);
             } else {
-                e_2.l(items).y(it -> {
+                Flowable.fromIterable(items).subscribe(it -> {
                     if (it.getIsEnabled() == 1) {
                         it.setSelect(true);
                     }

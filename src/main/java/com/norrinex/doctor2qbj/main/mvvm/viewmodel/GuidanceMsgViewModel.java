@@ -75,7 +75,7 @@ public class GuidanceMsgViewModel extends BaseViewModel<ApiRepository> {
                         if (bean.getCode() == 200) {
                             // Only a code of 200 posts the count, so a rejected mark leaves the
                             // badge unchanged.
-                            getBadgeCount().j(count);
+                            getBadgeCount().postValue(count);
                         }
                     }
 
@@ -127,11 +127,11 @@ public class GuidanceMsgViewModel extends BaseViewModel<ApiRepository> {
                             }
                             totalCount = pageBeanResponseBean.getData().getTotalCount();
                             noticeList.addAll(pageBeanResponseBean.getData().getDataList());
-                            getLoadResult().j(true);
+                            getLoadResult().postValue(true);
                         } else {
                             // A non-200 reply leaves the list and totalCount as they were and only
                             // reports failure; no message is shown here.
-                            getLoadResult().j(false);
+                            getLoadResult().postValue(false);
                         }
                     }
 
@@ -186,9 +186,9 @@ public class GuidanceMsgViewModel extends BaseViewModel<ApiRepository> {
                             }
                             totalCount = pageBeanResponseBean.getData().getTotalCount();
                             noticeList.addAll(pageBeanResponseBean.getData().getDataList());
-                            getLoadResult().j(true);
+                            getLoadResult().postValue(true);
                         } else {
-                            getLoadResult().j(false);
+                            getLoadResult().postValue(false);
                             ToastUtil.show(pageBeanResponseBean.getMsg());
                         }
                     }

@@ -22,7 +22,7 @@ import com.norrinex.net.entity.UpdateBean;
 import com.norrinex.net.param.UpdateParam;
 import c.c.e.a.c2.repository.ApiRepository;
 
-import g.a.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +52,7 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
     public HomeViewModel(@NonNull Application application, ApiRepository model) {
         super(application, model);
         // The user is read once here; loadUnreadNotices uses it without a null check.
-        loginUser = (LoginBean) SpUtil.get(h(), "user_info");
+        loginUser = (LoginBean) SpUtil.get(getApplication(), "user_info");
     }
 
     /**
@@ -76,7 +76,7 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
                     @Override
                     public void onNext(ResponseBean<UpdateBean> updateBeanResponseBean) {
                         if (updateBeanResponseBean.code == 200) {
-                            getUpdateResult().j(updateBeanResponseBean);
+                            getUpdateResult().postValue(updateBeanResponseBean);
                         } else {
                             // A non-200 reply is only logged, so observers of updateResult get
                             // nothing for it.
@@ -123,9 +123,9 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
                             unreadList.addAll(bean.getData());
                             // True means the reply succeeded, not that the list is non-empty; an
                             // empty data list still posts true.
-                            getHasUnread().j(true);
+                            getHasUnread().postValue(true);
                         } else {
-                            getHasUnread().j(false);
+                            getHasUnread().postValue(false);
                         }
 
                     }
@@ -175,12 +175,12 @@ public class HomeViewModel extends BaseViewModel<ApiRepository> {
 
         // After totalTime milliseconds the current call is hung up; the disposable is kept so the
         // next call here can cancel it.
-        countdownDisposable = e_2.C(totalTime, TimeUnit.MILLISECONDS)
-                .e(() ->
+        countdownDisposable = Flowable.timer(totalTime, TimeUnit.MILLISECONDS)
+                .doOnComplete(() ->
                         // 挂断电话
                         RongCloudManager.getInstance().hangUpCurrentCall()
                 )
-                .x();
+                .subscribe();
     }
 
     public RefreshEvent getTimeInfo() {

@@ -120,9 +120,9 @@ public class MessageCenterViewModel extends BaseViewModel<ApiRepository> {
                             }
                             totalCount = pageBeanResponseBean.getData().getTotalCount();
                             noticeList.addAll(pageBeanResponseBean.getData().getDataList());
-                            getLoadResult().j(true);
+                            getLoadResult().postValue(true);
                         } else {
-                            getLoadResult().j(false);
+                            getLoadResult().postValue(false);
                             // A failure reply keeps the existing list and shows the server's
                             // message to the user.
                             ToastUtil.show(pageBeanResponseBean.getMsg());

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's root binding mapper: it joins the mappers of the app's modules.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    DataBinderMapperImpl() {
+        addMapper(new com.norrinex.module_login.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,30 @@
+package app.helper;
+
+import android.util.Log;
+
+/**
+ * The app's logging facade over android.util.Log.
+ */
+public final class LogUtil {
+
+    public static final String TAG = "doctor";
+
+    private LogUtil() {
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,32 @@
+package app.http2;
+
+import com.norrinex.net.http.ResponseThrowable;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+
+/**
+ * The transformers every server call goes through.
+ */
+public final class RxUtils {
+
+    /** Code of a failure that is not an HTTP error (no connection, bad answer). */
+    public static final int UNKNOWN_ERROR = 1000;
+
+    private RxUtils() {
+    }
+
+    /** Runs the call on the I/O threads and delivers its result on the main thread. */
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Turns every failure into a ResponseThrowable with the HTTP status, or UNKNOWN_ERROR. */
+    public static <T> ObservableTransformer<T, T> applyErrorHandling() {
+        return upstream -> upstream.onErrorResumeNext((Throwable e) -> Observable.error(new ResponseThrowable(e,
+                e instanceof HttpException ? ((HttpException) e).code() : UNKNOWN_ERROR)));
+    }
+}

@@ -1,0 +1,117 @@
+package com.norrinex.common.mvvm;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
+import com.norrinex.doctor2qbj.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Base of the data-bound screens. It inflates the screen's layout (under the common title bar
+ * when {@link #needsToolbar()}), makes its view model with the screen's factory, binds the view
+ * model to the layout's variable, then runs the screen's steps in order: initView, initData,
+ * initListener, observeViewModel. A screen with subscriber methods is registered with the event
+ * bus while it lives.
+ */
+public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity {
+
+    public V binding;
+    public VM viewModel;
+    /** The title of the common title bar; null when the screen draws its own. */
+    public TextView titleView;
+
+    private boolean eventBusRegistered;
+
+    public abstract int getLayoutId();
+
+    public abstract Class<VM> getViewModelClass();
+
+    /** The factory that makes the view model; null for the default one. */
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return null;
+    }
+
+    /** The layout variable that receives the view model; 0 binds none. */
+    public int getVariableId() {
+        return 0;
+    }
+
+    public boolean needsToolbar() {
+        return true;
+    }
+
+    public String getTitleText() {
+        return "";
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
+
+    public void observeViewModel() {
+    }
+
+    public void registerEventBus() {
+        try {
+            EventBus.getDefault().register(this);
+            eventBusRegistered = true;
+        } catch (EventBusException noSubscriberMethods) {
+            eventBusRegistered = false;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
+        if (needsToolbar()) {
+            LinearLayout page = (LinearLayout) getLayoutInflater().inflate(R.layout.base_title_bar, null);
+            titleView = page.findViewById(R.id.base_title_text);
+            titleView.setText(getTitleText());
+            page.findViewById(R.id.base_back).setOnClickListener(v -> onBackKeyPressed());
+            binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), page, false);
+            page.addView(binding.getRoot(), new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            setContentView(page);
+        } else {
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+        }
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelProvider provider = factory == null
+                ? new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                : new ViewModelProvider(this, factory);
+        viewModel = provider.get(getViewModelClass());
+        if (getVariableId() != 0) {
+            binding.setVariable(getVariableId(), viewModel);
+        }
+        binding.setLifecycleOwner(this);
+        registerEventBus();
+        initView();
+        initData();
+        initListener();
+        observeViewModel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eventBusRegistered) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,19 @@
+package ids;
+
+import com.norrinex.doctor2qbj.R;
+
+/**
+ * Drawable resource ids of the shared views and dialogs.
+ */
+public final class DrawableRes {
+
+    public static final int ic_message_success = R.drawable.ic_message_success;
+    public static final int ic_message_fail = R.drawable.ic_message_fail;
+    public static final int sendBackground = R.drawable.jrmf_p________drawable;
+    public static final int receiveBackground = R.drawable.jrmf_p________left_drawable;
+    public static final int rc_bg_white = R.drawable.rc_bg_white;
+    public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
+
+    private DrawableRes() {
+    }
+}

@@ -1,0 +1,17 @@
+package ids;
+
+import com.norrinex.doctor2qbj.R;
+
+/**
+ * Layout resource ids of the shared views and dialogs.
+ */
+public final class LayoutRes {
+
+    public static final int layout_custom_toast = R.layout.layout_custom_toast;
+    public static final int dialog_message = R.layout.dialog_message;
+    public static final int customMessageItem = R.layout.jrmf_p_b_layout_tip_message_item;
+    public static final int layout_disease_depict_item = R.layout.layout_disease_depict_item;
+
+    private LayoutRes() {
+    }
+}

@@ -1,0 +1,104 @@
+package com.norrinex.doctor2qbj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import server.HospitalServer;
+
+/**
+ * Runs the app in Robolectric, its host, against the hospital server stand-in on the port that
+ * the app's settings name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    public static final int SERVER_PORT = 8899;
+
+    protected static HospitalServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HospitalServer.start(SERVER_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Fake time used by the earlier tests of this run. */
+    private static long elapsed;
+
+    /**
+     * The host restarts its clock for each test while the app's static state (such as the last
+     * accepted tap) lives on, so each test's clock starts after all the time already used.
+     */
+    @Before
+    public void continueTheClock() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(elapsed + 1000));
+    }
+
+    @After
+    public void keepTheClock() {
+        elapsed = SystemClock.uptimeMillis();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The next activity the app asked the host to start, created and resumed. */
+    protected static <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A tap, a second after the last one (the screens drop taps that come faster). */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread's work until the condition holds (the app's server calls end there). */
+    protected static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Thread.sleep(10);
+            idle();
+        }
+    }
+}

@@ -1,0 +1,578 @@
+// Stands in for the hospital's server: its endpoints, one line (path -> handler) each where the
+// generic helpers of Store suffice. Paths are those of the app's Retrofit interfaces (DoctorApi,
+// PatientGroupApi) and the upload paths; request field names are those the app's repositories
+// send, answer field names those of the app's entity beans. Plain Java 17 and Gson; no Android.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+final class Routes extends Store {
+    static final String EXPIRED = "登录已过期，请重新登录";
+    static final long SMS_TTL = 5 * 60_000L, IDENTITY_TTL = 10 * 60_000L;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** One request: query parameters and a JSON object body merged in b; a JSON array body in json. */
+    static final class Req {
+        JsonObject b = new JsonObject();
+        JsonElement json;
+        byte[] bytes;
+        String type, token;
+        JsonObject user;
+        String s(String k) { return str(b, k); }
+    }
+
+    interface Handler { Object handle(Req r); }
+
+    private record Route(Handler h, boolean open) {}
+
+    private final Map<String, Route> routes = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>();      // token -> appUserId
+    final Map<String, String[]> sms = new HashMap<>();       // mobile -> {code, sent at millis}
+    final Map<String, Long> verified = new HashMap<>();      // mobile -> identity checked at millis
+    final Map<String, byte[]> files = new HashMap<>();       // key under files/ -> bytes
+
+    void on(String path, Handler h) { routes.put(path, new Route(h, false)); }
+
+    void open(String path, Handler h) { routes.put(path, new Route(h, true)); }
+
+    Routes(String seedJson, String base) {
+        super(seedJson, base);
+        for (JsonObject d : t("doctors")) if (has(str(d, "_password"))) d.addProperty("_pwdMd5", md5(str(d, "_password")));
+
+        // ---- DoctorApi: session (open = no token needed) ----
+        open("doctorApp/user/login", this::login);
+        open("doctorApp/user/loginByThirdParty", this::loginByThirdParty);
+        open("doctorApp/user/sendVerificationCode", this::sendCode);
+        open("doctorApp/user/bindWechatForLogin", this::bindWechat);
+        open("doctorApp/user/updatePasswordCheckIdentity", this::checkIdentity);
+        open("doctorApp/user/checkIdentity", this::checkIdentity);
+        open("doctorApp/user/resetPassword", this::resetPassword);
+        open("doctorApp/dict/getCommonDict", r -> page(r.b, where("dicts", r.b, "dictType")));
+        on("doctorApp/getUserInfo/getUserInfoByToken", r -> loginBean(r.user, r.token));
+
+        // ---- DoctorApi: the doctor ----
+        on("doctorApp/user/getUserInfoById", r -> doctor(or(r.s("appUserId"), uid(r))));
+        on("doctorApp/user/updateUserInfo", this::updateUserInfo);
+        on("doctorApp/doctorCertificationCheck/getCertificationCheckInfo", r -> cert(doctor(or(r.s("appUserId"), uid(r)))));
+        on("doctorApp/doctorCertificationCheck/realNameAuthentication", this::realNameAuthentication);
+        on("doctorApp/doctorInfo/getCaSignData", r -> obj("imgPathPrefix", "", "sealData",
+                str(has(r.s("phoneNum")) ? get("doctors", "mobile", r.s("phoneNum")) : r.user, "_sealData")));
+        on("doctorApp/user/doctorService", r -> where("services", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId"));
+        on("doctorApp/user/updateDoctorService", this::updateDoctorService);
+        on("doctorApp/user/existScheduleSevenDay", this::existScheduleSevenDay);
+        on("doctorApp/doctorInfo/getInterrogationAssistant", r -> {
+            JsonObject a = first("assistants", "appUserId", or(r.s("appUserId"), uid(r)));
+            return a != null ? a : obj("appUserId", or(r.s("appUserId"), uid(r)), "content", "", "isEnable", 0);
+        });
+        on("doctorApp/doctorInfo/addInterrogationAssistant", r -> {
+            String id = or(r.s("appUserId"), uid(r));
+            JsonObject a = first("assistants", "appUserId", id);
+            return merge(a != null ? a : add("assistants", "id", obj("appUserId", id)), r.b, "id");
+        });
+        on("doctorApp/income/getDoctorStatisticsByDay", r -> where("statistics", obj("doctorId", did(r)), "doctorId"));
+        on("doctorApp/getEvaluationByDoctor", r -> page(r.b, where("evaluations", r.b, "doctorId", "orderType")));
+        on("doctorApp/getEvaluationAvgByDoctor", this::evaluationAvg);
+        on("doctorApp/appVersion/getAppVersion", r -> {
+            JsonObject v = seed.getAsJsonObject("appVersion").deepCopy();
+            v.addProperty("isNew", newer(str(v, "versionNumber"), r.s("versionNumber")) ? "1" : "0");
+            return v;
+        });
+
+        // ---- DoctorApi: workbench (tasks, notices, banners, articles, colleagues) ----
+        on("doctorApp/task/getTaskInfoList", r -> page(r.b, where("tasks", r.b, "appUserId", "taskState", "taskType")));
+        on("doctorApp/task/addTaskInfo", r -> add("tasks", "taskId", merge(obj("appUserId", uid(r), "isRead", 1, "taskType", 3), r.b)).get("taskId"));
+        on("doctorApp/task/updateTaskInfo", r -> update("tasks", "taskId", r.b));
+        on("doctorApp/task/deleteTaskInfo", r -> remove("tasks", "taskId", ids(r.b, "ids", "taskId")));
+        on("doctorApp/appNotice/getAppNotice", r -> page(r.b, where("notices", r.b, "appUserId", "type", "reminder", "organizationId")));
+        on("doctorApp/appNotice/updateNotice", r -> merge(update("notices", "id", r.b), obj("readTime", now())));
+        on("doctorApp/appNotice/getFixedDynamicNotification", r -> where("fixedNotices", r.b, "organizationId"));
+        on("doctorApp/banner/getBannerByCode", r -> where(where("banners", r.b, "showCode"), obj("status", 1), "status"));
+        on("doctorApp/newsManager/getTopicList", r -> t("topics"));
+        on("doctorApp/newsManager/getNews", r -> page(r.b, like(news(r), r.s("keyWord"), "title", "content")));
+        on("doctorApp/newsManager/getNewsById", r -> get("articles", "newsId", r.s("newsId")));
+        on("doctorApp/newsManager/addNews", r -> saveNews(r, null));
+        on("doctorApp/newsManager/updateNewsById", r -> saveNews(r, get("articles", "newsId", r.s("newsId"))));
+        on("doctorApp/doctorInfo/myDoctor", r -> where("attentions", obj("appUserId", or(r.s("appUserId"), uid(r))), "appUserId").stream()
+                .map(a -> first("doctors", "appUserId", str(a, "attentionAppUserId"))).filter(Objects::nonNull).collect(Collectors.toList()));
+        on("doctorApp/doctorAppHealthInfo/updateAttention", r -> {
+            String me = uid(r), other = get("doctors", "appUserId", r.s("attentionAppUserId")).get("appUserId").getAsString();
+            t("attentions").removeIf(a -> me.equals(str(a, "appUserId")) && other.equals(str(a, "attentionAppUserId")));
+            if (num(r.b, "isConcel", 1) != 1) add("attentions", "id", obj("appUserId", me, "attentionAppUserId", other, "type", r.s("type")));
+            return null;
+        });
+        on("doctorApp/doctorAppHealthInfo/getFavoritesByPage", r -> page(r.b, where("collections", r.b, "appUserId", "collectionType")));
+        on("doctorApp/doctorAppHealthInfo/delUserCollect", r -> remove("collections", "id", ids(r.b, "ids", "id")));
+        on("doctorApp/userComment/getmyReCommentList", r -> page(r.b, where("comments", r.b, "appUserId:_owner", "commentType")));
+        on("doctorApp/userComment/deleteUserComment", r -> remove("comments", "id", ids(r.b, "ids")));
+        on("doctorApp/myManagerbyDoctor/getCommonProblemList", r -> page(r.b, like(where("problems", r.b, "type"), r.s("title"), "title")));
+        on("doctorApp/myManagerbyDoctor/addFeedbackByDoctor", r -> add("feedbacks", "id", merge(obj("appUserId", uid(r), "createTime", now()), r.b)).get("id"));
+
+        // ---- DoctorApi: inquiry templates ----
+        on("doctorApp/InquiryTemplate/getInquiryTemplateGroup", r -> page(r.b, where("templates", r.b, "doctorId").stream()
+                .map(x -> str(x, "templateGroup")).filter(Store::has).distinct().map(g -> obj("templateGroup", g)).collect(Collectors.toList())));
+        on("doctorApp/InquiryTemplate/getInquiryTemplateList", r -> page(r.b, like(where("templates", r.b, "doctorId", "templateGroup"), r.s("templateName"), "templateName")));
+        on("doctorApp/InquiryTemplate/getInquiryTemplateById", r -> get("templates", "templateId", r.s("templateId")));
+        on("doctorApp/InquiryTemplate/addInquiryTemplate", r -> saveTemplate(r, null));
+        on("doctorApp/InquiryTemplate/updateInquiryTemplate", r -> saveTemplate(r, get("templates", "templateId", r.s("templateId"))));
+        on("doctorApp/InquiryTemplate/getInquiryTemplateUserList", r -> page(r.b, like(where("userTemplates", r.b, "doctorId", "templateId"), r.s("realName"), "realName", "cardNumber")));
+        on("doctorApp/InquiryTemplate/getInquiryTemplateUserById", r -> get("userTemplates", "userTemplateId", r.s("userTemplateId")));
+
+        // ---- uploads (KeyConstants.UPLOAD_IP + ...): the answer is the file's URL on this server ----
+        on("uploader/uploadFile2", r -> {
+            Object[] f = filePart(r.bytes, r.type);
+            return storeFile(r.s("filePath"), (String) f[0], (byte[]) f[1]);
+        });
+        on("uploader/uploadBase64Image", r -> {
+            Matcher m = Pattern.compile("^(?:data:image/(\\w+);base64,)?(.*)$", Pattern.DOTALL).matcher(or(r.s("base64File"), ""));
+            if (!m.find() || m.group(2).isBlank()) throw new Fail(500, "上传文件为空");
+            return storeFile(r.s("filePath"), "image." + or(m.group(1), "png"), Base64.getMimeDecoder().decode(m.group(2)));
+        });
+
+        // ---- PatientGroupApi: groups ----
+        on("doctorApp/group/getGroupInfo", this::groupInfo);
+        on("doctorApp/group/getPatientGroup", this::groupPatients);
+        on("doctorApp/group/addGroup", this::addGroup);
+        on("doctorApp/group/updateGroup", r -> {
+            JsonObject g = customGroup(r.s("groupId"));
+            uniqueGroupName(str(g, "doctorId"), r.s("groupName"));
+            g.addProperty("groupName", r.s("groupName"));
+            return null;
+        });
+        on("doctorApp/group/deleteGroup", r -> {
+            customGroup(r.s("groupId"));
+            t("groupPatients").removeIf(m -> r.s("groupId").equals(str(m, "groupId")));
+            return remove("groups", "groupId", List.of(r.s("groupId")));
+        });
+        on("doctorApp/group/deletePatientFromGroup", r -> remove("groupPatients", "id", List.of(or(r.s("id"), ""))));
+        on("doctorApp/group/addGroupPatient", r -> {
+            if (r.json != null) r.json.getAsJsonArray().forEach(p -> addMember(str(p.getAsJsonObject(), "groupId"), p.getAsJsonObject()));
+            return null;
+        });
+
+        // ---- PatientGroupApi: the patient's archive (records, reports, orders, messages) ----
+        on("doctorApp/patientArchives/getUserHealthRecordsBycardNumber", r -> get("patients", "cardNumber", r.s("cardNumber")));
+        on("doctorApp/patientArchives/getOutPatientList", r -> between(where("outPatients", r.b, "patientID", "clinicNo"), r.s("startDate"), r.s("endDate"), "visitTime"));
+        on("doctorApp/patientArchives/getPatientMr", r -> where("medicalRecords", r.b, "clinicNo", "patientID").stream().findFirst().orElseThrow(() -> new Fail(500, "未查询到病历信息")));
+        on("doctorApp/patientArchives/getInPatientList", r -> between(where("inPatients", r.b, "patientID", "intNo"), r.s("startDate"), r.s("endDate"), "admissionTime"));
+        on("doctorApp/patientArchives/getInOrderInfoList", r -> where("inOrders", r.b, "intNo"));
+        on("doctorApp/patientArchives/getInPatientEmrList", r -> where("emrs", r.b, "intNo", "patientID"));
+        on("doctorApp/patientArchives/getInPatientEmrDet", r -> get("emrs", "emrId", r.s("emrId")));
+        on("doctorApp/patientArchives/getExamMasterList", r -> between(where("exams", r.b, "patientID", "clinicNo", "intNo"), r.s("startDate"), r.s("endDate"), "resultTimeStr"));
+        on("doctorApp/patientArchives/getExamMasterDet", r -> get("exams", "examId", r.s("examId")));
+        on("doctorApp/patientArchives/getLabTestMasterList", r -> between(where("labTests", r.b, "patientID", "clinicNo", "intNo"), r.s("startDate"), r.s("endDate"), "resultsTimeStr"));
+        on("doctorApp/patientArchives/getLabTestMasterDet", r -> where("labTestItems", r.b, "testId:labTestId"));
+        on("doctorApp/inquiryMessage/getHistoryMessage", r -> where("messages", r.b, "orderId"));
+
+        // ---- DoctorApi2 / ScheduleApi: one line each here, on the seed's tables "rooms", "drugs",
+        // "diagnoses", "checkItems", "inspectionItems", "departments", "schedules", "scheduleItems",
+        // "offlineSchedules", "visits", e.g.
+        // on("doctorApp/<path>/getRoomList", r -> page(r.b, where("rooms", r.b, "doctorId", "interrogationStatus", "orderType", "interrogationType")));
+    }
+
+    /** The envelope for path, or null when no endpoint has that path (nor a tail of it). */
+    JsonObject answer(String path, Req r) {
+        Route rt = routes.get(path);
+        for (int k = path.indexOf('/'); rt == null && k >= 0; k = path.indexOf('/', k + 1)) rt = routes.get(path.substring(k + 1));
+        if (rt == null) return null;
+        r.user = r.token == null ? null : first("doctors", "appUserId", tokens.get(r.token));
+        if (!rt.open() && r.user == null) return envelope(401, EXPIRED, null);
+        try {
+            return envelope(200, "操作成功", rt.h().handle(r));
+        } catch (Fail f) {
+            return envelope(f.code, f.getMessage(), f.data);
+        }
+    }
+
+    /** {"code","msg","data"}; keys starting with "_" (passwords, owners...) never leave the server. */
+    static JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = obj("code", code, "msg", msg);
+        JsonElement d = clean(GSON.toJsonTree(data));
+        if (!d.isJsonNull()) o.add("data", d);
+        return o;
+    }
+
+    private static JsonElement clean(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(x -> a.add(clean(x)));
+            return a;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        e.getAsJsonObject().entrySet().stream().filter(x -> !x.getKey().startsWith("_")).forEach(x -> o.add(x.getKey(), clean(x.getValue())));
+        return o;
+    }
+
+    static String or(String a, String b) { return has(a) ? a : b; }
+
+    static String uid(Req r) { return str(r.user, "appUserId"); }
+
+    static String did(Req r) { return str(r.user, "doctorId"); }
+
+    static String md5(String s) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- session ---------------------------------------------------------------------------
+
+    /** The LoginBean answer: the doctor's record plus the session token (a new one unless given). */
+    JsonObject loginBean(JsonObject d, String token) {
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, str(d, "appUserId"));
+        }
+        return merge(d.deepCopy(), obj("token", token));
+    }
+
+    /** An account that can log in, found by its mobile number. */
+    JsonObject account(String mobile) {
+        JsonObject d = first("doctors", "mobile", mobile);
+        if (d == null || !has(str(d, "_pwdMd5"))) throw new Fail(500, "账号未注册");
+        return d;
+    }
+
+    JsonObject doctor(String id) {
+        JsonObject d = first("doctors", "appUserId", id);
+        if (d == null) d = first("doctors", "doctorId", id);
+        if (d == null) throw new Fail(500, "医生信息不存在");
+        return d;
+    }
+
+    /** Password login: passwords is the plain password or its lowercase hex MD5. */
+    Object login(Req r) {
+        String acc = r.s("accountNo"), pwd = r.s("passwords");
+        if (!has(acc) || !has(pwd)) throw new Fail(500, "请输入账号和密码");
+        JsonObject d = t("doctors").stream().filter(x -> acc.equals(str(x, "accountNo")) || acc.equals(str(x, "mobile"))).findFirst().orElse(null);
+        if (d == null || !has(str(d, "_pwdMd5"))) throw new Fail(500, "账号未注册");
+        if (!pwd.equalsIgnoreCase(str(d, "_pwdMd5")) && !md5(pwd).equals(str(d, "_pwdMd5"))) throw new Fail(500, "账号或密码错误");
+        d.addProperty("_imei", r.s("imei"));
+        return loginBean(d, null);
+    }
+
+    /** The WeChat union id an authorisation code stands for (seed "wechatCodes"; new codes get a new one). */
+    String unionOf(String code) {
+        if (!has(code)) throw new Fail(500, "微信授权失败");
+        JsonObject w = seed.getAsJsonObject("wechatCodes");
+        if (!w.has(code)) w.addProperty(code, "wx-union-" + code);
+        return str(w, code);
+    }
+
+    Object loginByThirdParty(Req r) {
+        JsonObject d = first("doctors", "unionId", unionOf(r.s("code")));
+        if (d == null) throw new Fail(101, "请绑定手机号");
+        return loginBean(d, null);
+    }
+
+    Object sendCode(Req r) {
+        String mobile = r.s("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new Fail(500, "请输入正确的手机号码");
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        sms.put(mobile, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        System.out.println("[hospital-server] SMS to " + mobile + " (businessType " + r.s("businessType") + "): " + code);
+        return null;
+    }
+
+    void checkSms(String mobile, String code) {
+        String[] s = mobile == null ? null : sms.get(mobile);
+        if (!has(code)) throw new Fail(500, "请输入验证码");
+        if (s == null || !s[0].equals(code)) throw new Fail(500, "验证码错误");
+        if (System.currentTimeMillis() - Long.parseLong(s[1]) > SMS_TTL) throw new Fail(500, "验证码已过期，请重新获取");
+    }
+
+    /** Binds the WeChat of code to the account of mobile (SMS-checked); type 2 rebinds a bound phone. */
+    Object bindWechat(Req r) {
+        String mobile = r.s("mobile"), union = unionOf(r.s("code"));
+        checkSms(mobile, r.s("verificationCode"));
+        JsonObject d = account(mobile);
+        if (has(str(d, "unionId")) && !union.equals(str(d, "unionId")) && num(r.b, "type", 1) != 2)
+            throw new Fail(103, "该手机号已绑定其他微信");
+        where("doctors", obj("unionId", union), "unionId").forEach(o -> o.addProperty("unionId", ""));
+        d.addProperty("unionId", union);
+        return loginBean(d, null);
+    }
+
+    /** Mobile + SMS code (+ ID card when sent) of an account; a pass allows resetPassword for a while. */
+    Object checkIdentity(Req r) {
+        String mobile = or(r.s("mobile"), str(r.user, "mobile")), idNo = or(r.s("idNo"), r.s("idCard"));
+        JsonObject d = account(mobile);
+        if (r.user != null && r.user != d) throw new Fail(500, "手机号与当前账号不一致");
+        if (has(idNo) && !idNo.equalsIgnoreCase(str(d, "idNo"))) throw new Fail(500, "身份证号与手机号不匹配");
+        checkSms(mobile, r.s("verificationCode"));
+        verified.put(mobile, System.currentTimeMillis());
+        return null;
+    }
+
+    /** New password for the token's doctor, or (no token) for the mobile whose identity was just checked. */
+    Object resetPassword(Req r) {
+        String pwd = r.s("passwords"), again = r.s("checkPasswords");
+        if (!has(pwd)) throw new Fail(500, "请输入新密码");
+        if (has(again) && !again.equals(pwd)) throw new Fail(500, "两次输入的密码不一致");
+        JsonObject d = r.user;
+        if (d == null) {
+            Long at = r.s("mobile") == null ? null : verified.remove(r.s("mobile"));
+            if (at == null || System.currentTimeMillis() - at > IDENTITY_TTL) throw new Fail(500, "请先完成身份验证");
+            d = account(r.s("mobile"));
+        }
+        d.addProperty("_pwdMd5", pwd.matches("[0-9a-fA-F]{32}") ? pwd.toLowerCase() : md5(pwd));
+        return null;
+    }
+
+    // ---- the doctor ------------------------------------------------------------------------
+
+    /** businessType 3 = new phone (SMS-checked), 4 = bind WeChat by code, 6 = unbind; else profile fields. */
+    Object updateUserInfo(Req r) {
+        JsonObject d = r.user;
+        switch (num(r.b, "businessType", 0)) {
+            case 3 -> {
+                String m = r.s("mobile");
+                checkSms(m, r.s("verificationCode"));
+                JsonObject other = first("doctors", "mobile", m);
+                if (other != null && other != d) throw new Fail(500, "该手机号已被其他账号使用");
+                if (Objects.equals(str(d, "accountNo"), str(d, "mobile"))) d.addProperty("accountNo", m);
+                d.addProperty("mobile", m);
+            }
+            case 4 -> {
+                String union = unionOf(r.s("code"));
+                JsonObject other = first("doctors", "unionId", union);
+                if (other != null && other != d) throw new Fail(500, "该微信已绑定其他账号");
+                d.addProperty("unionId", union);
+            }
+            case 6 -> d.addProperty("unionId", "");
+            default -> {
+                merge(d, r.b, "appUserId", "doctorId", "accountNo", "businessType", "code", "verificationCode", "mobile", "unionId", "openId", "idNo");
+                if (has(r.s("avatarImg"))) d.addProperty("avatarImgUrl", r.s("avatarImg"));
+            }
+        }
+        return null;
+    }
+
+    /** The certification record of doctor d (made on first use), with the doctor's statuses. */
+    JsonObject cert(JsonObject d) {
+        JsonObject c = first("certifications", "appUserId", str(d, "appUserId"));
+        if (c == null) c = add("certifications", "id", obj("appUserId", str(d, "appUserId"), "doctorCertificationRecords", List.of()));
+        for (String k : new String[]{"certificateStatus", "certificateQualificationStatus"}) c.addProperty(k, num(d, k, 0));
+        c.addProperty("certificateNameStatus", num(d, "certificateStatus", 0));
+        return c;
+    }
+
+    /** Real name + ID number: checked against the record (status 1). Certificates: kept, status 3 (in review). */
+    Object realNameAuthentication(Req r) {
+        JsonObject d = r.user, c = cert(d);
+        if (r.b.has("doctorCertificationRecords")) {
+            merge(c, r.b, "appUserId", "id");
+            d.addProperty("certificateQualificationStatus", 3);
+        } else {
+            if (!Objects.equals(r.s("realName"), str(d, "realName")) || !str(d, "idNo").equalsIgnoreCase(or(r.s("certificateNo"), "")))
+                throw new Fail(500, "姓名与身份证号不匹配");
+            merge(c, obj("realName", r.s("realName"), "certificateNo", r.s("certificateNo"), "certificateDealTime", now()));
+            d.addProperty("certificateStatus", 1);
+        }
+        return cert(d);
+    }
+
+    /** A service row by id, or by doctorId + type + service (also sent as serviceType). */
+    Object updateDoctorService(Req r) {
+        JsonObject s = has(r.s("id")) ? get("services", "id", r.s("id"))
+                : where(where("services", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId"), r.b, "type", "service", "serviceType:service")
+                .stream().findFirst().orElseThrow(() -> new Fail(500, "服务不存在"));
+        merge(s, r.b, "id", "doctorId", "type", "service", "serviceType");
+        return null;
+    }
+
+    /** 200 when the doctor has a schedule slot (of the type / serviceType sent) in the next 7 days. */
+    Object existScheduleSevenDay(Req r) {
+        List<String> ids = between(where("schedules", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId"),
+                LocalDate.now().format(DAY), LocalDate.now().plusDays(7).format(DAY), "scheduleDate")
+                .stream().map(x -> str(x, "internetScheduleId")).collect(Collectors.toList());
+        if (where(t("scheduleItems"), r.b, "type", "serviceType").stream().noneMatch(i -> ids.contains(str(i, "internetScheduleId"))))
+            throw new Fail(500, "近七天内暂无排班，请先排班", false);
+        return true;
+    }
+
+    Object evaluationAvg(Req r) {
+        List<JsonObject> all = where("evaluations", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId");
+        JsonObject o = obj("evaluationCount", all.size());
+        for (int n = 1; n <= 5; n++) {
+            int star = n;
+            o.addProperty("satisfaction" + n, all.stream().filter(e -> num(e, "satisfaction", 0) == star).count());
+        }
+        o.addProperty("satisfactionAvg", String.format("%.1f", all.stream().mapToInt(e -> num(e, "satisfaction", 0)).average().orElse(0)));
+        return o;
+    }
+
+    static boolean newer(String latest, String current) {
+        if (!has(latest) || !has(current)) return false;
+        String[] a = latest.split("\\."), b = current.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("\\D", "0")) : 0, y = i < b.length ? Integer.parseInt(b[i].replaceAll("\\D", "0")) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
+
+    // ---- articles and templates ------------------------------------------------------------
+
+    /** Articles by author (createUserId) and topic: id is a topic, its parent, or one of the tags. */
+    List<JsonObject> news(Req r) {
+        String id = r.s("id");
+        return where("articles", r.b, "createUserId").stream().filter(a -> !has(id) || id.equals(str(a, "topicId"))
+                || id.equals(str(a, "parentTopicId")) || List.of(or(str(a, "newsTag"), "").split(",")).contains(id)).collect(Collectors.toList());
+    }
+
+    Object saveNews(Req r, JsonObject a) {
+        if (a == null) {
+            JsonObject d = doctor(or(r.s("createUserId"), uid(r)));
+            a = add("articles", "newsId", obj("createUserId", str(d, "appUserId"), "realName", str(d, "realName"), "avatarImg", str(d, "avatarImg"),
+                    "deptName", str(d, "deptName"), "createTime", now(), "publishTime", now(), "status", 1, "newsType", 1, "contentType", "1",
+                    "readNumber", 0, "likeSum", 0, "commentSum", 0, "isLike", 0, "isCollection", 0, "authStatus", 1));
+        }
+        merge(a, r.b, "newsId", "createUserId");
+        List<String> names = new ArrayList<>();
+        for (String tag : or(str(a, "newsTag"), "").split(","))
+            for (JsonObject parent : t("topics"))
+                for (JsonElement child : parent.getAsJsonArray("topicList"))
+                    if (tag.equals(str(child.getAsJsonObject(), "id"))) {
+                        if (names.isEmpty()) merge(a, obj("topicId", tag, "parentTopicId", str(parent, "id"), "topicName", str(child.getAsJsonObject(), "topicName")));
+                        names.add(str(child.getAsJsonObject(), "topicName"));
+                    }
+        a.addProperty("tagName", String.join(",", names));
+        return a.get("newsId");
+    }
+
+    Object saveTemplate(Req r, JsonObject tpl) {
+        if (!has(r.s("templateName"))) throw new Fail(500, "请输入模板名称");
+        if (tpl == null) tpl = add("templates", "templateId", obj("doctorId", did(r), "templateAddtime", now()));
+        merge(tpl, r.b, "templateId", "itemList");
+        JsonArray items = new JsonArray();
+        if (r.b.has("itemList") && r.b.get("itemList").isJsonArray())
+            for (JsonElement e : r.b.getAsJsonArray("itemList")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                if (num(item, "itemId", 0) == 0) item.addProperty("itemId", newId());
+                item.add("templateId", tpl.get("templateId"));
+                if (!has(str(item, "itemAddtime"))) item.addProperty("itemAddtime", now());
+                items.add(item);
+            }
+        tpl.add("itemList", items);
+        return tpl.get("templateId");
+    }
+
+    // ---- patient groups --------------------------------------------------------------------
+
+    /** Members of a group, each the patient's record joined with its membership (id, groupId). */
+    List<JsonObject> members(String groupId) {
+        return where("groupPatients", obj("groupId", groupId), "groupId").stream().map(m -> {
+            JsonObject p = first("patients", "patientId", str(m, "patientId"));
+            return merge(p == null ? new JsonObject() : p.deepCopy(), m);
+        }).collect(Collectors.toList());
+    }
+
+    List<JsonObject> groupsOf(Req r) { return where("groups", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId"); }
+
+    /** {systemGroup:[...], customGroup:[...]}; members listed when showPatient is 1. */
+    Object groupInfo(Req r) {
+        JsonArray system = new JsonArray(), custom = new JsonArray();
+        for (JsonObject g : groupsOf(r)) {
+            List<JsonObject> ps = members(str(g, "groupId"));
+            JsonObject o = merge(g.deepCopy(), obj("patientCount", ps.size(), "select", false, "patientGroup", "1".equals(r.s("showPatient")) ? ps : List.of()));
+            (num(g, "type", 2) == 1 ? system : custom).add(o);
+        }
+        return obj("systemGroup", system, "customGroup", custom);
+    }
+
+    /** A group's members (groupId 0 or none: all the doctor's patients), by keyWords and visit dates. */
+    Object groupPatients(Req r) {
+        String gid = r.s("groupId");
+        List<JsonObject> list = new ArrayList<>();
+        if (has(gid) && !gid.equals("0")) list = members(gid);
+        else {
+            Set<String> seen = new HashSet<>();
+            for (JsonObject g : groupsOf(r)) for (JsonObject m : members(str(g, "groupId"))) if (seen.add(str(m, "patientId"))) list.add(m);
+        }
+        return between(like(list, r.s("keyWords"), "realName", "cardNumber", "mobile", "idNo"), r.s("startTime"), r.s("endTime"), "recentlyVisitTime");
+    }
+
+    JsonObject customGroup(String groupId) {
+        JsonObject g = get("groups", "groupId", groupId);
+        if (num(g, "type", 2) == 1) throw new Fail(500, "系统分组不可修改");
+        return g;
+    }
+
+    /** Fails unless name is new among the doctor's groups. */
+    void uniqueGroupName(String doctorId, String name) {
+        if (!has(name)) throw new Fail(500, "请输入分组名称");
+        if (!where(where("groups", obj("doctorId", doctorId), "doctorId"), obj("groupName", name), "groupName").isEmpty()) throw new Fail(500, "分组名称已存在");
+    }
+
+    Object addGroup(Req r) {
+        String doctorId = or(r.s("doctorId"), did(r));
+        uniqueGroupName(doctorId, r.s("groupName"));
+        JsonObject g = add("groups", "groupId", obj("doctorId", doctorId, "groupName", r.s("groupName"), "source", "6", "type", 2));
+        if (r.b.has("patientGroup") && r.b.get("patientGroup").isJsonArray())
+            r.b.getAsJsonArray("patientGroup").forEach(p -> addMember(str(g, "groupId"), p.getAsJsonObject()));
+        return str(g, "groupId");
+    }
+
+    /** Adds patient p to a group once; a patient not yet known is added to the patients too. */
+    void addMember(String groupId, JsonObject p) {
+        get("groups", "groupId", groupId);
+        String pid = str(p, "patientId");
+        if (!has(pid)) throw new Fail(500, "患者信息不完整");
+        if (first("patients", "patientId", pid) == null)
+            t("patients").add(merge(new JsonObject(), p, "groupId", "id", "isSelect", "type"));
+        if (where(where("groupPatients", obj("groupId", groupId), "groupId"), obj("patientId", pid), "patientId").isEmpty())
+            add("groupPatients", "id", obj("groupId", Integer.parseInt(groupId), "patientId", pid));
+    }
+
+    // ---- files -----------------------------------------------------------------------------
+
+    /** The first part of a multipart body that carries a file name: {name, bytes}. */
+    static Object[] filePart(byte[] body, String type) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
+        if (!b.find()) throw new Fail(500, "请选择上传的文件");
+        for (String part : new String(body, ISO_8859_1).split(Pattern.quote("--" + b.group(1)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            String data = part.substring(head + 4);
+            return new Object[]{name.group(1), data.substring(0, data.endsWith("\r\n") ? data.length() - 2 : data.length()).getBytes(ISO_8859_1)};
+        }
+        throw new Fail(500, "请选择上传的文件");
+    }
+
+    String storeFile(String folder, String name, byte[] bytes) {
+        if (bytes.length == 0) throw new Fail(500, "上传文件为空");
+        String dir = or(folder, "").replaceAll("[^A-Za-z0-9_/-]", "").replaceAll("^/+", "");
+        if (!dir.isEmpty() && !dir.endsWith("/")) dir += "/";
+        int dot = name.lastIndexOf('.');
+        String key = dir + UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : name.substring(dot).replaceAll("[^.A-Za-z0-9]", ""));
+        files.put(key, bytes);
+        return base + "files/" + key;
+    }
+}
