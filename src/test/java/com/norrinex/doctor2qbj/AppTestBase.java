@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import app.api.ApiClient;
+import app.login.viewmodel.LoginViewModelFactory;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +60,16 @@ public abstract class AppTestBase {
     @Before
     public void continueTheClock() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(elapsed + 1000));
+    }
+
+    /**
+     * The host makes a new Application for each test; the app's singletons that keep the one
+     * they were first built with are built again, as they are at a real start.
+     */
+    @Before
+    public void forgetSingletons() {
+        ApiClient.instance = null;
+        LoginViewModelFactory.INSTANCE = null;
     }
 
     @After
