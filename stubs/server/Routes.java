@@ -1,19 +1,23 @@
 // Stands in for the hospital's server: its endpoints, one line (path -> handler) each where the
 // generic helpers of Store suffice. Paths are those of the app's Retrofit interfaces (DoctorApi,
-// PatientGroupApi) and the upload paths; request field names are those the app's repositories
-// send, answer field names those of the app's entity beans. Plain Java 17 and Gson; no Android.
+// PatientGroupApi, DoctorApi2, ScheduleApi) and the upload paths; request field names are those
+// the app's repositories send, answer field names those of the app's entity beans. Plain Java 17
+// and Gson; no Android.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.HexFormat;
@@ -21,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -186,10 +191,80 @@ final class Routes extends Store {
         on("doctorApp/patientArchives/getLabTestMasterDet", r -> where("labTestItems", r.b, "testId:labTestId"));
         on("doctorApp/inquiryMessage/getHistoryMessage", r -> where("messages", r.b, "orderId"));
 
-        // ---- DoctorApi2 / ScheduleApi: one line each here, on the seed's tables "rooms", "drugs",
-        // "diagnoses", "checkItems", "inspectionItems", "departments", "schedules", "scheduleItems",
-        // "offlineSchedules", "visits", e.g.
-        // on("doctorApp/<path>/getRoomList", r -> page(r.b, where("rooms", r.b, "doctorId", "interrogationStatus", "orderType", "interrogationType")));
+        // ---- DoctorApi2: consultation rooms (interrogationStatus 5 to accept, 2 waiting, 3 in progress,
+        // 1 done, 4 cancelled; orderType 1 consultation, 12 enquiry; 0 in a filter = any) ----
+        on("doctorApp/interrogation/getRoomList", r -> page(r.b, where("rooms", nz(r.b), "doctorId", "interrogationStatus", "orderType", "interrogationType")
+                .stream().map(x -> merge(x.deepCopy(), obj("systimeStr", now()))).collect(Collectors.toList())));
+        on("doctorApp/interrogation/getRoomStatistics", r -> {
+            List<JsonObject> rooms = where("rooms", nz(r.b), "doctorId", "orderType");
+            return TABS.stream().map(s -> obj("name", STATUS[s], "interrogationStatus", s,
+                    "completeCount", where(rooms, obj("interrogationStatus", s), "interrogationStatus").size())).collect(Collectors.toList());
+        });
+        on("doctorApp/interrogation/getInternetInterrogationDetail", r -> detail(room(r)));
+        on("doctorApp/interrogation/updateInterrogationStatus", r -> setStatus(room(r), num(r.b, "interrogationStatus", 0)));
+        on("doctorApp/interrogation/getStringResult", r -> {
+            JsonObject x = room(r);
+            if (!List.of(2, 3).contains(num(x, "interrogationStatus", 0))) throw new Fail(500, "当前订单状态无法开始问诊");
+            return setStatus(x, 3);
+        });
+        on("doctorApp/interrogation/closeOrder", r -> {
+            JsonObject x = room(r);
+            String start = or(str(x, "appointDate"), "") + " " + or(str(x, "appointTime"), "").split("-")[0];
+            int s = num(x, "interrogationStatus", 0);
+            if (s != 3 && (s != 2 || start.compareTo(now()) > 0)) throw new Fail(500, s == 2 ? "未到问诊时间，请稍等" : "订单不在问诊中");
+            return null;
+        });
+        on("doctorApp/interrogation/getDiagnoses", r -> where("diagnoses", r.b, "orderId"));
+        on("doctorApp/interrogation/getAllergies", r -> where("allergies", obj("patientId", or(str(room(r), "patientId"), "-")), "patientId"));
+        on("doctorApp/interrogation/getUnreadNoticeCount", r -> online(r.s("appUserId")));
+
+        // ---- DoctorApi2: orders, prescriptions (table "prescriptions", drug lines "prescDrugs"), dictionaries ----
+        on("doctorApp/order/refundOrder", r -> cancel(room(r), r.s("refundReason"), r));
+        on("doctorApp/order/cancelOrder", this::cancelOrder);
+        on("doctorApp/order/getAppointRegistration", r -> pick(room(r), "hisOrdNum:hisOrderId", "patCardNo:cardNumber", "checkDrugNo"));
+        on("doctorApp/order/getOrderOnlineList", r -> between(where("rooms", nz(r.b), "cardNumber", "orderType", "interrogationType"), r.s("beginTime"), r.s("endTime"), "orderTime")
+                .stream().map(this::onlineOrder).collect(Collectors.toList()));
+        on("doctorApp/prescription/addRxOrder", r -> addOrder(r, "rx"));
+        on("doctorApp/prescription/addCheckPrescOrder", r -> addOrder(r, "check"));
+        on("doctorApp/prescription/addInspectionOrder", r -> addOrder(r, "inspection"));
+        on("doctorApp/prescription/getInternetPrescDetail", r -> prescDetail(get("prescriptions", "orderId", r.s("orderId"))));
+        on("doctorApp/prescription/getRxHistory", this::rxHistory);
+        on("doctorApp/prescription/getInputHistoryRx", this::rxHistory);
+        on("doctorApp/prescription/searchPrescOrderDict", r -> where("dicts", obj("dictType", or(r.s("code"), "-")), "dictType").stream()
+                .filter(x -> !has(r.s("name")) || r.s("name").equals(str(x, "parentDictId")) || or(str(x, "dictName"), "").contains(r.s("name")))
+                .map(x -> pick(x, "id:dictId", "code:dictCode", "name:dictName", "pinyinCode:dictCode")).collect(Collectors.toList()));
+        on("doctorApp/prescription/searchCheckItems", r -> find(t("checkItems"), r.s("keyWord"), "itemName", "itemCode", "spellCode"));
+        on("doctorApp/prescription/searchInspectionItems", r -> find(t("inspectionItems"), r.s("keyWord"), "itemName", "itemCode", "spellCode"));
+        on("doctorApp/drug/searchDrugs", this::drugs);
+        on("doctorApp/drug/getDrugs", this::drugs);
+        on("doctorApp/drug/searchDrugByName", r -> find(t("drugs"), r.s("ypmc"), "drugName", "drugCode"));
+        // unread notices per type; reminder (the app always sends 2) is not a filter here: the app sums the counts of types 1, 2 and 4
+        on("doctorApp/appNotice/getUnReadNotices", r -> where("notices", obj("appUserId", or(r.s("appUserId"), uid(r)), "isRead", 0), "appUserId", "isRead")
+                .stream().collect(Collectors.groupingBy(n -> num(n, "type", 0), TreeMap::new, Collectors.counting())).entrySet().stream()
+                .map(e -> obj("type", e.getKey(), "number", e.getValue())).collect(Collectors.toList()));
+
+        // ---- ScheduleApi (schedule item type 1 consultation, 2 enquiry; serviceType 1 text, 2 phone, 3 video) ----
+        on("doctorApp/schedule/getOnlineSchedule", r -> merge(seed.getAsJsonObject("scheduleDefaults").deepCopy(), obj("inquirySchedule",
+                between(where("schedules", r.b, "doctorId"), r.s("startTime"), r.s("endTime"), "scheduleDate").stream().map(this::openFlags)
+                        .sorted(Comparator.comparing(x -> str(x, "scheduleDate"))).collect(Collectors.toList()))));
+        on("doctorApp/schedule/getOfflineSchedules", r -> between(where("offlineSchedules", r.b, "deptCode", "doctorId"), r.s("startTime"), r.s("endTime"), "scheduleDate"));
+        on("doctorApp/schedule/getScheduleItems", r -> where("scheduleItems", r.b, "internetScheduleId", "type", "serviceType"));
+        on("doctorApp/schedule/getScheduleDepts", r -> {
+            Set<String> codes = between(where("offlineSchedules", r.b, "doctorId"), r.s("startTime"), r.s("endTime"), "scheduleDate").stream().map(o -> str(o, "deptCode")).collect(Collectors.toSet());
+            return where("departments", r.b, "doctorId").stream().filter(d -> codes.contains(str(d, "deptCode"))).collect(Collectors.toList());
+        });
+        on("doctorApp/schedule/getDeptsByDoctor", r -> {
+            Set<String> seen = new HashSet<>();
+            return where("departments", r.b, "organizationId").stream().filter(d -> seen.add(str(d, "deptId"))).collect(Collectors.toList());
+        });
+        on("doctorApp/schedule/getDoctorServices", r -> where("services", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId").stream()
+                .map(s -> merge(s.deepCopy(), obj("serviceFeeid", s.get("serviceFeeId")))).collect(Collectors.toList()));
+        on("doctorApp/schedule/addSchedule", r -> saveSchedule(r, null));
+        on("doctorApp/schedule/editSchedule", r -> saveSchedule(r, get("schedules", "internetScheduleId", r.s("internetScheduleId"))));
+        on("doctorApp/schedule/getTeamSchedule", this::teamSchedule);
+        on("doctorApp/appointment/bookAppointment", this::appoint);
+        on("doctorApp/appointment/updateOrderAppointment", this::appoint);
+        on("doctorApp/appointment/getVisitList", r -> between(where("visits", r.b, "doctorId", "deptNumber", "showStatus"), r.s("beginTime"), r.s("endTime"), "visitTime"));
     }
 
     /** The envelope for path, or null when no endpoint has that path (nor a tail of it). */
@@ -548,6 +623,226 @@ final class Routes extends Store {
             t("patients").add(merge(new JsonObject(), p, "groupId", "id", "isSelect", "type"));
         if (where(where("groupPatients", obj("groupId", groupId), "groupId"), obj("patientId", pid), "patientId").isEmpty())
             add("groupPatients", "id", obj("groupId", Integer.parseInt(groupId), "patientId", pid));
+    }
+
+    // ---- consultation rooms and their orders ------------------------------------------------
+
+    static final String[] STATUS = {"", "已完成", "候诊中", "问诊中", "已取消", "待接受"};
+    static final List<Integer> TABS = List.of(5, 2, 3, 1, 4);
+
+    /** Per kind of order: catalogue table, code and name fields, the room's flag, prescType, id prefix. */
+    static final Map<String, String[]> KINDS = Map.of(
+            "rx", new String[]{"drugs", "drugCode", "drugName", "isOrderPrescription", "西药处方", "CF"},
+            "check", new String[]{"checkItems", "itemCode", "itemName", "isOrderExam", "检查单", "JC"},
+            "inspection", new String[]{"inspectionItems", "itemCode", "itemName", "isOrderTest", "检验单", "JY"});
+
+    JsonObject room(Req r) { return get("rooms", "orderId", r.s("orderId")); }
+
+    /** Moves a room to status s and stamps the matching time; a finished or cancelled room stays so. */
+    Object setStatus(JsonObject room, int s) {
+        int was = num(room, "interrogationStatus", 0);
+        if (s < 1 || s > 5) throw new Fail(500, "问诊状态错误");
+        if ((was == 1 || was == 4) && s != was) throw new Fail(500, "订单" + STATUS[was] + "，无法变更");
+        room.addProperty("interrogationStatus", s);
+        String stamp = s == 3 ? "interrogationBeginTime" : s == 1 ? "interrogationEndTime" : s == 4 ? "refundTime" : null;
+        if (stamp != null && !has(str(room, stamp))) room.addProperty(stamp, now());
+        return str(room, "orderId");
+    }
+
+    /** Cancels a room with a refund record (refundOrder, and cancelOrder of a consultation). */
+    Object cancel(JsonObject room, String reason, Req r) {
+        if (num(room, "interrogationStatus", 0) == 4) throw new Fail(500, "订单已取消");
+        setStatus(room, 4);
+        room.addProperty("refundStatus", 2);
+        add("refunds", "id", obj("orderId", str(room, "orderId"), "applyRefundTime", now(), "authTime", now(), "authUserId", or(r.s("authUserId"), uid(r)),
+                "authUserName", or(r.s("authUserName"), str(r.user, "realName")), "refundReason", or(reason, ""), "remark", r.s("remark"), "refundStatus", 2, "refuseReason", ""));
+        return str(room, "orderId");
+    }
+
+    /** A prescription / check / lab order (showStatus 4 = cancelled), else the consultation, by orderId; hisOrderNum must match when sent. */
+    Object cancelOrder(Req r) {
+        JsonObject p = first("prescriptions", "orderId", r.s("orderId")), x = p != null ? p : room(r);
+        if (has(r.s("hisOrderNum")) && !r.s("hisOrderNum").equals(str(x, "recipeNum")) && !r.s("hisOrderNum").equals(str(x, "hisOrderId")))
+            throw new Fail(500, "单据号与订单不符");
+        if (p == null) return cancel(x, r.s("cancelReason"), r);
+        if ("4".equals(str(p, "showStatus"))) throw new Fail(500, "单据已取消");
+        merge(p, obj("showStatus", "4", "cancelReason", r.s("cancelReason"), "cancelTime", now()));
+        return null;
+    }
+
+    /** InternetInterrogationDetailBean: the room joined with its doctor, patient, department, refunds and evaluation. */
+    JsonObject detail(JsonObject room) {
+        JsonObject d = first("doctors", "doctorId", str(room, "doctorId")), p = first("patients", "patientId", str(room, "patientId"));
+        String deptId = or(str(room, "appointDeptId"), str(d, "deptId")), sys = now();
+        List<JsonObject> refunds = where("refunds", obj("orderId", str(room, "orderId")), "orderId");
+        JsonObject eval = first("evaluations", "orderId", str(room, "orderId"));
+        JsonArray imgs = room.has("imgList") && room.get("imgList").isJsonArray() ? room.getAsJsonArray("imgList") : new JsonArray();
+        JsonObject o = pick(room, "appUserId", "orderId", "orderType", "idNo", "mobile", "hisOrderId", "isFirst", "orderAmount", "orderStatus", "paymentMethod",
+                "paymentStatus", "refundStatus", "tradeNo", "prescOrderId", "payTimeStr", "paymentTimeStr:payTimeStr", "orderContent:content", "orderTimeStr:orderTime");
+        merge(o, pick(d, "jobTitleName", "postName", "organizationId", "organizationName"));
+        merge(o, obj("appointDeptId", deptId, "appointDeptName", str(first("departments", "deptId", deptId), "deptName"), "deptNumber", str(first("departments", "deptId", deptId), "deptCode"),
+                "interrogationImg", String.join(",", GSON.fromJson(imgs, String[].class)), "isRefund", num(room, "interrogationStatus", 0) == 4 ? "1" : "0", "systemTimeStr", sys,
+                "orderRefund", refunds.stream().map(x -> pick(x, "applyRefundTime", "authTime", "authUserName", "refundReason", "refundStatus", "refuseReason")).collect(Collectors.toList())));
+        if (eval != null) o.add("orderEvaluation", pick(eval, "evaluateContent", "satisfaction"));
+        JsonObject i = pick(room, "diagnose:diagnosisName", "diagnoseTime", "doctorId", "expectEndTime", "interrogationBeginTime", "interrogationEndTime", "interrogationStatus",
+                "interrogationType", "isOrderExam", "isOrderPrescription", "isOrderTest", "refundTime", "sessionId:orderId");
+        merge(i, pick(d, "deptName", "doctorImage:avatarImgUrl", "doctorName:realName", "jobTitleName", "postName"));
+        merge(i, obj("isBack", 0, "backVisitDate", "", "systemTimeStr", sys, "refundReason", refunds.isEmpty() ? null : str(refunds.get(0), "refundReason")));
+        JsonObject pt = pick(room, "age", "appointDate", "appointTime", "cardNumber", "gender", "mobile", "monile:mobile", "idNo", "patientId", "realName", "symptomDescription");
+        merge(merge(pt, pick(p, "historyVisitDiagnosis:recentlyDiagnosis")), pick(d, "historyVisitOrg:organizationName"));
+        pt.addProperty("isFirst", num(room, "isFirst", 0));
+        o.add("orderInterrogation", i);
+        o.add("orderPatient", pt);
+        return o;
+    }
+
+    /** OrderOnlineBean: the flat view of a room for the patient's record. */
+    JsonObject onlineOrder(JsonObject room) {
+        JsonObject x = detail(room);
+        return merge(merge(pick(room, "orderId", "orderType", "interrogationStatus", "interrogationType", "interrogationEndTime", "realName", "gender", "age", "cardNumber",
+                        "symptomDescription", "expectEndTimeStr:expectEndTime", "orderTimeStr:orderTime", "diagnoseName:diagnosisName"),
+                pick(x, "isRefund", "orderAmount", "paymentStatus", "orderStatus", "refundStatus", "systemTimeStr", "organizationName")),
+                merge(pick(x.getAsJsonObject("orderInterrogation"), "doctorId", "doctorImage", "doctorName", "postName", "deptName"), obj("isEvaluation", x.has("orderEvaluation") ? 1 : 0)));
+    }
+
+    /** 1 when the user (a patient or doctor; the chat's "H" prefix allowed) is known and not marked offline. */
+    int online(String appUserId) {
+        String id = or(appUserId, "").replaceFirst("^[A-Za-z]+", "");
+        JsonObject u = first("patients", "appUserId", id);
+        if (u == null) u = first("doctors", "appUserId", id);
+        return u != null && !"0".equals(str(u, "isOnline")) ? 1 : 0;
+    }
+
+    /** A new order of kind for the consultation orderId, priced from the catalogue; drug lines go to prescDrugs (stock taken). */
+    Object addOrder(Req r, String kind) {
+        String[] k = KINDS.get(kind);
+        boolean rx = kind.equals("rx");
+        JsonObject room = room(r), d = doctor(or(r.s("doctorId"), did(r)));
+        if (num(room, "interrogationStatus", 0) == 4) throw new Fail(500, "订单已取消");
+        JsonArray items = r.b.has("prescInfo") && r.b.get("prescInfo").isJsonArray() ? r.b.getAsJsonArray("prescInfo") : new JsonArray();
+        if (items.size() == 0) throw new Fail(500, rx ? "请添加药品" : "请选择项目");
+        if (!rx && !has(r.s("executeDept"))) throw new Fail(500, "请选择执行科室");
+        int n = newId();
+        String id = k[5] + n;
+        BigDecimal total = BigDecimal.ZERO;
+        List<JsonObject> lines = new ArrayList<>();
+        List<Runnable> stock = new ArrayList<>();
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject(), c = first(k[0], k[1], str(it, k[1]));
+            if (c == null) throw new Fail(500, "项目不存在：" + or(str(it, k[2]), str(it, k[1])));
+            BigDecimal amount;
+            try { amount = new BigDecimal(or(str(it, "amount"), "1")); } catch (NumberFormatException x) { throw new Fail(500, "数量错误：" + str(c, k[2])); }
+            if (amount.signum() <= 0) throw new Fail(500, "数量错误：" + str(c, k[2]));
+            if (rx && amount.compareTo(BigDecimal.valueOf(num(c, "inventory", 0))) > 0) throw new Fail(500, "库存不足：" + str(c, k[2]));
+            BigDecimal line = new BigDecimal(or(str(c, "price"), "0")).multiply(amount).setScale(2, RoundingMode.HALF_UP);
+            total = total.add(line);
+            if (rx) {
+                lines.add(merge(merge(merge(new JsonObject(), c, "inventory", "price"), it), obj("orderid", id, "costs", line.toPlainString())));
+                stock.add(() -> c.addProperty("inventory", num(c, "inventory", 0) - amount.intValue()));
+            }
+        }
+        stock.forEach(Runnable::run);
+        t("prescDrugs").addAll(lines);
+        String cost = total.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        JsonObject diag = first("diagnoses", "orderId", str(room, "orderId"));
+        t("prescriptions").add(0, obj("orderId", id, "orderid", id, "prescOrderId", id, "recipeNum", "R" + n, "prescNo", "R" + n, "hisOrderId", "HIS" + n,
+                "_room", str(room, "orderId"), "_kind", kind, "patientID", str(room, "patientId"), "clinicNo", or(r.s("clinicNo"), or(r.s("hospitalTradeno"), str(room, "hisOrderId"))),
+                "hospitalTradeNo", or(r.s("hospitalTradeno"), r.s("clinicNo")), "content", r.b.toString(), "showStatus", "1", "orderAmount", cost, "orderTime", now(), "orderTimeStr", now(),
+                "caSignUrl", or(r.s("caFileName"), ""), "deptName", str(d, "deptName"), "diagnose", or(str(room, "diagnosisName"), str(diag, "DiseaseName")),
+                "doctorName", or(r.s("doctorName"), str(d, "realName")), "prescType", k[4], "confectMan", "",
+                "executeDept", or(r.s("executeDept"), r.s("exeDept")), "executeDeptName", r.s("executeDeptName")));
+        room.addProperty(k[3], 1);
+        if (rx) room.addProperty("prescOrderId", id);
+        return List.of(obj("orderId", id, "recipeNum", "R" + n, "hisOrderNum", "HIS" + n, "cost", cost));
+    }
+
+    /** InternetPrescDetailBean: the order's consultation detail overlaid with the order itself. */
+    JsonObject prescDetail(JsonObject p) {
+        JsonObject room = first("rooms", "orderId", str(p, "_room"));
+        JsonObject o = room == null ? new JsonObject() : merge(detail(room), pick(room, "symptomDescription"));
+        merge(o, p);
+        if (!has(str(o, "content")))
+            o.addProperty("content", GSON.toJson(obj("orderId", str(p, "_room"), "prescInfo", where("prescDrugs", obj("orderid", str(p, "orderId")), "orderid"))));
+        return o;
+    }
+
+    /** The drug prescriptions (InputHistoryRxBean) of a patient (patientID) or visit (clinicNo) between startDate and endDate. */
+    Object rxHistory(Req r) {
+        return between(where(where("prescriptions", obj("_kind", "rx"), "_kind"), r.b, "clinicNo", "patientID"), r.s("startDate"), r.s("endDate"), "orderTime").stream()
+                .map(p -> pick(p, "orderid", "deptName", "diagnose", "orderTime", "prescNo", "doctorName", "prescType", "caSignUrl", "confectMan")).collect(Collectors.toList());
+    }
+
+    /** The drug lines of prescription orderid, or (none sent) the catalogue; a keyWord / ypmc narrows either. */
+    Object drugs(Req r) {
+        List<JsonObject> list = has(r.s("orderid")) ? where("prescDrugs", r.b, "orderid") : t("drugs");
+        return find(list, or(r.s("keyWord"), r.s("ypmc")), "drugName", "drugCode");
+    }
+
+    // ---- schedules and appointments --------------------------------------------------------
+
+    /** A schedule day with openInterrogation / openConsult (1 open, 2 not) from its enabled slots of type 1 / 2. */
+    JsonObject openFlags(JsonObject s) {
+        List<JsonObject> on = where(where("scheduleItems", s, "internetScheduleId"), obj("isEnabled", 1), "isEnabled");
+        return merge(s.deepCopy(), obj("openInterrogation", where(on, obj("type", 1), "type").isEmpty() ? 2 : 1, "openConsult", where(on, obj("type", 2), "type").isEmpty() ? 2 : 1));
+    }
+
+    /** addSchedule (s null: one schedule per doctor and date) / editSchedule: the slots sent replace the day's slots of their type and serviceType. */
+    Object saveSchedule(Req r, JsonObject s) {
+        JsonArray list = r.b.has("interrogationTimeList") && r.b.get("interrogationTimeList").isJsonArray() ? r.b.getAsJsonArray("interrogationTimeList") : new JsonArray();
+        if (list.size() == 0) throw new Fail(500, "请选择排班时间段");
+        if (s == null) {
+            String doctorId = or(r.s("doctorId"), did(r));
+            if (!has(r.s("scheduleDate"))) throw new Fail(500, "请选择排班日期");
+            if (!where(where("schedules", obj("doctorId", doctorId), "doctorId"), r.b, "scheduleDate").isEmpty()) throw new Fail(500, "该日期已有排班");
+            s = add("schedules", "internetScheduleId", obj("doctorId", doctorId, "scheduleNames", ""));
+        }
+        merge(s, r.b, "internetScheduleId", "doctorId", "interrogationTimeList", "doctorService", "interrogationType");
+        s.addProperty("deptName", or(str(first("departments", "deptId", str(s, "deptId")), "deptName"), or(str(s, "deptName"), "")));
+        String sid = str(s, "internetScheduleId");
+        Set<String> keys = new HashSet<>();
+        list.forEach(e -> keys.add(str(e.getAsJsonObject(), "type") + "/" + str(e.getAsJsonObject(), "serviceType")));
+        t("scheduleItems").removeIf(i -> sid.equals(str(i, "internetScheduleId")) && keys.contains(str(i, "type") + "/" + str(i, "serviceType")));
+        for (JsonElement e : list) {
+            JsonObject item = merge(new JsonObject(), e.getAsJsonObject(), "isSelect");
+            if (num(item, "id", 0) == 0) item.addProperty("id", newId());
+            item.add("internetScheduleId", s.get("internetScheduleId"));
+            t("scheduleItems").add(item);
+        }
+        if (r.b.has("doctorService") && r.b.get("doctorService").isJsonObject()) {
+            JsonObject ds = r.b.getAsJsonObject("doctorService"), sv = first("services", "id", str(ds, "id"));
+            if (sv != null) merge(sv, ds, "id", "doctorId", "type", "service");
+        }
+        return sid;
+    }
+
+    /** The doctor's enabled, unlocked slots on scheduleDateStr of type queryType and serviceType, overlapping appointTime when sent. */
+    Object teamSchedule(Req r) {
+        String doctorId = or(r.s("doctorId"), did(r)), date = r.s("scheduleDateStr");
+        Set<String> days = where(where("schedules", obj("doctorId", doctorId), "doctorId"), obj("scheduleDate", date), "scheduleDate").stream()
+                .map(x -> str(x, "internetScheduleId")).collect(Collectors.toSet());
+        String[] at = or(r.s("appointTime"), "").split("-");
+        List<JsonObject> items = where(where("scheduleItems", obj("isEnabled", 1), "isEnabled"), r.b, "queryType:type", "serviceType").stream()
+                .filter(i -> days.contains(str(i, "internetScheduleId")) && num(i, "locked", 0) != 1
+                        && (at.length != 2 || (str(i, "beginTimeStr").compareTo(at[1]) < 0 && str(i, "endTimeStr").compareTo(at[0]) > 0)))
+                .collect(Collectors.toList());
+        return obj("doctorId", doctorId, "scheduleDate", date, "interrogationTime", items);
+    }
+
+    /** bookAppointment / updateOrderAppointment: a room waiting to be accepted goes to appointDoctorId, on slot numId when > 0 (the time asked for kept when inside it). */
+    Object appoint(Req r) {
+        JsonObject room = room(r);
+        if (num(room, "interrogationStatus", 0) != 5) throw new Fail(500, "该订单已被接诊");
+        String doctorId = or(r.s("appointDoctorId"), did(r));
+        JsonObject d = doctor(doctorId);
+        if (num(r.b, "numId", -1) > 0) {
+            JsonObject item = get("scheduleItems", "id", r.s("numId")), s = get("schedules", "internetScheduleId", str(item, "internetScheduleId"));
+            if (!str(d, "doctorId").equals(str(s, "doctorId")) || num(item, "isEnabled", 0) != 1 || num(item, "locked", 0) == 1) throw new Fail(500, "该排班不可预约");
+            String[] at = or(str(room, "appointTime"), "").split("-");
+            if (!str(s, "scheduleDate").equals(str(room, "appointDate")) || at.length != 2 || at[0].compareTo(str(item, "beginTimeStr")) < 0 || at[1].compareTo(str(item, "endTimeStr")) > 0)
+                merge(room, obj("appointDate", str(s, "scheduleDate"), "appointTime", str(item, "beginTimeStr") + "-" + str(item, "endTimeStr")));
+        }
+        merge(room, obj("doctorId", str(d, "doctorId"), "appointDeptId", or(r.s("appointDeptId"), str(d, "deptId"))));
+        return setStatus(room, 2);
     }
 
     // ---- files -----------------------------------------------------------------------------

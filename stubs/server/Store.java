@@ -150,6 +150,34 @@ class Store {
         }).collect(Collectors.toList());
     }
 
+    /** Rows where any of the fields contains text, ignoring case (all rows when text is empty). */
+    static List<JsonObject> find(List<JsonObject> list, String text, String... fields) {
+        if (!has(text)) return list;
+        String t = text.trim().toLowerCase();
+        return list.stream().filter(r -> {
+            for (String f : fields) if (str(r, f) != null && str(r, f).toLowerCase().contains(t)) return true;
+            return false;
+        }).collect(Collectors.toList());
+    }
+
+    /** The request without its zero values, for filters where 0 stands for "any". */
+    static JsonObject nz(JsonObject req) {
+        JsonObject o = req.deepCopy();
+        req.keySet().stream().filter(k -> "0".equals(str(req, k))).forEach(o::remove);
+        return o;
+    }
+
+    /** The fields of src named by keys ("field", or "answerField:srcField"), those src has. */
+    static JsonObject pick(JsonObject src, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            String[] p = k.split(":");
+            JsonElement v = src == null ? null : src.get(p[p.length - 1]);
+            if (v != null && !v.isJsonNull()) o.add(p[0], v.deepCopy());
+        }
+        return o;
+    }
+
     /** Rows whose field lies between the dates from and to (either may be empty). */
     static List<JsonObject> between(List<JsonObject> list, String from, String to, String field) {
         return list.stream().filter(r -> {

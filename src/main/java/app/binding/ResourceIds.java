@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.norrinex.doctor2qbj.R;
+
 /**
  * 资源标识
  */
@@ -136,4 +138,53 @@ public final class ResourceIds {
     public static final int secondaryRecyclerViewId = 2131363094;
     public static final int rightPanelId = 2131362251;
     public static final int spinnerSchedulePriorityId = 2131363096;
+
+    // Ids defined by the main module's layouts (android:id="@+id/<name>").
+    public static final int innerTextId = R.id.inner_text;
+    public static final int editTextId = R.id.edit_text;
+    public static final int progressBarId = R.id.progress_bar;
+    public static final int webViewId = R.id.web_view;
+    public static final int emptyLayoutId = R.id.empty_layout;
+    public static final int searchEditId = R.id.search_edit;
+    public static final int recyclerViewSecondId = R.id.recycler_view_second;
+    public static final int recyclerViewListId = R.id.recycler_view_list;
+    public static final int navigationContainerId = R.id.main_container;
+    public static final int navigationId = R.id.navigation;
+    public static final int recyclerView2Id = R.id.recycler_view2;
+    public static final int imageViewId = R.id.image_view;
+    public static final int textViewId = R.id.text_view;
+    public static final int textView2Id = R.id.text_view2;
+    public static final int textView3Id = R.id.text_view3;
+    public static final int textView4Id = R.id.text_view4;
+    public static final int textView5Id = R.id.text_view5;
+    public static final int textView6Id = R.id.text_view6;
+    public static final int textView7Id = R.id.text_view7;
+    public static final int textView8Id = R.id.text_view8;
+    public static final int textView9Id = R.id.text_view9;
+    public static final int textView10Id = R.id.text_view10;
+    public static final int groupId = R.id.group;
+    public static final int maleRadioId = R.id.male_radio;
+    public static final int femaleRadioId = R.id.female_radio;
+    public static final int tabLayoutId = R.id.tab_layout;
+    public static final int contentTextId = R.id.content_text;
+    public static final int headlineTextId = R.id.headline_text;
+    public static final int textOneId = R.id.text_one;
+    public static final int layoutZeroId = R.id.layout_zero;
+    public static final int layoutNineId = R.id.layout_nine;
+    public static final int textViewTwoId = R.id.text_view_two;
+    public static final int textViewThreeId = R.id.text_view_three;
+    public static final int frameTopId = R.id.frame_top;
+    public static final int recyclerViewMainId = R.id.recycler_view_main;
+    public static final int footerLayoutId = R.id.footer_layout;
+    public static final int actionTextId = R.id.action_text;
+    public static final int extraTextId = R.id.extra_text;
+    public static final int rootFrameId = R.id.root_frame;
+    public static final int firstTextId = R.id.first_text;
+    public static final int iconImageId = R.id.icon_image;
+    public static final int countTextId = R.id.count_text;
+    public static final int statusTextId = R.id.status_text;
+    public static final int valueTextId = R.id.value_text;
+    public static final int labelTextId = R.id.label_text;
+    public static final int priceTextId = R.id.price_text;
+    public static final int searchInputId = R.id.search_input;
 }

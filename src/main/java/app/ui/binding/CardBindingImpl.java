@@ -63,7 +63,6 @@ public class CardBindingImpl extends CardBinding {
             return variableSet;
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Single full-invalidation bit.

@@ -93,7 +93,6 @@ public class DoctorListBindingImpl extends DoctorListBinding {
         super.requestRebind();
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Replaces pending flags with 0x2. Both bits fall inside the 0x3 mask, so either one

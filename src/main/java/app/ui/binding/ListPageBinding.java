@@ -105,7 +105,6 @@ public class ListPageBinding extends ListPageBindingBase {
         super.requestRebind();
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 forces a full rebind and replaces any other pending bits.

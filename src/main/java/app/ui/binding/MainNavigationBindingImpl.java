@@ -74,7 +74,6 @@ public class MainNavigationBindingImpl extends MainNavigationBinding {
     public void setPresenter(@Nullable MainActivity.FragmentListener presenter) {
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Flag 0x2 is the full-invalidation bit.

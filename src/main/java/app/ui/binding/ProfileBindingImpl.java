@@ -148,7 +148,6 @@ public class ProfileBindingImpl extends ProfileBinding {
         super.requestRebind();
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;

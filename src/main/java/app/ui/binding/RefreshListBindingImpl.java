@@ -58,7 +58,6 @@ public class RefreshListBindingImpl extends RefreshListBinding {
             return variableSet;
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Single full-invalidation bit.

@@ -91,7 +91,6 @@ public class SearchListBinding2 extends SearchListBinding {
      * Replaces any pending flags with 0x2 alone. Because executeBindings tests 0x3, either bit
      * rebinds the listener.
      */
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;

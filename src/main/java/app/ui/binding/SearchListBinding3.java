@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingIds;
 import app.binding.ResourceIds;
 
-public class SearchListBinding extends SearchBaseBinding {
+/**
+ * Binding of activity_search_bed (SearchBedActivity): search input, clear button, result list and
+ * empty text; the click listener goes to the clear button and the empty text.
+ */
+public class SearchListBinding3 extends SearchBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,12 +28,12 @@ public class SearchListBinding extends SearchBaseBinding {
 
     // bit 0: click listener changed, bit 1: rebind everything
     public long mDirtyFlags = -1L;
-    public SearchListBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchListBinding3(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: root at 0, the clear button and empty text at 1 and 2, and the views with
         // ids at 3 and 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.norrinex.common.view.ClearEditText) bindings[3]
             , (android.widget.ImageView) bindings[1]

@@ -66,7 +66,6 @@ public class SingleButtonBinding extends BaseClickBinding {
         return false;
     }
 
-    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind; assignment replaces any other pending bits.

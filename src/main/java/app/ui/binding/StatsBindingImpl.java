@@ -53,7 +53,6 @@ public class StatsBindingImpl extends StatsBinding {
             return variableSet;
     }
 
-    @Override
     public void invalidateAll() {
         // Single full-invalidation bit.
         synchronized(this) {

@@ -59,7 +59,6 @@ public class UserProfileBindingImpl extends UserProfileBinding {
             return variableSet;
     }
 
-    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Only a single flag bit exists, because nothing but a full invalidation can dirty

@@ -20,4 +20,12 @@ public final class NetUtil {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    public static boolean isConnected() {
+        return isNetworkAvailable();
+    }
+
+    public static boolean isAvailable() {
+        return isNetworkAvailable();
+    }
 }

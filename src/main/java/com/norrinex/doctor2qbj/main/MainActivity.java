@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.modules.common.base.BaseFragment;
 import app.chat.RongCloudManager;
 import app.dialog.UpdateDialog;
-import app.modules.common.event.FloatBoxEvent;
+import app.shared.common.event.FloatBoxEvent;
 import app.modules.common.event.RefreshEvent;
 import app.modules.common.exit.AppExitManager;
 import app.helper.DeviceUtil;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.LogUtil;
 import app.binding.ItemLayoutIds;
-import com.base.doctor.main.WxRespCodes;
+import com.norrinex.doctor2qbj.wxapi.WxRespCodes;
 import app.ui.binding.PlainBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
@@ -35,7 +35,7 @@ public class WXEntryActivity extends BaseMvvmActivity<PlainBinding, HomeViewMode
     public IWXAPI wxApi;
 
     @Override
-    public void handleWechatIntent() {
+    public void initData() {
         // Reuses the API object held by the application instead of creating one, so the registered
         // app id comes from there.
         wxApi = BaseApplication.getInstance().wxApi;
@@ -50,7 +50,7 @@ public class WXEntryActivity extends BaseMvvmActivity<PlainBinding, HomeViewMode
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean needsToolbar() {
         // No title bar, so this callback screen shows nothing of its own.
         return false;
     }
@@ -71,7 +71,7 @@ public class WXEntryActivity extends BaseMvvmActivity<PlainBinding, HomeViewMode
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
     }
 

@@ -73,7 +73,7 @@ public class ApiRepository extends BaseHttpHelper {
         // Unlike the other list calls, this body is built by BodyConverter.fromMap instead of
         // direct Gson serialization.
         return ApiClient.getInstance().getDoctorApi()
-                .getNotices(BodyConverter.fromMap(params))
+                .getAppNotice(BodyConverter.fromMap(params))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -81,14 +81,14 @@ public class ApiRepository extends BaseHttpHelper {
 
     public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam params) {
         return ApiClient.getInstance().getDoctorApi()
-                .checkUpdate(params)
+                .getAppVersion(params)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<List<MainTopBannerBean>>> getMainTopBanners(String roleType) {
         return ApiClient.getInstance().getDoctorApi()
-                .getMainTopBanners(roleType)
+                .getBannerByCode(roleType)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -137,7 +137,7 @@ public class ApiRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .getNoticeList(body)
+                .getFixedDynamicNotification(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -188,7 +188,7 @@ public class ApiRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .getClassRoomItems(body)
+                .getNews(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -368,7 +368,7 @@ public class ApiRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .markNoticeRead(body)
+                .updateNotice(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

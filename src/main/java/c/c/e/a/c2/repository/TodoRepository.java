@@ -45,7 +45,7 @@ public class TodoRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .getTaskList(body)
+                .getTaskInfoList(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -68,7 +68,7 @@ public class TodoRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .addTask(body)
+                .addTaskInfo(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -83,7 +83,7 @@ public class TodoRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .deleteTasks(body)
+                .deleteTaskInfo(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -109,7 +109,7 @@ public class TodoRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .updateTask(body)
+                .updateTaskInfo(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -121,7 +121,7 @@ public class TodoRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
         return ApiClient.getInstance().getDoctorApi()
-                .getStatisticsByDay(body)
+                .getDoctorStatisticsByDay(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.lib.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import c.c.e.a.c2.repository.ApiRepository;
-import app.lib.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableArrayList;
 import app.chat.RongCloudManager;
 import app.helper.LogUtil;
 import app.shared.common.event.FloatBoxEvent;
-import app.shared.common.event.LiveEvent;
-import app.shared.common.event.RefreshEvent;
-import app.shared.data.cache.SpUtil;
+import app.core.common.event.LiveEvent;
+import app.modules.common.event.RefreshEvent;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import app.shared.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
-import app.shared.data.cache.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import app.base.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.LogUtil;
 import app.helper.ToastUtil;
-import app.base.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import c.c.e.a.c2.repository.ApiRepository;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
@@ -360,7 +360,7 @@ public class MySchedulingViewModel extends BaseViewModel<ApiRepository> {
             return;
         }
         if (schedules.size() > 0) {
-            model.getOnlineSchedules(loginUser.getDoctorId(), schedules.get(0).getScheduleDate(), schedules.get(schedules.size() - 1).getScheduleDate()).subscribe(new Observer<ResponseBean<OnlineScheduleListBean>>() {
+            model.getOnlineSchedule(loginUser.getDoctorId(), schedules.get(0).getScheduleDate(), schedules.get(schedules.size() - 1).getScheduleDate()).subscribe(new Observer<ResponseBean<OnlineScheduleListBean>>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import app.base.common.event.LiveEvent;
-import app.base.storage.prefs.SpUtil;
+import app.core.common.event.LiveEvent;
+import app.core.data.storage.SpUtil;
 import c.c.e.a.c2.repository.ApiRepository;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import app.lib.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
-import app.lib.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;
@@ -74,7 +74,7 @@ public class TeamConsultationViewModel extends BaseViewModel<ApiRepository> {
     public LiveEvent<Boolean> getSubmitResult() {
         // The event is created on first use and cached in the field, so callers always get the
         // same instance.
-        return submitResult = getLiveData(submitResult);
+        return submitResult = orNew(submitResult);
     }
 
     public ObservableArrayList<RoomListBean> getRoomList() {
@@ -82,7 +82,7 @@ public class TeamConsultationViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveEvent<Boolean> getQueryResult() {
-        return queryResult = getLiveData(queryResult);
+        return queryResult = orNew(queryResult);
     }
 
     public int getPageNo() {
@@ -95,7 +95,7 @@ public class TeamConsultationViewModel extends BaseViewModel<ApiRepository> {
 
     //获取时间列表
     public LiveEvent<Boolean> getScheduleResult() {
-        return scheduleResult = getLiveData(scheduleResult);
+        return scheduleResult = orNew(scheduleResult);
     }
 
     public void loadSchedule(RoomListBean bean) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.lib.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import c.c.e.a.c2.repository.TodoRepository;
 
@@ -48,7 +48,7 @@ public class TodoListViewModel extends BaseViewModel<TodoRepository> {
     public LiveEvent<Boolean> updateResult;
 
     public LiveEvent<Boolean> getUpdateResult() {
-        return updateResult = getLiveData(updateResult);
+        return updateResult = orNew(updateResult);
     }
 
     /**
@@ -130,7 +130,7 @@ public class TodoListViewModel extends BaseViewModel<TodoRepository> {
     public LiveEvent<Boolean> batchResult;
 
     public LiveEvent<Boolean> getBatchResult() {
-        return batchResult = getLiveData(batchResult);
+        return batchResult = orNew(batchResult);
     }
 
     /**
@@ -174,7 +174,7 @@ public class TodoListViewModel extends BaseViewModel<TodoRepository> {
 
     //获取统计数据result
     public LiveEvent<List<DoctorStatisticsByDayBean>> getStatisticsResult() {
-        return statisticsResult = getLiveData(statisticsResult);
+        return statisticsResult = orNew(statisticsResult);
     }
 
     public void loadStatistics() {
@@ -249,7 +249,7 @@ public class TodoListViewModel extends BaseViewModel<TodoRepository> {
     }
 
     public LiveEvent<List<TaskInfoBean.DataListBean>> getTaskResult() {
-        return taskResult = getLiveData(taskResult);
+        return taskResult = orNew(taskResult);
     }
 
     public final void initBedFilters() {

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.lib.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.JsonUtil;
 import app.helper.LogUtil;
-import app.lib.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;
@@ -104,7 +104,7 @@ public class WorkTopFragmentViewModel extends BaseViewModel<ApiRepository> {
 
     //栏目数据
     public LiveEvent<List<TopicListBean.TopicListDataBean>> getTopicResult() {
-        return topicResult = getLiveData(topicResult);
+        return topicResult = orNew(topicResult);
     }
 
     public void loadBanners() {
@@ -153,7 +153,7 @@ public class WorkTopFragmentViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveEvent<Boolean> getBannerResult() {
-        return bannerResult = getLiveData(bannerResult);
+        return bannerResult = orNew(bannerResult);
     }
 
     /**
@@ -197,7 +197,7 @@ public class WorkTopFragmentViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveEvent<Boolean> getNoticeResult() {
-        return noticeResult = getLiveData(noticeResult);
+        return noticeResult = orNew(noticeResult);
     }
 
     public void loadNotices() {
@@ -274,6 +274,6 @@ public class WorkTopFragmentViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public LiveEvent<ClassRoomItemBean> getArticleResult() {
-        return articleResult = getLiveData(articleResult);
+        return articleResult = orNew(articleResult);
     }
 }
