@@ -13,6 +13,7 @@ public final class DrawableRes {
     public static final int receiveBackground = R.drawable.jrmf_p________left_drawable;
     public static final int rc_bg_white = R.drawable.rc_bg_white;
     public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
+    public static final int logo = R.drawable.logo;
 
     private DrawableRes() {
     }

@@ -163,5 +163,12 @@ public final class IdRes {
     public static final int rc_tv_desc = com.norrinex.doctor2qbj.R.id.rc_tv_desc;
     public static final int rc_tv_pic_label = com.norrinex.doctor2qbj.R.id.rc_tv_pic_label;
     public static final int rc_grid_imgs = com.norrinex.doctor2qbj.R.id.rc_grid_imgs;
+    public static final int view_no_data_root = com.norrinex.doctor2qbj.R.id.view_no_data_root;
+    public static final int img_icon = com.norrinex.doctor2qbj.R.id.img_icon;
+    public static final int txt_no_data_tip = com.norrinex.doctor2qbj.R.id.txt_no_data_tip;
+    public static final int loading_icon = com.norrinex.doctor2qbj.R.id.loading_icon;
+    public static final int sl_action_loading = com.norrinex.doctor2qbj.R.id.sl_action_loading;
+    public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
+    public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
 
 }

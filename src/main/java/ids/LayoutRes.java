@@ -11,6 +11,11 @@ public final class LayoutRes {
     public static final int dialog_message = R.layout.dialog_message;
     public static final int customMessageItem = R.layout.jrmf_p_b_layout_tip_message_item;
     public static final int layout_disease_depict_item = R.layout.layout_disease_depict_item;
+    public static final int dialog_update = R.layout.dialog_update;
+    public static final int view_no_data = R.layout.view_no_data;
+    public static final int view_loading = R.layout.view_loading;
+    public static final int view_loading_trans = R.layout.view_loading_trans;
+    public static final int view_net_error = R.layout.view_net_error;
 
     private LayoutRes() {
     }

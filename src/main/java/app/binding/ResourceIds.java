@@ -187,4 +187,18 @@ public final class ResourceIds {
     public static final int labelTextId = R.id.label_text;
     public static final int priceTextId = R.id.price_text;
     public static final int searchInputId = R.id.search_input;
+    // main screen (activity_main_view, menu/main_navigation)
+    public static final int main_container = R.id.main_container;
+    public static final int menu_workTop = R.id.menu_workTop;
+    public static final int menu_room = R.id.menu_room;
+    public static final int menu_patient = R.id.menu_patient;
+    public static final int menu_me = R.id.menu_me;
+    // update dialog (dialog_update)
+    public static final int btn_close = R.id.btn_close;
+    public static final int iv_icon = R.id.iv_icon;
+    public static final int tv_title = R.id.tv_title;
+    public static final int tv_size = R.id.tv_size;
+    public static final int tv_description = R.id.tv_description;
+    public static final int npb_progress = R.id.npb_progress;
+    public static final int btn_update = R.id.btn_update;
 }

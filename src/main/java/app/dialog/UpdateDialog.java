@@ -18,39 +18,39 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.common.CallStrings;
-import app.core.common.IdRes;
-import app.core.common.LayoutRes;
-import app.core.common.StyleRes;
-import app.core.update.config.UpdateConfiguration;
-import app.notify.listener.DownloadCallback;
-import app.notify.listener.ProgressListener;
-import app.core.update.params.UpdateParams;
-import app.core.update.util.ApkInstaller;
-import app.core.update.util.Constants;
-import app.core.update.util.DensityUtil;
+import app.binding.ResourceIds;
+import ids.LayoutRes;
+import ids.StyleRes;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.listener.OnButtonClickListener;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.ApkUtil;
+import com.azhon.appupdate.utils.Constant;
+import app.helper.DensityUtil;
 import app.core.update.util.ScreenUtil;
 
-import com.norrinex.update.dialog.NumberProgressBar;
-import com.norrinex.update.service.DownloadService;
+import com.azhon.appupdate.dialog.NumberProgressBar;
+import com.azhon.appupdate.service.DownloadService;
 
 import java.io.File;
 
 /**
  * Update dialog
  */
-public class UpdateDialog extends Dialog implements View.OnClickListener, DownloadCallback {
+public class UpdateDialog extends Dialog implements View.OnClickListener, OnDownloadListener {
 
-    public UpdateParams updateParams;
+    public DownloadManager updateParams;
     public Button confirmButton;
     public File apkFile;
     public Context context;
     public NumberProgressBar progressBar;
     public boolean forceUpdate;
     public int iconRes, buttonTextColor, buttonBgColor, progressColor;
-    public ProgressListener updateCallback;
+    public OnButtonClickListener updateCallback;
 
     public UpdateDialog(Context context) {
-        // init runs from the constructor, so the configuration must be in UpdateParams before the
+        // init runs from the constructor, so the configuration must be in DownloadManager before the
         // dialog is created.
         super(context, StyleRes.UpdateDialogStyle);
         init(context);
@@ -62,17 +62,17 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
      */
     public final void init(Context context) {
         this.context = context;
-        updateParams = UpdateParams.getInstance();
+        updateParams = DownloadManager.getInstance();
         UpdateConfiguration configuration = updateParams.getConfiguration();
-        DownloadCallback callback = this;
+        OnDownloadListener callback = this;
         // Set DownloadCallback
-        configuration.setDownloadCallback(callback);
-        forceUpdate = configuration.isForceUpdate();
-        updateCallback = configuration.getUpdateCallback();
-        iconRes = configuration.getIconRes();
-        buttonTextColor = configuration.getButtonTextColor();
-        buttonBgColor = configuration.getButtonBgColor();
-        progressColor = configuration.getProgressColor();
+        configuration.setOnDownloadListener(callback);
+        forceUpdate = configuration.isForcedUpgrade();
+        updateCallback = configuration.getOnButtonClickListener();
+        iconRes = configuration.getDialogImage();
+        buttonTextColor = configuration.getDialogButtonTextColor();
+        buttonBgColor = configuration.getDialogButtonColor();
+        progressColor = configuration.getDialogProgressBarColor();
         View mView = LayoutInflater.from(context).inflate(LayoutRes.dialog_update, null);
         setContentView(mView);
         setWindowSize(context);
@@ -84,16 +84,16 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
      * @param view
      */
     public final void bindViews(View view) {
-        View cancelButton = view.findViewById(IdRes.btn_close);
-        ImageView appIcon = view.findViewById(IdRes.iv_icon);
-        TextView versionText = view.findViewById(IdRes.tv_title);
-        TextView sizeText = view.findViewById(IdRes.tv_size);
-        TextView messageText = view.findViewById(IdRes.tv_description);
-        progressBar = view.findViewById(IdRes.npb_progress);
+        View cancelButton = view.findViewById(ResourceIds.btn_close);
+        ImageView appIcon = view.findViewById(ResourceIds.iv_icon);
+        TextView versionText = view.findViewById(ResourceIds.tv_title);
+        TextView sizeText = view.findViewById(ResourceIds.tv_size);
+        TextView messageText = view.findViewById(ResourceIds.tv_description);
+        progressBar = view.findViewById(ResourceIds.npb_progress);
         // The progress bar is shown only for forced updates, because the non-forced path dismisses
         // the dialog as soon as the download starts.
         progressBar.setVisibility(forceUpdate?View.VISIBLE:View.GONE);
-        confirmButton = view.findViewById(IdRes.btn_update);
+        confirmButton = view.findViewById(ResourceIds.btn_update);
         // The tag holds the button's state: 0 means start the download, 1119 means the file is
         // ready to install. onClick reads it back as an Integer.
         confirmButton.setTag(0);
@@ -141,7 +141,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
             cancelButton.setVisibility(View.VISIBLE);
         }
         // Show title
-        String title = updateParams.getVersionName();
+        String title = updateParams.getApkVersionName();
         if(!TextUtils.isEmpty(title)){
             String str0 = context.getResources().getString(CallStrings.update_version_format);
             versionText.setText(String.format(str0, title));
@@ -155,7 +155,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
             sizeText.setVisibility(View.VISIBLE);
         }
         // Show description
-        messageText.setText(updateParams.getDescription());
+        messageText.setText(updateParams.getApkDescription());
     }
 
     /**
@@ -163,7 +163,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
      * @param file file object
      */
     @Override
-    public void onComplete(File file) {
+    public void done(File file) {
         apkFile = file;
         // Only forced updates change the button to install. Non-forced dialogs are already
         // dismissed, so completion just records the file.
@@ -178,7 +178,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
      * Install app after downloaded
      */
     public final void installApk() {
-        ApkInstaller.install(context, Constants.FILE_PROVIDER_AUTHORITY, apkFile);
+        ApkUtil.installApk(context, Constant.AUTHORITIES, apkFile);
     }
 
     /**
@@ -198,16 +198,16 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if(id==IdRes.btn_close){
+        if(id==ResourceIds.btn_close){
             // With a forced update the close button is hidden, but if clicked, the callback still
             // receives 1 and the dialog stays open.
             if(!forceUpdate){
                 dismiss();
             }
             if(updateCallback!=null){
-                updateCallback.onProgress(1);
+                updateCallback.onButtonClick(1);
             }
-        }else if(id==IdRes.btn_update){
+        }else if(id==ResourceIds.btn_update){
             int tag = (Integer) confirmButton.getTag();
             if(tag==1119){
                 installApk();
@@ -221,7 +221,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
                     dismiss();
                 }
                 if(updateCallback!=null){
-                    updateCallback.onProgress(0);
+                    updateCallback.onButtonClick(0);
                 }
                 // start download
                 context.startService(new Intent(context, DownloadService.class));
@@ -235,7 +235,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
      * @param downloaded downloaded size
      */
     @Override
-    public void onProgressChanged(int total, int downloaded) {
+    public void downloading(int total, int downloaded) {
         // A total of -1 means the size is unknown, so the bar is hidden instead of showing a
         // percentage. Example: 512 of 2048 gives 25.
         if(total!=-1 && progressBar.getVisibility()==View.VISIBLE){
@@ -247,7 +247,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, Downlo
     }
 
     @Override
-    public void onError(Exception e) {}
+    public void error(Exception e) {}
 
     @Override
     public void start() {}

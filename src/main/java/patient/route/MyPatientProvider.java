@@ -2,7 +2,7 @@ package patient.route;
 
 import android.content.Context;
 
-import app.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.patient.records.PatientGroupFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

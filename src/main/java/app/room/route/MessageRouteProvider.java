@@ -3,7 +3,7 @@ package app.room.route;
 import android.content.Context;
 
 import app.chat2.MessageFragment;
-import app.drug.fragment.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.provider.IMessageProvider;

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.module_login.activity.LoginActivity;
 import com.norrinex.net.entity.LoginBean;
 
@@ -42,6 +44,8 @@ public class LoginTest extends AppTestBase {
         assertFalse(user.getToken().isEmpty());
         assertEquals(user.getToken(), SpUtil.getString(app(), "token"));
         assertEquals("13800000001", SpUtil.getString(app(), "account_no"));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -25,7 +25,9 @@ public class SplashTest extends AppTestBase {
         } catch (Throwable e) {
             stopped = e;
         }
-        assertTrue(stopped instanceof UnsatisfiedLinkError);
+        // The native library is missing (or its class already failed to load in this run).
+        assertTrue(stopped instanceof LinkageError);
+        assertTrue(stopped.toString().contains("keylib") || stopped.toString().contains("KeyLib"));
         // Nothing behind the check ran: no consent stored, no countdown, no login screen.
         assertFalse(SpUtil.getBoolean(app(), "privacy_bt", false));
         assertNull(splash.get().countdownDisposable);

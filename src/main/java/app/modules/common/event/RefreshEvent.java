@@ -21,4 +21,12 @@ public class RefreshEvent {
     public int getSecond() {
         return second;
     }
+
+    public void setFirst(int first) {
+        this.first = first;
+    }
+
+    public void setSecond(int second) {
+        this.second = second;
+    }
 }

@@ -1,8 +1,15 @@
 package com.norrinex.common.mvvm;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the app's screens. The back key goes through {@link #onBackKeyPressed()}, which a
@@ -23,5 +30,39 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void onBackKeyPressed() {
         super.onBackPressed();
+    }
+
+    /**
+     * Whether the screen may be closed by a swipe from the edge; screens that must stay say false.
+     * No swipe-back gesture is installed here, so nothing reads it yet.
+     */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    /** Asks for the dangerous permissions the manifest declares and the user has not granted yet. */
+    public void initPermissions() {
+        List<String> missing = new ArrayList<>();
+        try {
+            PackageManager pm = getPackageManager();
+            String[] requested = pm.getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            for (String permission : requested == null ? new String[0] : requested) {
+                try {
+                    PermissionInfo info = pm.getPermissionInfo(permission, 0);
+                    boolean dangerous = (info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE)
+                            == PermissionInfo.PROTECTION_DANGEROUS;
+                    if (dangerous && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                        missing.add(permission);
+                    }
+                } catch (PackageManager.NameNotFoundException unknownPermission) {
+                    // not a permission this device defines
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (!missing.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 0);
+        }
     }
 }

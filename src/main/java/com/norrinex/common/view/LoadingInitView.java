@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.common.res.IdRes;
-import app.common.res.LayoutRes;
+import ids.IdRes;
+import ids.LayoutRes;
 
 /**
  * loading 视图

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.common.res.IdRes;
-import app.common.res.LayoutRes;
+import ids.IdRes;
+import ids.LayoutRes;
 
 public class NetErrorView extends RelativeLayout {
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.res.IdRes;
-import app.common.res.LayoutRes;
+import ids.IdRes;
+import ids.LayoutRes;
 
 public class NoDataView extends RelativeLayout {
 

@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.modules.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.chat.RongCloudManager;
 import app.dialog.UpdateDialog;
 import app.shared.common.event.FloatBoxEvent;
 import app.modules.common.event.RefreshEvent;
-import app.modules.common.exit.AppExitManager;
+import app.module.common.manager.AppManager;
 import app.helper.DeviceUtil;
-import app.modules.doctor.main.DrawableIds;
+import ids.DrawableRes;
 import app.binding.ItemLayoutIds;
 import app.binding.ResourceIds;
-import app.modules.doctor.main.StringIds;
+import app.core.common.CallStrings;
 import app.ui.binding.MainNavigationBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
@@ -75,10 +75,10 @@ public class MainActivity
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             RongCloudManager.getInstance().hangUpCurrentCall();
             RongCloudManager.getInstance().disconnect2();
-            AppExitManager.getInstance().exit(this, true);
+            AppManager.getInstance().exitApp(this, true);
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            Toast.makeText(this, StringIds.exit_hint, Toast.LENGTH_SHORT)
+            Toast.makeText(this, CallStrings.exit_hint, Toast.LENGTH_SHORT)
                 .show();
         }
     }
@@ -98,17 +98,17 @@ public class MainActivity
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         initPermissions();
         //请求网络数据  checkUpdate
         UpdateParam updateParam = new UpdateParam(1,
-            DeviceUtil.getDeviceId(this));
+            DeviceUtil.getVersionName(this));
         viewModel.checkUpdate(updateParam);
         viewModel.loadUnreadNotices();
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
         binding.setPresenter(new FragmentListener());
         binding.navigation.setOnNavigationItemSelectedListener(item -> onBottomTabSelected(item));
     }
@@ -224,7 +224,7 @@ public class MainActivity
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getUpdateResult()
             .observe(this, this::handleUpdateResponse);
         viewModel.getHasUnread()
@@ -276,7 +276,7 @@ public class MainActivity
         updateManager = com.azhon.appupdate.manager.DownloadManager.getInstance(this);
         updateManager.setApkName("doctor" + bean.getFileName());
         updateManager.setApkUrl(bean.getDownloadUrl());
-        updateManager.setSmallIcon(DrawableIds.logo);
+        updateManager.setSmallIcon(DrawableRes.logo);
         updateManager.setShowNewerToast(true);
         updateManager.setConfiguration(builder);
         updateManager.setApkVersionCode(Integer.MAX_VALUE);

@@ -2,7 +2,7 @@ package c.c.e.a.worktop2;
 
 import android.content.Context;
 
-import app.medical.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import c.c.e.a.worktop.WorkTopFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

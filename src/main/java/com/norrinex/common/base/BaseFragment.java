@@ -1,0 +1,92 @@
+package com.norrinex.common.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
+
+/**
+ * Base of the data-bound fragments (the tabs of the main screen and the pages inside screens). It
+ * inflates the fragment's layout, makes its view model with the fragment's factory, binds the
+ * view model to the layout's variable, then runs the steps in order: initView, initData,
+ * initListener, observeViewModel. The hooks are protected so subclasses may override them
+ * protected or public.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+
+    public V binding;
+    public VM viewModel;
+    /** The host screen, set when the fragment is attached. */
+    public FragmentActivity activity;
+    public Context context;
+
+    protected abstract int getLayoutId();
+
+    protected abstract Class<VM> getViewModelClass();
+
+    /** The factory that makes the view model; null for the default one. */
+    protected ViewModelProvider.Factory getViewModelFactory() {
+        return null;
+    }
+
+    /** The layout variable that receives the view model; 0 binds none. */
+    protected int getVariableId() {
+        return 0;
+    }
+
+    protected void initView(View view) {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void observeViewModel() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.activity = requireActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelProvider provider = factory == null
+                ? new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()))
+                : new ViewModelProvider(this, factory);
+        viewModel = provider.get(getViewModelClass());
+        if (getVariableId() != 0) {
+            binding.setVariable(getVariableId(), viewModel);
+        }
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        initView(view);
+        initData();
+        initListener();
+        observeViewModel();
+    }
+}
