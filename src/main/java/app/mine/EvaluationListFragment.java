@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import app.api.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.ColorResIds;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import app.api.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.databinding.LayoutIds;

@@ -20,7 +20,7 @@ import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.ListButtonBinding;
 import mine.factory.MineViewModelFactory;
-import app.doctor.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.view.refresh.BaseRefreshLayout;
 import com.norrinex.module_mine.activity.AddTemplateActivity;

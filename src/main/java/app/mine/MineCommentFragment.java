@@ -25,7 +25,7 @@ import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.collection.adapter.BaseListAdapter;
 import mine.factory.MineViewModelFactory;
-import app.core.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.view.refresh.BaseRefreshLayout;

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.api.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.ImageDefaults;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;

@@ -21,7 +21,7 @@ import app.dialog.SpacingDecoration;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import mine.factory.MineViewModelFactory;
-import app.core.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.view.refresh.BaseRefreshLayout;

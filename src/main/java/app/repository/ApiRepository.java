@@ -180,7 +180,7 @@ public class ApiRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         // Unlike the other calls, this one also passes KeyConstants.UPLOAD_IP_IMG as a separate
         // argument alongside the JSON body.
-        return ApiClient.getInstance().getDoctorApi().uploadImage(KeyConstants.UPLOAD_IP_IMG, body)
+        return ApiClient.getInstance().getDoctorApi().postDynamicUrl(KeyConstants.UPLOAD_IP_IMG, body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -264,7 +264,7 @@ public class ApiRepository extends BaseHttpHelper {
      */
     public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam updateParam) {
         // The UpdateParam is passed straight through rather than turned into a JSON body here.
-        return ApiClient.getInstance().getDoctorApi().checkUpdate(updateParam)
+        return ApiClient.getInstance().getDoctorApi().getAppVersion(updateParam)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -276,7 +276,7 @@ public class ApiRepository extends BaseHttpHelper {
      * @return
      */
     public Observable<ResponseBean<CAImage>> getCaImage(String hrpNo) {
-        return ApiClient.getInstance().getDoctorApi().getCaImage(hrpNo)
+        return ApiClient.getInstance().getDoctorApi().getCaSignData(hrpNo)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -397,7 +397,7 @@ public class ApiRepository extends BaseHttpHelper {
         // the JSON keys. Renaming a field changes the request.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(interrogationAssistant));
-        return ApiClient.getInstance().getDoctorApi().submitInterrogationAssistant(body)
+        return ApiClient.getInstance().getDoctorApi().getInterrogationAssistant(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -63,7 +63,7 @@ public class MineRepository extends BaseHttpHelper {
 
         return ApiClient.getInstance()
                 .getDoctorApi()
-                .likeNews(body)
+                .getNewsById(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
 
@@ -80,7 +80,7 @@ public class MineRepository extends BaseHttpHelper {
     public Observable<ResponseBean<DoctorDetail>> getDoctorDetail(String loginDoctorId) {
         return ApiClient.getInstance()
                 .getDoctorApi()
-                .getDoctorDetail(loginDoctorId)
+                .getUserInfoById(loginDoctorId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -89,31 +89,31 @@ public class MineRepository extends BaseHttpHelper {
         // The caller's map is serialized unchanged, so its keys have to match the server field
         // names exactly.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getReCommentList(body)
+        return ApiClient.getInstance().getDoctorApi().getMyReCommentList(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> submitRecord(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().submitRecord(body)
+        return ApiClient.getInstance().getDoctorApi().realNameAuthentication(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> updateStatus(String id, int isTop, int orderCount) {
-        return ApiClient.getInstance().getDoctorApi().updateStatus(id, isTop, orderCount)
+        return ApiClient.getInstance().getDoctorApi().updateAttention(id, isTop, orderCount)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
-    public Observable<ResponseBean<List<DoctorServiceVo>>> getServiceList(int id, int status) {
+    public Observable<ResponseBean> getServiceList(int id, int status) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
         param.put("status", status);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
-        return  ApiClient.getInstance().getDoctorApi().getServiceList(body)
+        return  ApiClient.getInstance().getDoctorApi().updateDoctorService(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -123,13 +123,13 @@ public class MineRepository extends BaseHttpHelper {
      */
     public Observable<ResponseBean> saveTemplate(TemplateDetailBean model) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(model));
-        return ApiClient.getInstance().getDoctorApi().saveTemplate(body)
+        return ApiClient.getInstance().getDoctorApi().addInquiryTemplate(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> publishNews(AddNewsParam param) {
-        return ApiClient.getInstance().getDoctorApi().publishNews(param)
+        return ApiClient.getInstance().getDoctorApi().addNews(param)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -157,7 +157,7 @@ public class MineRepository extends BaseHttpHelper {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(paramMap));
         // The upload goes to the host in KeyConstants.UPLOAD_IP_IMG and not the default base URL;
         // the image travels as a base64 string inside the JSON.
-        return ApiClient.getInstance().getDoctorApi().uploadBase64Image(KeyConstants.UPLOAD_IP_IMG, body)
+        return ApiClient.getInstance().getDoctorApi().postDynamicUrl(KeyConstants.UPLOAD_IP_IMG, body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -167,34 +167,34 @@ public class MineRepository extends BaseHttpHelper {
         // "file" that keeps the local file name.
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", imageFile.getName(), body);
-        return ApiClient.getInstance().getDoctorApi().uploadImageFile(KeyConstants.UPLOAD_IP_FILE, folder, part)
+        return ApiClient.getInstance().getDoctorApi().uploadFile(KeyConstants.UPLOAD_IP_FILE, folder, part)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> addFeedback(AddFeedBackParam param) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
-        return ApiClient.getInstance().getDoctorApi().addFeedback(body)
+        return ApiClient.getInstance().getDoctorApi().addFeedbackByDoctor(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> updateTemplate(TemplateDetailBean model) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(model));
-        return ApiClient.getInstance().getDoctorApi().updateTemplate(body)
+        return ApiClient.getInstance().getDoctorApi().updateInquiryTemplate(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<InterrogationAssistant>> saveAssistant(InterrogationAssistant assistant) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(assistant));
-        return ApiClient.getInstance().getDoctorApi().saveAssistant(body)
+        return ApiClient.getInstance().getDoctorApi().addInterrogationAssistant(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> updateNews(AddNewsParam param) {
-        return ApiClient.getInstance().getDoctorApi().updateNews(param)
+        return ApiClient.getInstance().getDoctorApi().updateNewsById(param)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -210,7 +210,7 @@ public class MineRepository extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
 
-        return ApiClient.getInstance().getDoctorApi().deleteTemplate(body)
+        return ApiClient.getInstance().getDoctorApi().deleteUserCollect(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -218,14 +218,14 @@ public class MineRepository extends BaseHttpHelper {
     public Observable<ResponseBean> deleteByIds(int[] ids) {
         // The int array is passed straight to the API call with no JSON wrapping, unlike the other
         // delete call.
-        return ApiClient.getInstance().getDoctorApi().deleteByIds(ids)
+        return ApiClient.getInstance().getDoctorApi().deleteUserComment(ids)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
 
     }
 
     public Observable<ResponseBean<List<DoctorServiceVo>>> getDoctorServiceList(String doctorId) {
-        return ApiClient.getInstance().getDoctorApi().getDoctorServiceList(doctorId)
+        return ApiClient.getInstance().getDoctorApi().getDoctorService(doctorId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -242,7 +242,7 @@ public class MineRepository extends BaseHttpHelper {
     }
 
     public Observable<ResponseBean<CAImage>> getCAImage(String userId) {
-        return ApiClient.getInstance().getDoctorApi().getCAImage(userId)
+        return ApiClient.getInstance().getDoctorApi().getCaSignData(userId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -253,7 +253,7 @@ public class MineRepository extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
 
-        return ApiClient.getInstance().getDoctorApi().getCertificationInfo(body)
+        return ApiClient.getInstance().getDoctorApi().getCertificationCheckInfo(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -273,7 +273,7 @@ public class MineRepository extends BaseHttpHelper {
     public Observable<ResponseBean<CommonProblemBean>> getCommonProblems(Map<String, String> params) {
 
         // buildParams comes from BaseHttpHelper and converts the string map before the call.
-        return ApiClient.getInstance().getDoctorApi().getCommonProblems(buildParams(params))
+        return ApiClient.getInstance().getDoctorApi().getCommonProblemList(buildJsonBody(params))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -285,7 +285,7 @@ public class MineRepository extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
 
-        return ApiClient.getInstance().getDoctorApi().getEvaluationAvg(body)
+        return ApiClient.getInstance().getDoctorApi().getEvaluationAvgByDoctor(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -303,60 +303,60 @@ public class MineRepository extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
 
-        return ApiClient.getInstance().getDoctorApi().getEvaluationList(body)
+        return ApiClient.getInstance().getDoctorApi().getEvaluationByDoctor(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<CollectionBean>> collect(CollectionParam param) {
-        return ApiClient.getInstance().getDoctorApi().collect(param)
+        return ApiClient.getInstance().getDoctorApi().getFavoritesByPage(param)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<TemplateDetailBean>> getTemplateDetail(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getTemplateDetail(body)
+        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateById(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<DataListBean<InquiryTemplateGroupVo>>> getInquiryTemplateGroups(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateGroups(body)
+        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateGroup(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
     public Observable<ResponseBean<DataListBean<TemplateDetailBean>>> getTemplateList(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getTemplateList(body)
+        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateList(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<InquiryTemplateUserListVo>> getTemplateUserList(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getTemplateUserList(body)
+        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateUserById(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<DataListBean<InquiryTemplateUserListVo>>> getTemplateUserPage(HashMap<String, Object> map) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().getTemplateUserPage(body)
+        return ApiClient.getInstance().getDoctorApi().getInquiryTemplateUserList(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<InterrogationAssistant>> updateAssistant(InterrogationAssistant assistant) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(assistant));
-        return ApiClient.getInstance().getDoctorApi().updateAssistant(body)
+        return ApiClient.getInstance().getDoctorApi().getInterrogationAssistant(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<List<DoctorItemInfoBean>>> getDoctorItems(String query,String doctorId) {
-        return ApiClient.getInstance().getDoctorApi().getDoctorItems(query,doctorId)
+        return ApiClient.getInstance().getDoctorApi().getMyDoctor(query,doctorId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -375,7 +375,7 @@ public class MineRepository extends BaseHttpHelper {
         paramMap.put("queryType", queryType);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(paramMap));
-        return ApiClient.getInstance().getDoctorApi().getClassRoomList(body)
+        return ApiClient.getInstance().getDoctorApi().getNews(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -30,7 +30,7 @@ public class SettingRepository extends BaseHttpHelper {
     }
 
     public Observable<ResponseBean<UpdateBean>> checkUpdate(UpdateParam param) {
-        return ApiClient.getInstance().getDoctorApi().checkUpdate(param)
+        return ApiClient.getInstance().getDoctorApi().getAppVersion(param)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -49,14 +49,14 @@ public class SettingRepository extends BaseHttpHelper {
         map.put("mobile", phone);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().changePassword(body)
+        return ApiClient.getInstance().getDoctorApi().resetPassword(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean> unbindThirdParty(int type, String userId) {
         // type and userId go to the API call directly with no JSON body.
-        return ApiClient.getInstance().getDoctorApi().unbindThirdParty(type, userId)
+        return ApiClient.getInstance().getDoctorApi().sendVerificationCode(type, userId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -72,7 +72,7 @@ public class SettingRepository extends BaseHttpHelper {
         map.put("businessType", businessType);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        return ApiClient.getInstance().getDoctorApi().verifyCode(body)
+        return ApiClient.getInstance().getDoctorApi().checkIdentity(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

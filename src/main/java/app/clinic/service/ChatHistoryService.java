@@ -41,7 +41,7 @@ public class ChatHistoryService extends BaseHttpHelper {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
-                .getHistoryMessages(body)
+                .getHistoryMessage(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

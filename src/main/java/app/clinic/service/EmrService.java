@@ -62,7 +62,7 @@ public class EmrService extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
-                .getOfflineCaseHistory(body)
+                .getPatientMr(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -38,28 +38,28 @@ public class GroupService extends BaseHttpHelper {
 
     public Observable<ResponseBean<String>> addGroupPatients(List<AddGroupPatientParam> param) {
         return ApiClient.getInstance().getPatientGroupApi()
-                .addGroupPatients(param)
+                .addGroupPatient(param)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<String>> removeGroup(int gId) {
         return ApiClient.getInstance().getPatientGroupApi()
-                .removeGroup(gId)
+                .deleteGroup(gId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<String>> removeGroupPatient(int id) {
         return ApiClient.getInstance().getPatientGroupApi()
-                .removeGroupPatient(id)
+                .deletePatientFromGroup(id)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<GroupBean>> fetchGroup(String intNo, String hospitalId) {
         return ApiClient.getInstance().getPatientGroupApi()
-                .getGroup(intNo, hospitalId)
+                .getGroupInfo(intNo, hospitalId)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
@@ -87,14 +87,14 @@ public class GroupService extends BaseHttpHelper {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
-                .getGroupPatients(body)
+                .getPatientGroup(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
 
     public Observable<ResponseBean<String>> updateGroupPatient(int groupId, String patientId, String patientName) {
         return ApiClient.getInstance().getPatientGroupApi()
-                .updateGroupPatient(groupId, patientId, patientName)
+                .updateGroup(groupId, patientId, patientName)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -126,7 +126,7 @@ public class RecordListService extends BaseHttpHelper {
         params.put("cardNumber", cardNumber);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),new Gson().toJson(params));
         return ApiClient.getInstance().getPatientGroupApi()
-                .getPatientInfoByCardNumber(body)
+                .getUserHealthRecordsByCardNumber(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

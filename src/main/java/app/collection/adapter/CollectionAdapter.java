@@ -12,7 +12,7 @@ import app.common.collection.DrawableIds;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.TripleTextBinding;
-import app.common.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.norrinex.net.entity.CollectionBean;

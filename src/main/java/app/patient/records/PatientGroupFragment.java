@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.api.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;

@@ -27,7 +27,7 @@ import com.norrinex.net.param.ToWebParam;
 import com.norrinex.room.mvvm.viewmodel.ConsultationDetailViewModel;
 import com.lzy.ninegrid.ImageInfo;
 
-import app.api.util.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.chat.RongCloudManager;
 import app.common.dialog.CaSignDialog;
 import app.common.dialog.GrabOrderSheet;
@@ -947,8 +947,8 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
     }
 
     @Override
-    public void registerEventListener() {
-        super.registerEventListener();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
     }
 

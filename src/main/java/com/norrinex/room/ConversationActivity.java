@@ -5,7 +5,7 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.api.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.chat.RongCloudManager;
 import app.core.common.dialog.CaSignDialog;
 import app.dialog.CommonDialog;
@@ -140,7 +140,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     };
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -165,7 +165,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     }
 
     @Override
-    public String getPageName() {
+    public String getTitleText() {
         return "聊天室";
     }
 

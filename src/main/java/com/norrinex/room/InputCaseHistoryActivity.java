@@ -50,7 +50,7 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
     implements View.OnClickListener {
 
   /**
-   * Created in initView and used in bindListeners, so initView must run first.
+   * Created in initView and used in initListener, so initView must run first.
    */
   public DateSelectDialog dateDialog;
   public DiagnosisAdapter adapter;
@@ -82,8 +82,8 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
   }
 
   @Override
-  public void initParams() {
-    super.initParams();
+  public void initData() {
+    super.initData();
     // The "orderId" extra is stored as the case name and is later sent as the message order id.
     // The "targetId" extra becomes the conversation target for the message.
     viewModel.setCaseName(getIntent().getStringExtra("orderId"));
@@ -91,8 +91,8 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
   }
 
   @Override
-  public void bindListeners() {
-    super.bindListeners();
+  public void initListener() {
+    super.initListener();
     binding.setClickListener(this);
     dateDialog.setOnDateSelectedListener(date -> {
       showDate(date);
@@ -278,12 +278,12 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
   }
 
   @Override
-  public ViewModelProvider.Factory createViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return ViewModelFactory.getInstance(getApplication());
   }
 
   @Override
-  public String getPageTitle() {
+  public String getTitleText() {
     return "问诊病历";
   }
 

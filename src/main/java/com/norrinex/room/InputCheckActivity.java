@@ -114,7 +114,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getSubmitResult().observe(this, b -> onCheckSent(b));
         viewModel.getCheckListLoaded().observe(this, b -> handleDeptLoaded(b));
     }

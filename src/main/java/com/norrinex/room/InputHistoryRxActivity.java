@@ -94,7 +94,7 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getQueryResult().observe(this, b -> onLoadFinished(b));
         viewModel.getSelectedPosition().observe(this, position -> onRxResult(position));
     }

@@ -102,7 +102,7 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getListLoaded().observe(this, b -> onDeptLoaded(b));
         viewModel.getSubmitResult().observe(this, b -> onInspectionSent(b));
     }

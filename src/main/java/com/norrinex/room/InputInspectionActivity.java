@@ -54,8 +54,8 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
         // The adapter is assigned in initView, so this relies on initView having run first.
         adapter.setOnItemClickListener(new BaseBindingAdapter.RoomCallback<InputInspectionBean>() {
@@ -206,7 +206,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "开检验单";
     }
 

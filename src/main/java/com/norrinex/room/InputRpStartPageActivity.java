@@ -46,8 +46,8 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
     }
 
@@ -187,7 +187,7 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "电子处方";
     }
 }

@@ -71,8 +71,8 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
         adapter.setOnItemClickListener(new BaseBindingAdapter.RoomCallback<DrugBean>() {
             @Override
@@ -328,7 +328,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "开处方";
     }
 

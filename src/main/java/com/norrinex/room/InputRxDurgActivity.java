@@ -279,11 +279,11 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackKeyPressed() {
         if (saveTipDialog != null) {
             saveTipDialog.show(getSupportFragmentManager(), "save_tip");
         } else {
-            super.onNavigateBack();
+            super.onBackKeyPressed();
         }
     }
 
@@ -493,13 +493,13 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getYfLoading().observe(this, this::applyAdministration);
         viewModel.getKfpcLoading().observe(this, this::applyFrequency);
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BindingVariables.viewModelVariable;
     }
 
@@ -514,7 +514,7 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "处方药品详情";
     }
 }

@@ -191,12 +191,12 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BindingVariables.viewModelVariable;
     }
 
@@ -211,7 +211,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return " ";
     }
 }

@@ -40,8 +40,8 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickHandler(this);
     }
 

@@ -39,8 +39,8 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickHandler(this);
     }
 

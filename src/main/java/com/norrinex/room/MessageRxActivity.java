@@ -44,8 +44,8 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickHandler(this);
     }
 

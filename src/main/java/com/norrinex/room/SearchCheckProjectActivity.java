@@ -31,8 +31,8 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         // Both the IME search action and a hardware Enter key start a search.
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {

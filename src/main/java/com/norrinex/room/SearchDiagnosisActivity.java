@@ -65,7 +65,7 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean needsToolbar() {
         return false;
     }
 
@@ -139,7 +139,7 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -219,7 +219,7 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getLoadState().observe(this, aBoolean -> {
             // The empty view appears whenever the result list is empty after a load, whatever the
             // load state value is.

@@ -104,7 +104,7 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -135,7 +135,7 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getLoadState().observe(this, aBoolean -> {
             binding.emptyView.setVisibility(viewModel.getDrugs().size() > 0 ? View.GONE : View.VISIBLE);
             drugAdapter.notifyDataSetChanged();

@@ -78,7 +78,7 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -111,7 +111,7 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getLoadState().observe(this, aBoolean -> {
             // The empty view follows the list size after each load, not the loaded value.
             binding.emptyView.setVisibility(viewModel.getItems().size() > 0 ? View.GONE : View.VISIBLE);

@@ -35,7 +35,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
     public PrescOrderDictAdapter partsAdapter;
 
     @Override
-    public boolean showTitleBar() {
+    public boolean needsToolbar() {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -137,7 +137,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getLoadState().observe(this, aBoolean -> {
             binding.emptyView.setVisibility(viewModel.getParts().size() > 0 ? View.GONE : View.VISIBLE);
             partsAdapter.notifyDataSetChanged();

@@ -179,7 +179,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
     }
 
     @Override
-    public int getBindingId() {
+    public int getVariableId() {
         return BR.none;
     }
 

@@ -17,7 +17,7 @@ import com.norrinex.net.entity.TaskInfoBean;
 import app.core.common.dialog.TimePickerDialog;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.core.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.core.doctor.main.BR;
 import app.core.doctor.main.R;
 import app.ui.binding.LoginBindingBase;
@@ -118,7 +118,7 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
     }
 
     @Override
-    public int getBindingId() {
+    public int getVariableId() {
         return BR.none;
     }
 

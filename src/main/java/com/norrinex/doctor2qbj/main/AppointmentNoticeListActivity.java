@@ -99,32 +99,32 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return BindingIds.noneId;
     }
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return ItemLayoutIds.activity_appointment_notice_list;
     }
 
     @Override
-    public Class<GuidanceMsgViewModel> onBindViewModel() {
+    public Class<GuidanceMsgViewModel> getViewModelClass() {
         return GuidanceMsgViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "预约挂号";
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         // Both observers are bound to this activity's lifecycle, so callbacks stop once it is
         // destroyed.
         viewModel.getLoadResult()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.immersionbar.ImmersionBar;
-import com.norrinex.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 import com.norrinex.doctor.app.DrawableIds;
 import com.norrinex.doctor.app.MipmapIds;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
@@ -41,34 +41,34 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
     public List<SelectBean> selects = new ArrayList<>();//床位列表的条目
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return BindingIds.noneId;
     }
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return ItemLayoutIds.activity_bed_inquiry;
     }
 
     @Override
-    public Class<TodoListViewModel> onBindViewModel() {
+    public Class<TodoListViewModel> getViewModelClass() {
         return TodoListViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         // user is set only in initData, so this title is valid only if the toolbar title is asked
         // for after initData has run.
         return user.getDeptName() + "床位查询";
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 

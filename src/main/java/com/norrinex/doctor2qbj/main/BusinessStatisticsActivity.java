@@ -32,32 +32,32 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
     public List<DoctorStatisticsByDayBean> statisticsList = new ArrayList<>();
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return BindingIds.noneId;
     }
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return ItemLayoutIds.activity_business_statistics;
     }
 
     @Override
-    public Class<TodoListViewModel> onBindViewModel() {
+    public Class<TodoListViewModel> getViewModelClass() {
         return TodoListViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "业务数据统计";
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getStatisticsResult()
                 .observe(this
                 , new Observer<List<DoctorStatisticsByDayBean>>() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.immersionbar.ImmersionBar;
-import com.norrinex.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
@@ -189,32 +189,32 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return ItemLayoutIds.activity_class_room;
     }
 
     @Override
-    public Class<WorkTopFragmentViewModel> onBindViewModel() {
+    public Class<WorkTopFragmentViewModel> getViewModelClass() {
         return WorkTopFragmentViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "资讯广场";
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getTopicResult()
                 .observe(this, this::onTopicsLoaded);
         viewModel.getArticleResult()

@@ -54,14 +54,14 @@ public class GuidanceListActivity extends BaseMvvmActivity<RefreshListBinding, G
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         viewModel.loadNoticesAndToast(true);
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void initListener() {
+        super.initListener();
         binding.refreshLayout
             .setOnRefreshListener(() -> refreshData());
         binding.refreshLayout
@@ -91,7 +91,7 @@ public class GuidanceListActivity extends BaseMvvmActivity<RefreshListBinding, G
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getLoadResult()
             .observe(this, this::onDataChanged);
     }

@@ -85,14 +85,14 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         binding.refreshLayout.setOnRefreshListener(this::refreshList);
         binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getLoadResult().observe(this, this::onDataLoaded);
     }
 

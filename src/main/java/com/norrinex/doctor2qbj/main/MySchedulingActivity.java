@@ -123,8 +123,8 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
 
         binding.genderGroup.setOnCheckedChangeListener(this::onScopeChanged);
@@ -179,7 +179,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
 
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getInquiryLoadState().observe(this, item -> onSchedulesChanged(item));
         viewModel.getCalendarLoadState().observe(this, item -> onMonthChanged(item));
         viewModel.getDeptLoadState().observe(this, item -> onDeptCleared(item));

@@ -91,8 +91,8 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         binding.setClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this::refreshRecords);
         deptDialog.setOnDeptSelectedListener(this::onDeptPicked);
@@ -199,7 +199,7 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getVisitRecords().observe(this, this::onRecordsLoaded);
         viewModel.getDeptNameState().observe(this, this::onFilterTextChanged);
     }

@@ -26,12 +26,12 @@ public class PlatformNoticeDetailActivity extends BaseMvvmActivity<ActivityPlatf
     }
 
     @Override
-    public Class<MessageCenterViewModel> getViewModel() {
+    public Class<MessageCenterViewModel> getViewModelClass() {
         return MessageCenterViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory getFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -39,7 +39,7 @@ public class PlatformNoticeDetailActivity extends BaseMvvmActivity<ActivityPlatf
     public void initData() {
         super.initData();
         // A missing "type" extra reads as 0, which matches neither branch below, so the title
-        // stays whatever getTitleString supplied.
+        // stays whatever getTitleText supplied.
         viewModel.setMessageType(getIntent().getIntExtra("type", 0));
         if (viewModel.getMessageType() == 2) {
             titleView.setText("平台通知");
@@ -60,7 +60,7 @@ public class PlatformNoticeDetailActivity extends BaseMvvmActivity<ActivityPlatf
     }
 
     @Override
-    public String getTitleString() {
+    public String getTitleText() {
         return "平台通知";
     }
 
@@ -77,7 +77,7 @@ public class PlatformNoticeDetailActivity extends BaseMvvmActivity<ActivityPlatf
     }
 
     @Override
-    public void observeUI() {
+    public void observeViewModel() {
     }
 
     @Override

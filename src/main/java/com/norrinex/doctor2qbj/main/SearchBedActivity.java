@@ -44,12 +44,12 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
     }
 
     @Override
-    public Class<TodoListViewModel> getViewModel() {
+    public Class<TodoListViewModel> getViewModelClass() {
         return TodoListViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory getFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -59,7 +59,7 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
     }
 
     @Override
-    public void observeUI() {
+    public void observeViewModel() {
         
     }
 
@@ -69,12 +69,12 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean needsToolbar() {
         return false;
     }
 
     @Override
-    public void bindListener() {
+    public void initListener() {
         binding.setClickListener(this);
         // Returning true consumes every editor action, not only search, so the keyboard never gets
         // the default handling.

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBaseBinding, TeamConsultationViewModel> implements View.OnClickListener {
     
     /**
-     * Created in initView; bindListener dereferences it, so initView must run before bindListener.
+     * Created in initView; initListener dereferences it, so initView must run before initListener.
      */
     public RoomListAdapter adapter;
 
@@ -38,12 +38,12 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
     }
 
     @Override
-    public Class<TeamConsultationViewModel> getViewModel() {
+    public Class<TeamConsultationViewModel> getViewModelClass() {
         return TeamConsultationViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory getFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -53,7 +53,7 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
     }
 
     @Override
-    public void observeUI() {
+    public void observeViewModel() {
         viewModel.getQueryResult().observe(this, this::onListRefreshed);
         viewModel.getScheduleResult().observe(this, this::onGrabOrderRequested);
         viewModel.getSubmitResult().observe(this, this::onItemRemoved);
@@ -65,12 +65,12 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
     }
 
     @Override
-    public String getTitleString() {
+    public String getTitleText() {
         return "团队咨询";
     }
 
     @Override
-    public void bindListener() {
+    public void initListener() {
         binding.setClickListener(this);
         // Load-more stays off until the first result shows more items exist than are loaded.
         binding.refreshLayout.setEnableLoadMore(false);

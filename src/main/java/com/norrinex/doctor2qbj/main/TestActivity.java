@@ -22,12 +22,12 @@ public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, Tod
     }
 
     @Override
-    public Class<TodoListViewModel> getViewModel() {
+    public Class<TodoListViewModel> getViewModelClass() {
         return TodoListViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory getFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(getApplication());
     }
 
@@ -37,7 +37,7 @@ public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, Tod
     }
 
     @Override
-    public void observeUI() {
+    public void observeViewModel() {
         
     }
 
@@ -47,12 +47,12 @@ public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, Tod
     }
 
     @Override
-    public String getTitleString() {
+    public String getTitleText() {
         return "标题";
     }
 
     @Override
-    public void bindListener() {
+    public void initListener() {
         binding.setClickListener(this);
     }
 

@@ -21,7 +21,7 @@ import app.ui.binding.ListPageBindingBase;
 import app.binding.BindingIds;
 import app.binding.ResourceIds;
 import app.binding.ItemLayoutIds;
-import com.app.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -257,7 +257,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getTaskResult().observe(this, this::onTodoListLoaded);
 
         viewModel.getUpdateResult().observe(this, result -> {

@@ -108,7 +108,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getUpdateResult().observe(this, result -> {
             // When the result is false, the page shows the task as active without reloading. It
             // mirrors state 1 and the picked time into the local copy.

@@ -20,7 +20,7 @@ import app.core.bar.ImmersionBar;
 import app.dialog.UpdateDialog;
 import app.helper.DeviceUtil;
 import app.helper.ToastUtil;
-import app.core.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.core.mine.ColorIds;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -135,7 +135,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getVersionLiveData().observe(this, this::onUpdateResponse);
     }
 
@@ -199,7 +199,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "关于我们";
     }
 }

@@ -12,7 +12,7 @@ import com.norrinex.module_mine.mvvm.viewmodel.SettingViewModel;
 import com.norrinex.net.entity.LoginBean;
 
 import app.core.bar.ImmersionBar;
-import app.core.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.TwoPanelBinding;
@@ -27,7 +27,7 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
     public LoginBean loginUser;
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 
@@ -110,7 +110,7 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "账号管理";
     }
 }

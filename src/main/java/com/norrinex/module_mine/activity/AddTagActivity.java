@@ -49,7 +49,7 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
             viewModel.loadTopicList(0);
         }
         // A pre-selected list from the caller, if given, replaces selectedTags. It is matched
-        // against loaded topics once they arrive, in observeData.
+        // against loaded topics once they arrive, in observeViewModel.
         TopicListBean patientSelectTopics=(TopicListBean)getIntent().getSerializableExtra("content");
         if (patientSelectTopics!=null) {
             selectedTags=patientSelectTopics.getTopicList();
@@ -126,7 +126,7 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
         }
     }
 
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getTopicList().observe(this, topicsList -> {
             // Replaces the contents of topics without replacing the object, because the outer
             // adapter holds a reference to this same list.
@@ -193,7 +193,7 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "选择标签";
     }
 }

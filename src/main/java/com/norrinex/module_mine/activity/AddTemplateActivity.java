@@ -300,7 +300,7 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
         viewModel.getGroupList().observe(this, new Observer<List<InquiryTemplateGroupVo>>() {
             @Override
             public void onChanged(List<InquiryTemplateGroupVo> groupVos) {

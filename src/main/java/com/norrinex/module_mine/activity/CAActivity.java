@@ -54,7 +54,7 @@ public class CAActivity extends BaseMvvmActivity<ImageTextBinding, MineViewModel
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
         viewModel.getSealImage().observe(this, new Observer<CAImage>() {
             @Override
             public void onChanged(CAImage caImage) {

@@ -99,7 +99,7 @@ public class ChangePassWordActivity extends BaseMvvmActivity<AbstractCheckBoxInp
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
         viewModel.getPasswordLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(ResponseBean responseBean) {

@@ -84,7 +84,7 @@ public class ChangePassWordStepOneActivity extends BaseMvvmActivity<AbstractButt
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
         viewModel.getPasswordLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(ResponseBean responseBean) {

@@ -29,7 +29,7 @@ public class ChangePhoneStepOneActivity extends BaseMvvmActivity<ButtonTextBindi
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
 
     }
 

@@ -13,7 +13,7 @@ import app.helper.ToastUtil;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractButtonTwoInputBinding;
 import mine.factory.MineViewModelFactory;
-import com.norrinex.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.mvvm.BaseActivity;
@@ -206,7 +206,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         mViewModel.getUserInfoLiveData().observe(this, aBoolean -> {
             if (aBoolean){
                 // The saved account is overwritten only if it is non-empty and shorter than 15

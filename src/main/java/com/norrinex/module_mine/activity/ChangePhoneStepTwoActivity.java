@@ -14,7 +14,7 @@ import app.helper.ToastUtil;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractTwoInputBinding;
 import mine.factory.MineViewModelFactory;
-import com.norrinex.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -198,7 +198,7 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         mViewModel.getVerifyLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 if (type == 0) {

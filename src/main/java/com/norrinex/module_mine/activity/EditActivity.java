@@ -15,7 +15,7 @@ import app.dialog.EmojiInputFilter;
 import com.norrinex.module_mine.R;
 import app.ui.binding2.AbstractEditLabelBinding;
 import mine.factory.MineViewModelFactory;
-import com.norrinex.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
@@ -153,7 +153,7 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         mViewModel.getUpdateResult().observe(this, aBoolean -> {
             if (aBoolean){
                 // The result is sent back through the launching intent under "RESULT_CONTEXT", the

@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         ((MineViewModel) viewModel).getCommonDict().observe(this,
                 response -> {
                     if (response != null && response.getDataList() != null && response.getDataList().size() > 0) {

@@ -101,7 +101,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
         ((MineViewModel) viewModel).getCommonDict().observe(this,
                 response -> {

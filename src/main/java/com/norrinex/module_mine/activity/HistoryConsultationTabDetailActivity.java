@@ -47,7 +47,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
 
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 

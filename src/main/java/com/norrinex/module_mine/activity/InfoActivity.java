@@ -16,7 +16,7 @@ import app.chat.RongCloudManager;
 import app.dialog.CommonDialog;
 import app.helper.GenderUtils;
 import app.helper.ToastUtil;
-import app.core.data.sp.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.core.mine.ImageSizes;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;

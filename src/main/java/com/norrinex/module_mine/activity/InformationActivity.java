@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.bar.StatusBarHelper;
-import app.core.data.sp.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.LoginFormBinding;

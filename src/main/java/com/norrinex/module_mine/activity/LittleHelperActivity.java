@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.databinding.ViewResIds;
 import app.databinding.LayoutIds;
 import app.ui.binding2.ProfileFormBinding;
-import app.net.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
@@ -29,8 +29,8 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     public LoginBean loginUser;
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
 
         // loginUser is set in initView from stored "user_info"; this dereference assumes initView
         // runs first and the stored object is present.
@@ -39,8 +39,8 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         binding.avatarImage.setOnClickListener(this::onToggleClicked);
         binding.submitButton.setOnClickListener(this::onSaveClicked);
@@ -193,7 +193,7 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "问诊小助手";
     }
 

@@ -15,7 +15,7 @@ import app.helper.LogUtil;
 import app.common.helper.NotificationUtil;
 import app.helper.ToastUtil;
 import app.ui.binding2.ItemStatusBinding;
-import app.net.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 
@@ -33,8 +33,8 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         binding.statusText.setOnClickListener(this::onOpenNotificationSettings);
         binding.iconTop.setOnClickListener(this::onOnlineConsultToggle);
@@ -171,7 +171,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "消息管理";
     }
 

@@ -179,7 +179,7 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "设置";
     }
 

@@ -13,7 +13,7 @@ import app.drug.adapter.BaseViewHolder;
 import app.shared.common.base.BaseFragment;
 import app.helper.DensityUtil;
 import app.dialog.SpacingDecoration;
-import app.shared.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.ProgressPagerBinding;
@@ -171,17 +171,17 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "用户评价";
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         // Tied to this activity's lifecycle, so results are delivered only while the activity is
         // started.
         viewModel.getEvaluationAverage().observe(this, new Observer<EvaluationAvgBean>() {
@@ -193,12 +193,12 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
     }
 
     @Override
-    public Class<MineViewModel> onBindViewModel() {
+    public Class<MineViewModel> getViewModelClass() {
         return MineViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

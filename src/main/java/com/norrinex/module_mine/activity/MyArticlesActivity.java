@@ -19,7 +19,7 @@ import app.drug.adapter.BaseViewHolder;
 import app.drug.adapter.ImageLoader;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.shared.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.SearchRefreshFormBinding;
@@ -196,27 +196,27 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getClassRoomPage().observe(this, data -> onArticlesLoaded(data));
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return getIntent().getStringExtra("title");
     }
 
     @Override
-    public Class<MineViewModel> onBindViewModel() {
+    public Class<MineViewModel> getViewModelClass() {
         return MineViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

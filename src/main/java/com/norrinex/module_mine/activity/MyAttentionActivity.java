@@ -19,7 +19,7 @@ import app.dialog.CommonDialog;
 import app.drug.binding.AbstractRefreshListBinding;
 import com.norrinex.module_mine.R;
 import mine.factory.MineViewModelFactory;
-import com.norrinex.utils.sp.SpUtil;
+import app.core.data.storage.SpUtil;
 import com.bumptech.glide.Glide;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -55,7 +55,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         // A non-empty result message triggers initData; the parameter named loginUser here is a
         // message string and does not touch the loginUser field.
         viewModel.getResultMessage().observe(this, new Observer<String>() {

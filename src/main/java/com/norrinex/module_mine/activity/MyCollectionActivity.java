@@ -15,7 +15,7 @@ import com.norrinex.module_mine.R;
 import app.collection.adapter.CollectionAdapter;
 import app.ui.binding2.RefreshListNoDataBinding;
 import mine.factory.MineViewModelFactory;
-import com.norrinex.utils.sp.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.common.view.refresh.BaseRefreshLayout;
@@ -83,7 +83,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
         return 0;
     }
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.getCollectionLiveData().observe(this, new Observer<ResponseBean<CollectionBean>>() {
             @Override
             public void onChanged(ResponseBean<CollectionBean> response) {

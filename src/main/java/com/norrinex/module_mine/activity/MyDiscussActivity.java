@@ -46,7 +46,7 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 

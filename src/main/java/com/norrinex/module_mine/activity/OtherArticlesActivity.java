@@ -15,7 +15,7 @@ import app.drug.adapter.ImageLoader;
 import app.drug.binding.AbstractRefreshListBinding;
 import app.helper.DensityUtil;
 import app.base.module.R;
-import app.base.net.util.SpUtil;
+import app.core.data.storage.SpUtil;
 import mine.factory.MineViewModelFactory;
 
 import com.norrinex.common.mvvm.BaseActivity;
@@ -117,7 +117,7 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getApplication());
     }
 

@@ -20,7 +20,7 @@ import app.dialog.SpacingDecoration;
 import app.core.mine.R;
 import app.ui.binding2.RefreshSearchBinding;
 import mine.factory.MineViewModelFactory;
-import app.core.tools.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.common.view.refresh.BaseRefreshLayout;

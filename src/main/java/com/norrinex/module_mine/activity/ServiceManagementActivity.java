@@ -43,7 +43,7 @@ public class ServiceManagementActivity extends BaseMvvmActivity<AbstractBaseBind
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "服务管理";
     }
 

@@ -163,7 +163,7 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "我的模板";
     }
 

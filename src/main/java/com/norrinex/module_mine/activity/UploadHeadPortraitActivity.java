@@ -12,7 +12,7 @@ import app.dialog.PhotoPickerDialog;
 import app.core.mine.R;
 import app.ui.binding2.ButtonBinding;
 import mine.factory.MineViewModelFactory;
-import app.core.tools.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;
@@ -68,7 +68,7 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "上传头像";
     }
 

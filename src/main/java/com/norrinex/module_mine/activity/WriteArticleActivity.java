@@ -21,7 +21,7 @@ import com.app.mine.BR;
 import com.app.mine.R;
 import app.ui.binding2.SearchBarBinding;
 import mine.factory.MineViewModelFactory;
-import com.app.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -72,7 +72,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
         binding.setClick(this);
         rightView.setOnClickListener(v -> showLeaveDialog(v));
     }
@@ -89,7 +89,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         mImmersionBar.titleBar(R.id.res_white);
         mImmersionBar.init();
         // "发布" in the title bar triggers publishing. The right view is also given the leave dialog
-        // in bindEvents.
+        // in initListener.
         setRightText("发布", "#4080FF", (v) -> publishArticle(v));
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
@@ -175,7 +175,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "写文章";
     }
 

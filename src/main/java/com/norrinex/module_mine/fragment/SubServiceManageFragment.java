@@ -12,7 +12,7 @@ import app.helper.ToastUtil;
 import app.databinding.ColorResIds;
 import app.databinding.LayoutIds;
 import mine.factory.MineViewModelFactory;
-import app.core.tools.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.module_mine.mvvm.viewmodel.MineViewModel;

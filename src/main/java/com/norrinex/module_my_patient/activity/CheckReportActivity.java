@@ -35,8 +35,8 @@ public class CheckReportActivity extends BaseMvvmActivity<RefreshListBinding, Ch
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         binding.refreshLayout.setOnRefreshListener(() -> refreshData());
         // The route carries no extras, so the detail screen opens without "content" or "patient"
@@ -64,14 +64,14 @@ public class CheckReportActivity extends BaseMvvmActivity<RefreshListBinding, Ch
         getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ObservableArrayList<String> list = viewModel.getItems();
-        // The adapter is created here, so bindListeners must run after initView or the click
+        // The adapter is created here, so initListener must run after initView or the click
         // listener would hit a null adapter.
         adapter = new ExamItemAdapter(this, list);
         binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getSaveStatus().observe(this, aBoolean -> updateList(aBoolean));
     }
 

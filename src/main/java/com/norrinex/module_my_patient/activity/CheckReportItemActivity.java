@@ -53,8 +53,8 @@ public class CheckReportItemActivity extends BaseMvvmActivity<AbstractDetailBind
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         // The layout is shared, so view names do not match their use: imageView acts as back,
         // phoneText opens the images.
@@ -79,7 +79,7 @@ public class CheckReportItemActivity extends BaseMvvmActivity<AbstractDetailBind
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getExamDetail().observe(this, examMasterDetBean -> showReportDetail(examMasterDetBean));
     }
 

@@ -34,7 +34,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.setClickHandler(this);
     }
 
@@ -60,7 +60,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

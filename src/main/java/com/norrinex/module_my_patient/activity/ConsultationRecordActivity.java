@@ -53,7 +53,7 @@ public class ConsultationRecordActivity extends BaseMvvmActivity<AbstractFrameBi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

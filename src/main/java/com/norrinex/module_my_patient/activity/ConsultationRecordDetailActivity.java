@@ -37,14 +37,14 @@ public class ConsultationRecordDetailActivity extends BaseMvvmActivity<Consultat
         String orderId = getIntent().getStringExtra("orderId");
         viewModel.setConsultationId(orderId);
 
-        // The detail is loaded as soon as data is set up; observeData turns each result into view
+        // The detail is loaded as soon as data is set up; observeViewModel turns each result into view
         // text.
         viewModel.loadDetail(true);
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         binding.setClickHandler(new InterrogationClickHandler());
     }
@@ -70,7 +70,7 @@ public class ConsultationRecordDetailActivity extends BaseMvvmActivity<Consultat
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getDetail().observe(this, this::showInterrogationDetail);
     }
 

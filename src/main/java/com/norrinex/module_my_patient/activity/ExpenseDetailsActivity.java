@@ -31,7 +31,7 @@ public class ExpenseDetailsActivity extends BaseMvvmActivity<ExpenseDetailsBindi
      * No super call, so base listeners are not bound here.
      */
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.setClickHandler(new ExpenseClickHandler());
     }
 
@@ -60,7 +60,7 @@ public class ExpenseDetailsActivity extends BaseMvvmActivity<ExpenseDetailsBindi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

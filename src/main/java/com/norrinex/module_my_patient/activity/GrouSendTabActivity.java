@@ -45,8 +45,8 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

@@ -132,7 +132,7 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -183,7 +183,7 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
     }
 
     @Override
-    public String getActivityTitle() {
+    public String getTitleText() {
         return "群管理";
     }
 

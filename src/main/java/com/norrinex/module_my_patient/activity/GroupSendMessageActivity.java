@@ -90,7 +90,7 @@ public class GroupSendMessageActivity extends BaseMvvmActivity<AbstractToolbarBi
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -207,7 +207,7 @@ public class GroupSendMessageActivity extends BaseMvvmActivity<AbstractToolbarBi
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean needsToolbar() {
         return false;
     }
 
@@ -225,7 +225,7 @@ public class GroupSendMessageActivity extends BaseMvvmActivity<AbstractToolbarBi
     }
 
     @Override
-    public String getActivityTitle() {
+    public String getTitleText() {
         return "群发消息";
     }
 

@@ -57,7 +57,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
 
 
     @Override
-    public String getActivityTitle() {
+    public String getTitleText() {
         return "对话记录";
     }
 
@@ -71,14 +71,14 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
      * consumed there, and only when it is not does the page close.
      */
     @Override
-    public void onBack() {
+    public void onBackKeyPressed() {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
         if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        super.onBack();
+        super.onBackKeyPressed();
     }
 
     public class ClickHandler {
@@ -347,8 +347,8 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         binding.setModel(new ClickHandler());
     }
 
@@ -385,7 +385,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 
@@ -464,7 +464,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 }

@@ -46,7 +46,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     public MessageRecordAdapter adapter;
 
     @Override
-    public String getActivityTitle() {
+    public String getTitleText() {
         return "视频记录";
     }
 
@@ -56,14 +56,14 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     }
 
     @Override
-    public void onBack() {
+    public void onBackKeyPressed() {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
-        super.onBack();
+        super.onBackKeyPressed();
     }
 
     private void onLockClick(View view, boolean lock) {
@@ -157,7 +157,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 
@@ -265,7 +265,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 }

@@ -49,7 +49,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         mBinding.setClickListener(this);
         // Refresh reruns initData, which resets the view model inputs from the intent before
         // loading again.
@@ -82,7 +82,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
             @Override
             public void onItemClick(InPatientEmrListBean data, int position) {
                 // Tapping an item loads its detail, and the result arrives through getDetailResult
-                // in observeData rather than as a return value.
+                // in observeViewModel rather than as a return value.
                 mViewModel.loadEmrDetail(data);
             }
         });
@@ -111,7 +111,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         mViewModel.getListLoadResult().observe(this, isSuccess -> {
             refreshList(isSuccess);
         });
@@ -140,7 +140,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -149,7 +149,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
         return OfflineRecordDetailViewModel.class;
     }
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 

@@ -43,7 +43,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
 
         mBinding.setClickListener(this);
 
@@ -124,7 +124,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
         mViewModel.getInOrderList().observe(this, new Observer<List<InOrderInfoListBean>>() {
             @Override
@@ -150,7 +150,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -160,7 +160,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 

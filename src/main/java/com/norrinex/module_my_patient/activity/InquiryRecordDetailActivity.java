@@ -64,8 +64,8 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
      * 绑定子控件触摸事件
      */
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         mBinding.setHandler(new ActionClickHandler());
     }
 
@@ -194,7 +194,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
      * 监听数据
      */
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         mViewModel.getDetail().observe(this, detail -> {
             bindDetail(detail);
         });
@@ -277,7 +277,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -287,7 +287,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 }

@@ -26,8 +26,8 @@ import com.norrinex.module_my_patient.viewmodel.InspectionReportViewModel;
 public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshListBinding, InspectionReportViewModel> {
 
     /**
-     * Assigned in initView. setupListeners dereferences it, so initView must run before
-     * setupListeners.
+     * Assigned in initView. initListener dereferences it, so initView must run before
+     * initListener.
      */
     public ExamItemAdapter adapter;
 
@@ -47,8 +47,8 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
      * 设置监听
      */
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         //监听刷新事件
         mBinding.refreshLayout.setOnRefreshListener(()-> reloadData());
         adapter.setOnItemClickListener(new BaseBindingAdapter.RoomCallback<String>(){
@@ -92,7 +92,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
         mViewModel.loadUserInfo(false);
     }
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         mViewModel.getLoadStatus().observe(this, isSuccess -> {
             refreshList(isSuccess);
         });
@@ -112,7 +112,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
 
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return BR.all;
     }
 
@@ -122,7 +122,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return AppViewModelFactory.getInstance(this.getApplication());
     }
 

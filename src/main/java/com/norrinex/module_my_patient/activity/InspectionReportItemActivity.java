@@ -34,7 +34,7 @@ import java.util.List;
 public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListDetailBinding, InspectionReportItemViewModel> {
   /**
    * Built in initView and bound to the view model's detail list, so the observer in
-   * initViewObservable can refresh it; initView must run before that observer fires.
+   * observeViewModel can refresh it; initView must run before that observer fires.
    */
   public LabTestAdapter reportAdapter;
 
@@ -48,7 +48,7 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
   }
 
   @Override
-  public boolean useDefaultTitleBar() {
+  public boolean needsToolbar() {
     return false;
   }
 
@@ -114,7 +114,7 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
   }
 
   @Override
-  public void initViewObservable() {
+  public void observeViewModel() {
     viewModel.getDetailList().observe(this, new Observer<List<LabTestMasterDetBean>>() {
       @Override
       public void onChanged(List<LabTestMasterDetBean> labTestMasterDetBeans) {

@@ -21,7 +21,7 @@ import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.databinding2.AbstractMassMsgBinding;
 import app.viewmodel.AppViewModelFactory;
-import app.base.data.local.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.base.common.CommonConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -72,7 +72,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
   }
 
   @Override
-  public boolean useDefaultTitleBar() {
+  public boolean needsToolbar() {
     return false;
   }
 
@@ -301,7 +301,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
   }
 
   @Override
-  public void initViewObservable() {
+  public void observeViewModel() {
     viewModel.getGroupInfo().observe(this, new Observer<GroupBean>() {
       @Override
       public void onChanged(GroupBean bean) {

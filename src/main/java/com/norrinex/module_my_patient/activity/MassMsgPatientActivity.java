@@ -71,6 +71,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
 
     @Override
     public void initData() {
+        initPresenter();
         // Without this extra nothing loads and the list stays empty.
         groupBean = getIntent().getParcelableExtra("group_bean");
         if (groupBean != null) {
@@ -84,7 +85,6 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         }
     }
 
-    @Override
     public void initPresenter() {
         binding.setClickListener(this);
     }
@@ -185,7 +185,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getGroupMembers().observe(this, this::onPatientsLoaded);
     }
 
@@ -270,7 +270,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
     }
 
     @Override
-    public int getViewModelId() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 

@@ -132,12 +132,12 @@ public class OfflineCaseHistoryActivity extends BaseMvvmActivity<OfflineCaseHist
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getLoadResult().observe(this, this::onRecordChanged);
     }
 
     @Override
-    public int getViewModelId() {
+    public int getVariableId() {
         return CommonConstants.VIEW_MODEL_ID;
     }
 

@@ -155,8 +155,8 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         binding.setViewModel(new ClickHandler());
     }
 
@@ -175,7 +175,7 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

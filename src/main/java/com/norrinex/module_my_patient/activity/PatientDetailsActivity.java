@@ -118,7 +118,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.setViewModel(new FollowClickHandler());
     }
 
@@ -231,7 +231,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 }

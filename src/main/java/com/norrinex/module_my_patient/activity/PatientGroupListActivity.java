@@ -145,7 +145,7 @@ public class PatientGroupListActivity extends BaseMvvmActivity<AbstractPatientGr
         // rows are bound, so the branch still sees this value.
         groupId = getIntent().getIntExtra("groupId", -1);
         source = getIntent().getStringExtra("source");
-        // The three null arguments leave those filters unset; results arrive through observeData.
+        // The three null arguments leave those filters unset; results arrive through observeViewModel.
         viewModel.loadGroupMembers(groupId, null, source, null, null);
         if (groupId == 3) {
             binding.textSecond.setText("输入患者姓名、就诊卡号、床号搜索");
@@ -165,12 +165,12 @@ public class PatientGroupListActivity extends BaseMvvmActivity<AbstractPatientGr
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getGroupMembers().observe(this, list -> {
             updatePatientList(list);
         });

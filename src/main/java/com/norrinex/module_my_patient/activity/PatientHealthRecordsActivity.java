@@ -54,7 +54,7 @@ public class PatientHealthRecordsActivity extends BaseMvvmActivity<AbstractPager
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 
@@ -141,7 +141,7 @@ public class PatientHealthRecordsActivity extends BaseMvvmActivity<AbstractPager
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

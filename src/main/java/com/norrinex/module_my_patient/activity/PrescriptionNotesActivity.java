@@ -44,7 +44,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         // Returns 0 instead of DataBindingIds.all, unlike the sibling screens.
         return 0;
     }
@@ -92,7 +92,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
                 binding.textTitle.setVisibility(View.VISIBLE);
                 ImageLoader.load(binding.imageAvatar, item.getCaSignUrl());
             }
-            // The drug list is loaded only when a prescription was passed; observeData fills the
+            // The drug list is loaded only when a prescription was passed; observeViewModel fills the
             // table.
             viewModel.loadDrugList(item.getOrderid());
         }
@@ -104,7 +104,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getDrugList().observe(this, new Observer<List<DrugBean>>() {
             @Override
             public void onChanged(List<DrugBean> drugBeans) {

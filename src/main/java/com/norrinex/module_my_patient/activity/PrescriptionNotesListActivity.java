@@ -27,7 +27,7 @@ public class PrescriptionNotesListActivity extends BaseMvvmActivity<Prescription
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return DataBindingIds.all;
     }
 
@@ -54,7 +54,7 @@ public class PrescriptionNotesListActivity extends BaseMvvmActivity<Prescription
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 

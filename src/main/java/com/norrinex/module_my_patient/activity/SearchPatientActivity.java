@@ -109,7 +109,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
             if (view.getId() == ResourceIds.searchButton) {
                 // Trimmed so that a keyword of only spaces is sent as an empty string.
                 keyword = binding.clearInput.getText().toString().trim();
-                // The results come back through getGroupMembers, which observeData routes to
+                // The results come back through getGroupMembers, which observeViewModel routes to
                 // showPatients, not as a return value.
                 viewModel.loadGroupMembers(groupId, keyword, source, null, null);
             } else if (view.getId() == ResourceIds.backButton) {
@@ -132,7 +132,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getGroupMembers().observe(this, patientGroup -> {
             showPatients(patientGroup);
         });
@@ -154,7 +154,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         binding.setSearchHandler(new SearchClickHandler());
         //设置软键盘搜索监听
         binding.clearInput.setOnEditorActionListener((v, actionId, event) -> {

@@ -102,17 +102,17 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         binding.setClickListener(this);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "选择人数";
     }
 

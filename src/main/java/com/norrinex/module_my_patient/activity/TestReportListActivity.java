@@ -30,17 +30,17 @@ public class TestReportListActivity extends BaseMvvmActivity<PrescriptionNotesLi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         binding.setClickListener(this);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "检验报告单";
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.core.common.livedata.LiveEvent;
-import app.core.base.storage.SpUtil;
+import app.core.common.event.LiveEvent;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

@@ -2,9 +2,9 @@ package com.norrinex.module_my_patient.viewmodel;
 
 import android.app.Application;
 
-import app.core.common.livedata.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
-import app.core.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

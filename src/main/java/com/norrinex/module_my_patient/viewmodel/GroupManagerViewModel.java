@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.core.common.livedata.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import app.clinic.service.GroupService;
-import app.core.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

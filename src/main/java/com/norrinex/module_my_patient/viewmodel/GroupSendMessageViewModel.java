@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.core.common.livedata.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import app.clinic.service.GroupService;
 import app.http2.RxUtils;
-import app.core.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.rongcloud.message.TabMessage;

@@ -3,7 +3,7 @@ package com.norrinex.module_my_patient.viewmodel;
 import android.app.Application;
 
 import app.clinic.service.GroupService;
-import app.core.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.net.entity.LoginBean;

@@ -2,7 +2,7 @@ package com.norrinex.module_my_patient.viewmodel;
 
 import android.app.Application;
 
-import app.base.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;

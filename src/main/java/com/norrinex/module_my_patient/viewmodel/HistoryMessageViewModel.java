@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.base.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.HistoryMessageConverter;
 import app.helper.ToastUtil;
 import app.clinic.service.ChatHistoryService;

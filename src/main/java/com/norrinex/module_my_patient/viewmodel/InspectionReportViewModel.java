@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.base.common.event.LiveEvent;
-import app.base.api.prefs.SpUtil;
+import app.core.common.event.LiveEvent;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

@@ -27,7 +27,7 @@ import app.binding.ColorIds;
 import app.binding.ItemLayoutIds;
 import app.binding.ResourceIds;
 import c.c.e.a.adapter.BannerAdapter;
-import app.modules.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.helper.ClickUtils;
 import app.modules.banner.listener.OnBannerItemClickListener;
 import app.modules.banner.transformer.BannerPageTransformer;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import app.shared.common.log.DebugLog;
-import app.shared.base.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.DensityUtil;
 import app.helper.JsonUtil;
 import app.helper.LogUtil;
@@ -124,7 +124,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.updateKey(key, type, status).subscribe(new Observer<ResponseBean>() {
+        model.updateStatus(key, type, status).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -165,7 +165,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.getCaImage(employeeId).subscribe(new Observer<ResponseBean<CAImage>>() {
+        model.getCAImage(employeeId).subscribe(new Observer<ResponseBean<CAImage>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -206,7 +206,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.updateUserInfoByMap(map).subscribe(new Observer<ResponseBean>() {
+        model.submitRecord(map).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -246,7 +246,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.saveUserProfile(map).subscribe(new Observer<ResponseBean>() {
+        model.updateUserProfile(map).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -328,7 +328,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             return;
         }
         setRefreshing(false);
-        model.uploadImage(imgName, imgBase64).subscribe(new Observer<ResponseBean<String>>() {
+        model.uploadBase64Image(imgName, imgBase64).subscribe(new Observer<ResponseBean<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(false);
@@ -364,7 +364,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getCommonProblemList(params).subscribe(new Observer<ResponseBean<CommonProblemBean>>() {
+        model.getCommonProblems(params).subscribe(new Observer<ResponseBean<CommonProblemBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -408,7 +408,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
         File file1 = new File(file);
-        model.uploadFile(businessType, file1).subscribe(new Observer<ResponseBean>() {
+        model.uploadImageFile(businessType, file1).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -446,7 +446,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
         File file1 = new File(filePath);
-        model.uploadFile(businessType, file1).subscribe(new Observer<ResponseBean>() {
+        model.uploadImageFile(businessType, file1).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -485,7 +485,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.follow(serviceId, businessType, status).subscribe(new Observer<ResponseBean>() {
+        model.updateDoctorService(serviceId, businessType, status).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -522,7 +522,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getDoctorServices(doctorId).subscribe(new Observer<ResponseBean<List<DoctorServiceVo>>>() {
+        model.getDoctorServiceList(doctorId).subscribe(new Observer<ResponseBean<List<DoctorServiceVo>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -618,7 +618,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.submitReply(evaluationId, content).subscribe(new Observer<ResponseBean>() {
+        model.deleteTemplate(evaluationId, content).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -656,7 +656,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             return;
         }
 
-        model.getReComments(map).subscribe(new Observer<ResponseBean<DataListBean<ReCommentBean>>>() {
+        model.getReCommentList(map).subscribe(new Observer<ResponseBean<DataListBean<ReCommentBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -700,7 +700,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.addInterrogationAssistant(assistant).subscribe(new Observer<ResponseBean>() {
+        model.saveAssistant(assistant).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -745,7 +745,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         InterrogationAssistant param = new InterrogationAssistant();
         param.setAppUserId(appUserId);
 
-        model.getInterrogationAssistant(param).subscribe(new Observer<ResponseBean<InterrogationAssistant>>() {
+        model.updateAssistant(param).subscribe(new Observer<ResponseBean<InterrogationAssistant>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -787,7 +787,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.addTemplate(assistant).subscribe(new Observer<ResponseBean>() {
+        model.saveTemplate(assistant).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -930,7 +930,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("doctorId", doctorId);
 
-        model.getTemplateGroups(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateGroupVo>>>() {
+        model.getInquiryTemplateGroups(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateGroupVo>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1028,7 +1028,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userTemplateId", userTemplateId);
 
-        model.getUserTemplate(params).subscribe(new Observer<ResponseBean<InquiryTemplateUserListVo>>() {
+        model.getTemplateUserList(params).subscribe(new Observer<ResponseBean<InquiryTemplateUserListVo>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -1081,7 +1081,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         params.put("pageNum", 1);
         params.put("pageSize", 10000);
 
-        model.getUserTemplateList(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateUserListVo>>>() {
+        model.getTemplateUserPage(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateUserListVo>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1131,7 +1131,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         params.put("pageNum", 1);
         params.put("pageSize", 10000);
 
-        model.getUserTemplateList(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateUserListVo>>>() {
+        model.getTemplateUserPage(params).subscribe(new Observer<ResponseBean<DataListBean<InquiryTemplateUserListVo>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1185,7 +1185,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.updateDataStatus(status, id).subscribe(new Observer<ResponseBean>() {
+        model.getServiceList(status, id).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1229,7 +1229,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getArticleDetail(id, type).subscribe(new Observer<ResponseBean<ClassRoomItemBean.DataListBean>>() {
+        model.likeNews(id, type).subscribe(new Observer<ResponseBean<ClassRoomItemBean.DataListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1261,7 +1261,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
     }
 
     // 课堂文章列表加载
-    public void loadClassRoomPage(int businessType, int pageNum, int pageSize,
+    public void loadClassRoomPage(int businessType, int pageNum, String pageSize,
                                   String keyFlag, String literacyType, String title) {
         if (!NetUtil.isNetworkAvailable()) {
             setRefreshing(true);
@@ -1269,7 +1269,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getArticleList(businessType, pageNum, pageSize, keyFlag, literacyType, title)
+        model.getClassRoomList(businessType, pageNum, pageSize, keyFlag, literacyType, title)
                 .subscribe(new Observer<ResponseBean<ClassRoomItemBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1311,7 +1311,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.submitNews(param).subscribe(new Observer<ResponseBean>() {
+        model.updateNews(param).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1350,7 +1350,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.addNews(param).subscribe(new Observer<ResponseBean>() {
+        model.publishNews(param).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1388,7 +1388,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getEvaluationByDoctor(doctorId, pageNum, pageSize, keyFlag).subscribe(new Observer<ResponseBean<EvaluationByDoctor>>() {
+        model.getEvaluationList(doctorId, pageNum, pageSize, keyFlag).subscribe(new Observer<ResponseBean<EvaluationByDoctor>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1431,7 +1431,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         }
         setRefreshing(false);
 
-        model.getEvaluationAverage(doctorId).subscribe(new Observer<ResponseBean<EvaluationAvgBean>>() {
+        model.getEvaluationAvg(doctorId).subscribe(new Observer<ResponseBean<EvaluationAvgBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1473,7 +1473,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         // while the new one loads.
         getCollectionResponse().setValue(null);
 
-        model.getFavoritesByPage(collectionParam).subscribe(new Observer<ResponseBean<CollectionBean>>() {
+        model.collect(collectionParam).subscribe(new Observer<ResponseBean<CollectionBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1573,7 +1573,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             return;
         }
 
-        model.batchUpdate(idArray).subscribe(new Observer<ResponseBean>() {
+        model.deleteByIds(idArray).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -1620,7 +1620,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
         setRefreshing(false);
 
         // The second argument is passed as the literal "3".
-        model.getAttentionList(userId, "3")
+        model.getDoctorItems(userId, "3")
                 .subscribe(new Observer<ResponseBean<List<DoctorItemInfoBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1665,7 +1665,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
             setRefreshing(true);
             return;
         }
-        model.addFeedBack(param).subscribe(new Observer<ResponseBean>() {
+        model.addFeedback(param).subscribe(new Observer<ResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);

@@ -2,7 +2,7 @@ package com.norrinex.module_mine.mvvm.viewmodel;
 
 import android.app.Application;
 
-import app.core.common.livedata.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.LogUtil;
 import app.helper.ToastUtil;
 import mine.repository.SettingRepository;

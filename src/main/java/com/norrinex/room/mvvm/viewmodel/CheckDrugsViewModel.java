@@ -2,7 +2,7 @@ package com.norrinex.room.mvvm.viewmodel;
 
 import android.app.Application;
 
-import com.app.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.net.entity.LoginBean;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import com.app.ui.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import app.dialog.SelectableItem;
 import app.http2.RxUtils;
-import com.app.base.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.shared.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import app.dialog.SelectableItem;
-import app.shared.storage.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import app.repository.ApiRepository;
 

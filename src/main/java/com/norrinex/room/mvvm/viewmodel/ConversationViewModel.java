@@ -8,7 +8,7 @@ import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
 import app.repository.ApiRepository;
 import app.http2.RxUtils;
-import app.core.support.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 import app.lifecycle.binding.LifecycleHost;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;

@@ -8,7 +8,7 @@ import app.core.common.event.LiveEvent;
 import app.helper.DeviceUtil;
 import app.helper.ToastUtil;
 import app.repository.ApiRepository;
-import app.core.support.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

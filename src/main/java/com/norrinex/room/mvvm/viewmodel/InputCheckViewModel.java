@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import app.repository.ApiRepository;
 import app.helper.ToastUtil;
 import app.core.common.event.LiveEvent;
-import app.core.support.storage.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

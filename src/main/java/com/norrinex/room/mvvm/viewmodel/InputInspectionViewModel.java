@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
-import app.core.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.core.common.event.LiveEvent;
 import app.helper.ToastUtil;
-import app.core.data.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.base.common.event.LiveEvent;
+import app.core.common.event.LiveEvent;
 import app.helper.GenderUtils;
 import app.helper.ToastUtil;
 import app.repository.ApiRepository;
-import app.base.store.prefs.SpUtil;
+import app.core.data.storage.SpUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;
