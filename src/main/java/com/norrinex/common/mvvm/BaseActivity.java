@@ -6,7 +6,8 @@ import android.content.pm.PermissionInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+
+import app.helper.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     PermissionInfo info = pm.getPermissionInfo(permission, 0);
                     boolean dangerous = (info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE)
                             == PermissionInfo.PROTECTION_DANGEROUS;
-                    if (dangerous && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (dangerous && !PermissionUtils.hasPermission(this, permission)) {
                         missing.add(permission);
                     }
                 } catch (PackageManager.NameNotFoundException unknownPermission) {

@@ -19,10 +19,21 @@ public class DaisyHeaderView extends LinearLayout {
 
     private final ImageView imgDaisy;
     private final TextView txtLoading;
+    private final int idleText;
+    private final int releaseText;
+    private final int busyText;
     private boolean refreshing;
 
     public DaisyHeaderView(Context context) {
+        this(context, R.string.refresh_pull, R.string.refresh_release, R.string.refresh_loading);
+    }
+
+    /** The same row with other texts for its idle, release and busy states (the footer's). */
+    DaisyHeaderView(Context context, int idleText, int releaseText, int busyText) {
         super(context);
+        this.idleText = idleText;
+        this.releaseText = releaseText;
+        this.busyText = busyText;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int dp = (int) context.getResources().getDisplayMetrics().density;
@@ -35,12 +46,12 @@ public class DaisyHeaderView extends LinearLayout {
         LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textParams.leftMargin = 8 * dp;
         addView(txtLoading, textParams);
-        txtLoading.setText(R.string.refresh_pull);
+        txtLoading.setText(idleText);
     }
 
     /** Shows the refreshing state (turning icon, "refreshing" text). */
     public void refresh() {
-        txtLoading.setText(R.string.refresh_loading);
+        txtLoading.setText(busyText);
         if (!refreshing) {
             refreshing = true;
             imgDaisy.startAnimation(spin());
@@ -50,7 +61,7 @@ public class DaisyHeaderView extends LinearLayout {
     /** Pulled far enough to refresh on release, or not. */
     public void setPullEnable(boolean enable) {
         if (!refreshing) {
-            txtLoading.setText(enable ? R.string.refresh_release : R.string.refresh_pull);
+            txtLoading.setText(enable ? releaseText : idleText);
         }
     }
 
@@ -60,7 +71,7 @@ public class DaisyHeaderView extends LinearLayout {
         } else {
             refreshing = false;
             imgDaisy.clearAnimation();
-            txtLoading.setText(R.string.refresh_pull);
+            txtLoading.setText(idleText);
         }
     }
 
@@ -72,7 +83,7 @@ public class DaisyHeaderView extends LinearLayout {
         return txtLoading;
     }
 
-    static Animation spin() {
+    private static Animation spin() {
         RotateAnimation spin = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         spin.setDuration(800);
