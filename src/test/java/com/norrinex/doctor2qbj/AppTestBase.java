@@ -10,10 +10,14 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.api.ApiClient;
+import app.core.data.storage.SpUtil;
 import app.login.viewmodel.LoginViewModelFactory;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.module_login.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -79,6 +83,23 @@ public abstract class AppTestBase {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The app's next launch after the privacy consent (the Application sets up chat and WeChat),
+     * logged in through the login screen; the screen the app opens next (the main screen) is
+     * left for {@link #startNext}.
+     */
+    protected static void logIn(String mobile) throws InterruptedException {
+        SpUtil.putBoolean(app(), "privacy_bt", true);
+        app().onCreate();
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
+        LoginActivity login = startNext(LoginActivity.class);
+        login.binding.agreeCheckBox.setChecked(true);
+        login.binding.accountEdit.setText(mobile);
+        login.binding.passwordEdit.setText("abc123");
+        click(login.binding.loginButton);
+        awaitMain(login::isFinishing);
     }
 
     /** The next activity the app asked the host to start, created and resumed. */
