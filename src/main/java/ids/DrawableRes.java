@@ -14,6 +14,13 @@ public final class DrawableRes {
     public static final int rc_bg_white = R.drawable.rc_bg_white;
     public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
     public static final int logo = R.drawable.logo;
+    public static final int audioIcon = R.drawable.plugin_audio;
+    public static final int videoIcon = R.drawable.plugin_video;
+    public static final int consultFormIcon = R.drawable.plugin_consult_form;
+    public static final int consultInfoIcon = R.drawable.plugin_consult_info;
+    public static final int archiveIcon = R.drawable.plugin_archive;
+    public static final int historyIcon = R.drawable.plugin_history;
+    public static final int prescriptionIcon = R.drawable.plugin_prescription;
 
     private DrawableRes() {
     }

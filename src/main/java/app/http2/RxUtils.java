@@ -1,5 +1,9 @@
 package app.http2;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.norrinex.net.http.ResponseThrowable;
 
 import io.reactivex.Observable;
@@ -28,5 +32,23 @@ public final class RxUtils {
     public static <T> ObservableTransformer<T, T> applyErrorHandling() {
         return upstream -> upstream.onErrorResumeNext((Throwable e) -> Observable.error(new ResponseThrowable(e,
                 e instanceof HttpException ? ((HttpException) e).code() : UNKNOWN_ERROR)));
+    }
+
+    /** Ends the stream when the owner (a screen) is destroyed. */
+    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner) {
+        return upstream -> upstream.takeUntil(Observable.<Lifecycle.Event>create(emitter -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    emitter.onNext(event);
+                }
+            };
+            AndroidSchedulers.mainThread().scheduleDirect(() -> owner.getLifecycle().addObserver(observer));
+            emitter.setCancellable(() -> AndroidSchedulers.mainThread().scheduleDirect(
+                    () -> owner.getLifecycle().removeObserver(observer)));
+        }));
+    }
+
+    public static <T> ObservableTransformer<T, T> bindUntilDestroy(LifecycleOwner owner) {
+        return bindLifecycle(owner);
     }
 }

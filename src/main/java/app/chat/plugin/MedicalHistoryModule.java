@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import app.client.core.DrawableRes;
+import ids.DrawableRes;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 
 import app.client.core.event.PluginActionEvent;
-import lib.event.bus.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 问诊病历插件
@@ -42,7 +42,7 @@ public class MedicalHistoryModule implements IPluginModule, IPluginRequestPermis
     @Override
     public void onClick(Fragment currentFragment, final RongExtension extension) {
         // 传递会话类型
-        EventBus2.getDefault().post(new PluginActionEvent<>(6, PLUGIN_TITLE));
+        EventBus.getDefault().post(new PluginActionEvent<>(6, PLUGIN_TITLE));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import app.client.core.DrawableRes;
+import ids.DrawableRes;
 
 import io.rong.callkit.VideoPlugin;
 import io.rong.imkit.RongExtension;
 
 import app.client.core.event.PluginActionEvent;
-import lib.event.bus.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频通话插件
@@ -37,6 +37,6 @@ public class VideoCallPlugin extends VideoPlugin {
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
         // 传递会话类型
-        EventBus2.getDefault().post(new PluginActionEvent<>(2, "视频通话"));
+        EventBus.getDefault().post(new PluginActionEvent<>(2, "视频通话"));
     }
 }
