@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 
 import app.core.data.storage.SpUtil;
 import app.drug.adapter.BaseRecyclerAdapter;

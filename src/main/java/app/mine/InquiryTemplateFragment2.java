@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.doctor.common.base.BaseFragment;
-import app.doctor.common.event.EventMessage;
+import com.norrinex.common.base.BaseFragment;
+import app.core.common.event.EventMessage;
 import app.helper.DensityUtil;
 import app.dialog.PickerSheet;
 import app.dialog.SpacingDecoration;

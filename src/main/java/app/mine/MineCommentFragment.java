@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.drug.adapter.ImageLoader;
-import app.core.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.drug.binding.AbstractRefreshListBinding;
 import app.helper.DensityUtil;
 import app.helper.ToastUtil;

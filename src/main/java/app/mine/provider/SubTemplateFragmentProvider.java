@@ -2,7 +2,7 @@ package app.mine.provider;
 
 import android.content.Context;
 
-import com.app.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.mine.InquiryTemplateFragment2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

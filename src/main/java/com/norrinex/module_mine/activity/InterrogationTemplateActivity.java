@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.core.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.AbstractRecyclerPagerBinding;
@@ -39,7 +39,7 @@ public class InterrogationTemplateActivity extends BaseMvvmActivity<AbstractRecy
 
     @Override
     public void initView() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.titleBar(ViewResIds.title_bar);
         statusBar.init();

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shared.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.shared.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.DensityUtil;
 import app.dialog.SpacingDecoration;
 import app.core.data.storage.SpUtil;
@@ -48,7 +48,7 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
 
     @Override
     public void initView() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarColor(ViewResIds.status_bar_color)
                 .init();

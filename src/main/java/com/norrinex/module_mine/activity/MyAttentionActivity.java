@@ -17,7 +17,7 @@ import app.helper.ClickUtils;
 import app.dialog.SpacingDecoration;
 import app.dialog.CommonDialog;
 import app.drug.binding.AbstractRefreshListBinding;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
 import com.bumptech.glide.Glide;

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ToastUtil;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.collection.adapter.CollectionAdapter;
 import app.ui.binding2.RefreshListNoDataBinding;
 import mine.factory.MineViewModelFactory;

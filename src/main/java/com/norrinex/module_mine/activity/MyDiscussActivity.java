@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import com.norrinex.common.base.BaseFragment;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.AbstractRecyclerPagerBinding;
 import app.mine.MineCommentFragment;
 import app.mine.MineReplyFragment;

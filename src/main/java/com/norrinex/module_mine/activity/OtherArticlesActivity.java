@@ -14,7 +14,7 @@ import app.drug.adapter.BaseViewHolder;
 import app.drug.adapter.ImageLoader;
 import app.drug.binding.AbstractRefreshListBinding;
 import app.helper.DensityUtil;
-import app.base.module.R;
+import com.norrinex.doctor2qbj.R;
 import app.core.data.storage.SpUtil;
 import mine.factory.MineViewModelFactory;
 

@@ -17,7 +17,7 @@ import app.drug.adapter.BaseViewHolder;
 import app.helper.DensityUtil;
 import app.helper.GenderUtils;
 import app.dialog.SpacingDecoration;
-import app.core.mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.RefreshSearchBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.event.EventMessage;
 import app.dialog.SpacingDecoration;
-import app.core.mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.collection.adapter.TemplateAdapter;
 import app.ui.binding2.TwoTextRecyclerBinding;
 import mine.factory.MineViewModelFactory;

@@ -3,7 +3,7 @@ package com.norrinex.module_mine.mvvm.viewmodel;
 import android.app.Application;
 import android.util.Log;
 
-import app.shared.common.log.DebugLog;
+import app.helper.LogUtil;
 import app.core.common.event.LiveEvent;
 import app.helper.DensityUtil;
 import app.helper.JsonUtil;
@@ -221,7 +221,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                 } else {
                     if (responseBean != null) {
 
-                        ToastUtil.showError(responseBean.getMsg());
+                        ToastUtil.show(responseBean.getMsg());
                         getUpdateResult().setValue(false);
                     }
                 }
@@ -265,7 +265,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     if (responseBean.getCode() == 300) {
                         getUpdateResult().setValue(false);
                     } else {
-                        ToastUtil.showError(responseBean.getMsg());
+                        ToastUtil.show(responseBean.getMsg());
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                 if (commonDictBeanResponseBean.code == 200) {
                     getCommonDict().setValue(commonDictBeanResponseBean.getData());
                 } else {
-                    ToastUtil.showError("公共字典：" + commonDictBeanResponseBean.getMsg());
+                    ToastUtil.show("公共字典：" + commonDictBeanResponseBean.getMsg());
                 }
             }
 
@@ -381,7 +381,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     setLoadMore(true, new PaddingValues(0, 0, 0, DensityUtil.dp2px(100.0F)));
                     getCommonProblem().setValue(commonProblemListResponseBean.getData());
                 } else {
-                    LogUtil.error("getCommonProblemList", "error:" + commonProblemListResponseBean.msg);
+                    LogUtil.e("getCommonProblemList", "error:" + commonProblemListResponseBean.msg);
                 }
             }
 
@@ -629,7 +629,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                 if (responseBean.code == 200) {
                     getSubmitResult().setValue(true);
                 } else {
-                    if (responseBean != null) ToastUtil.showError(responseBean.getMsg());
+                    if (responseBean != null) ToastUtil.show(responseBean.getMsg());
                     getSubmitResult().setValue(false);
                 }
             }
@@ -1278,7 +1278,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
 
                     @Override
                     public void onNext(ResponseBean<ClassRoomItemBean> classRoomItemBeanResponseBean) {
-                        LogUtil.info("文章列表：" + JsonUtil.toJson(classRoomItemBeanResponseBean));
+                        LogUtil.d("文章列表：" + JsonUtil.toJson(classRoomItemBeanResponseBean));
                         if (classRoomItemBeanResponseBean.code == 200) {
                             getClassRoomPage().setValue(classRoomItemBeanResponseBean.getData());
                         } else {
@@ -1323,7 +1323,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     getAddNewsResult().setValue(true);
                 } else {
 
-                    ToastUtil.showError(responseBeanResponseBean.getMsg());
+                    ToastUtil.show(responseBeanResponseBean.getMsg());
                 }
             }
 
@@ -1364,7 +1364,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     getAddNewsResult().setValue(true);
                 } else {
 
-                    ToastUtil.showError(responseBeanResponseBean.getMsg());
+                    ToastUtil.show(responseBeanResponseBean.getMsg());
                 }
             }
 
@@ -1442,7 +1442,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                 if (evaluationAverageResponseBean.code == 200) {
                     getEvaluationAverage().setValue(evaluationAverageResponseBean.getData());
                 } else {
-                    ToastUtil.showError(evaluationAverageResponseBean.getMsg());
+                    ToastUtil.show(evaluationAverageResponseBean.getMsg());
                 }
             }
 
@@ -1493,7 +1493,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     // Other failure codes publish null and only log the message; no toast is
                     // shown.
                     getCollectionResponse().postValue(null);
-                    LogUtil.error("getFavoritesByPage", "error:" + collectionBeanResponseBean.msg);
+                    LogUtil.e("getFavoritesByPage", "error:" + collectionBeanResponseBean.msg);
                 }
             }
 
@@ -1546,7 +1546,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                 } else if (variableResponseBean.getCode() == 300) {
                     getUpdateResult().setValue(false);
                 } else {
-                    ToastUtil.showError(variableResponseBean.getMsg());
+                    ToastUtil.show(variableResponseBean.getMsg());
                 }
             }
 
@@ -1630,7 +1630,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     @Override
                     public void onNext(ResponseBean<List<DoctorItemInfoBean>> listResponseBean) {
                         // Logs the full response as JSON on every load.
-                        LogUtil.info("我的关注：" + JsonUtil.toJson(listResponseBean));
+                        LogUtil.d("我的关注：" + JsonUtil.toJson(listResponseBean));
                         if (listResponseBean.code == 200) {
                             getAttentionList().setValue(listResponseBean.getData());
                         } else {
@@ -1734,7 +1734,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     // A failure publishes an empty list, not null, so observers can clear the view
                     // without a null check.
                     getTopicList().postValue(new ArrayList<>());
-                    DebugLog.print("error:" + listResponseBean.msg);
+                    LogUtil.d("error:" + listResponseBean.msg);
                 }
             }
 

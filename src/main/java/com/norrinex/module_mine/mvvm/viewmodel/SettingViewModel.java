@@ -60,7 +60,7 @@ public class SettingViewModel extends BaseViewModel<SettingRepository> {
                 if(responseBean.code ==200){
                     getVersionLiveData().setValue(responseBean);
                 }else {
-                    LogUtil.error("getAppVersion","error:"+responseBean.msg);
+                    LogUtil.e("getAppVersion","error:"+responseBean.msg);
                 }
             }
 
