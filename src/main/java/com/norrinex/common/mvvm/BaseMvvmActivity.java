@@ -1,6 +1,8 @@
 package com.norrinex.common.mvvm;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +31,9 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public VM viewModel;
     /** The title of the common title bar; null when the screen draws its own. */
     public TextView titleView;
+    /** The back button and the text at the right of the common title bar; null without the bar. */
+    public View backView;
+    public TextView rightTextView;
 
     private boolean eventBusRegistered;
 
@@ -52,6 +57,57 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     public String getTitleText() {
         return "";
+    }
+
+    /** The title bar the screen's own layout holds; 0 for the common one. Nothing reads it yet. */
+    public int getToolbarId() {
+        return 0;
+    }
+
+    /** The menu of the title bar; 0 for none. Nothing reads it yet. */
+    public int getMenuResId() {
+        return 0;
+    }
+
+    /** The style of the title bar; 0 for the common one. Nothing reads it yet. */
+    public int getTitleStyle() {
+        return 0;
+    }
+
+    /** Whether a line is drawn under the title bar. Nothing reads it yet. */
+    public boolean isShowTitleLine() {
+        return true;
+    }
+
+    /** Whether the base tints the status bar. Nothing reads it yet. */
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    /** Whether the screen is registered with the event bus while it lives. */
+    public boolean shouldUseEventBus() {
+        return true;
+    }
+
+    /** The text at the right of the title bar was tapped. */
+    public void onRightClick() {
+    }
+
+    /** Shows a text at the right of the title bar; a tap on it calls {@link #onRightClick()}. */
+    public void setRightText(String text) {
+        rightTextView.setText(text);
+        rightTextView.setVisibility(View.VISIBLE);
+    }
+
+    public void setRightText(String text, String colorHex) {
+        setRightText(text);
+        rightTextView.setTextColor(Color.parseColor(colorHex));
+    }
+
+    /** As above, with a listener of its own in place of {@link #onRightClick()}. */
+    public void setRightText(String text, String colorHex, View.OnClickListener listener) {
+        setRightText(text, colorHex);
+        rightTextView.setOnClickListener(listener);
     }
 
     public void initView() {
@@ -83,7 +139,10 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             LinearLayout page = (LinearLayout) getLayoutInflater().inflate(R.layout.base_title_bar, null);
             titleView = page.findViewById(R.id.base_title_text);
             titleView.setText(getTitleText());
-            page.findViewById(R.id.base_back).setOnClickListener(v -> onBackKeyPressed());
+            backView = page.findViewById(R.id.base_back);
+            backView.setOnClickListener(v -> onBackKeyPressed());
+            rightTextView = page.findViewById(R.id.base_right_text);
+            rightTextView.setOnClickListener(v -> onRightClick());
             binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), page, false);
             page.addView(binding.getRoot(), new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -100,7 +159,9 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             binding.setVariable(getVariableId(), viewModel);
         }
         binding.setLifecycleOwner(this);
-        registerEventBus();
+        if (shouldUseEventBus()) {
+            registerEventBus();
+        }
         initView();
         initData();
         initListener();

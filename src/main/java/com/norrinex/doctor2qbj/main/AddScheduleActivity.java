@@ -155,8 +155,8 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
     }
 
     @Override
-    public void onRightTextClick() {
-        super.onRightTextClick();
+    public void onRightClick() {
+        super.onRightClick();
         // An empty department list shows a toast instead of an empty dialog.
         if (viewModel.getDepartments().size() <= 0) {
             ToastUtil.show("未查询到排班科室");

@@ -51,9 +51,9 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
         immersionBar.titleBar(R.id.titleBar);
         immersionBar.init();
 
-        addRightText("保存", "#4080FF", v -> onSaveClicked(v));
-        rightGroup.setVisibility(View.VISIBLE);
-        leftGroup.setVisibility(View.GONE);
+        setRightText("保存", "#4080FF", v -> onSaveClicked(v));
+        rightTextView.setVisibility(View.VISIBLE);
+        backView.setVisibility(View.GONE);
 
         timePicker = new TimePickerDialog();
         Calendar calendar = Calendar.getInstance();

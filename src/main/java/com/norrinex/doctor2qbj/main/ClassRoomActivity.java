@@ -347,7 +347,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
     }
 
     @Override
-    public void onToolbarRightClick() {
+    public void onRightClick() {
         ARouter.getInstance().build("/mine/WriteArticleActivity").navigation();
     }
 

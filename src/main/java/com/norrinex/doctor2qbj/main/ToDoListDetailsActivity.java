@@ -50,7 +50,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
         statusBar.titleBar(ResourceIds.titleBarId);
         statusBar.init();
         // The edit action starts hidden or shown by initData, based on task state.
-        setRightTitle("编辑", "#7F8595", this::openEditPage);
+        setRightText("编辑", "#7F8595", this::openEditPage);
 
         timePicker = new TimePickerDialog();
 
@@ -95,11 +95,11 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
             if (task.getTaskState() == 1) {
                 //显示删除按钮
                 binding.textTwo.setText("删除");
-                rightTitleView.setVisibility(View.VISIBLE);
+                rightTextView.setVisibility(View.VISIBLE);
             } else {
                 //显示激活按钮
                 binding.textTwo.setText("激活");
-                rightTitleView.setVisibility(View.GONE);
+                rightTextView.setVisibility(View.GONE);
             }
 
             binding.textThree.setText(task.getTaskTime());
@@ -115,7 +115,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
             if (!result) {
                 ToastUtil.showText("激活成功");
                 binding.textTwo.setText("删除");
-                rightTitleView.setVisibility(View.VISIBLE);
+                rightTextView.setVisibility(View.VISIBLE);
                 // Keeping the local task in sync means the edit page gets the new state and time.
                 task.setTaskState(1);
                 task.setTaskTime(selectedTime);

@@ -251,8 +251,8 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
     }
 
     @Override
-    public void onRightTextClick() {
-        super.onRightTextClick();
+    public void onRightClick() {
+        super.onRightClick();
         // A count of 1 means only the footer row exists, so the template has no items.
         if (adapter.getItemCount() == 1) {
             ToastUtil.show("请添加模板内容");

@@ -131,8 +131,8 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
     }
 
     @Override
-    public void onRightTextClick() {
-        super.onRightTextClick();
+    public void onRightClick() {
+        super.onRightClick();
         HashMap<String, Object> params = new HashMap<>();
         // Throws if no user info was stored.
         params.put("appUserId", userInfo.getAppUserId());

@@ -129,7 +129,7 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
     public void onEvent(EventMessage<TemplateDetailBean> message) {
         switch (message.getCode()) {
             case 100:
-                setRightButton("发送");
+                setRightText("发送");
                 viewModel.setTemplate(message.getData());
                 break;
             case 200:

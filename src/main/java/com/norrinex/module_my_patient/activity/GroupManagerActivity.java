@@ -294,7 +294,7 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
     }
 
     @Override
-    public void onTitleRightClick() {
+    public void onRightClick() {
         if (!saveTitleIfChanged()) {
             finishWithResult(viewModel.getMessageTitle());
         }

@@ -143,7 +143,7 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
         statusBar.titleBar(ResourceIds.statusBarView);
         statusBar.init();
         titleRightView.setVisibility(View.GONE);
-        addRightButton("确定", "#7F8595", new View.OnClickListener() {
+        setRightText("确定", "#7F8595", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
