@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.RongCloudManager;
 import app.modules.common.event.ListRefreshEvent;
-import app.modules.room.ActivityLayoutRes;
-import app.modules.room.ColorRes;
-import app.modules.room.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
 import app.room.adapter.RoomListAdapter;
-import app.databinding3.RefreshListBinding2;
+import app.databinding3.RefreshListBinding;
 import app.room.viewmodel.ViewModelFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, MsgChatListViewModel> {
+public class ChatListFragment extends BaseMessageFragment<RefreshListBinding, MsgChatListViewModel> {
     /**
      * Any incoming message reloads the whole list; returning false leaves the message for other
      * handlers.
@@ -51,9 +51,9 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
      * error that cleared the list shows it.
      */
     private void onLoadStateChanged(Boolean bool) {
-        ((RefreshListBinding2)binding).refreshLayout.setRefreshing(false);
+        ((RefreshListBinding)binding).refreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
-        ((RefreshListBinding2)binding).emptyView.setVisibility(viewModel.getRoomList().size() > 0
+        ((RefreshListBinding)binding).emptyView.setVisibility(viewModel.getRoomList().size() > 0
                 ? View.GONE : View.VISIBLE);
     }
 
@@ -98,7 +98,7 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(activity.getApplication());
     }
 
@@ -113,19 +113,19 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
     }
 
     @Override
-    public int getTitleResId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public void initViews(View view) {
-        ((RefreshListBinding2)binding).emptyView.setNoDataBackground(ColorRes.noDataBackground);
-        ((RefreshListBinding2)binding).refreshLayout.setEnableLoadMore(false);
-        ((RefreshListBinding2)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+    public void initView(View view) {
+        ((RefreshListBinding)binding).emptyView.setNoDataBackground(ColorRes.noDataBackground);
+        ((RefreshListBinding)binding).refreshLayout.setEnableLoadMore(false);
+        ((RefreshListBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter shares the view model's list, so loadConversations must clear and refill
         // that same list instead of replacing it.
         adapter = new RoomListAdapter(getContext(), viewModel.getRoomList());
-        ((RefreshListBinding2)binding).recyclerView.setAdapter(adapter);
+        ((RefreshListBinding)binding).recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding2, M
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        ((RefreshListBinding2)binding).refreshLayout.setOnRefreshListener(() ->ChatListFragment.this.onView());
+    public void initListener() {
+        super.initListener();
+        ((RefreshListBinding)binding).refreshLayout.setOnRefreshListener(() ->ChatListFragment.this.onView());
 
         this.adapter.setRoomCallback((room, position) -> onRoomClick(room, position));
     }

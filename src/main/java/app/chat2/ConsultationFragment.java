@@ -10,9 +10,9 @@ import app.dialog.Selectable;
 import app.dialog.SingleChoiceSheet;
 import app.modules.common.event.ListRefreshEvent;
 import app.helper.HistoryMessageConverter;
-import app.modules.room.ActivityLayoutRes;
-import app.modules.room.BindingVariables;
-import app.modules.room.ColorRes;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
 import app.room.adapter.OrderListAdapter;
 import app.databinding3.RefreshRecyclerBinding;
 import app.room.viewmodel.ViewModelFactory;
@@ -39,7 +39,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         ((RefreshRecyclerBinding)binding).refreshLayout.setRefreshing(false);
         ((RefreshRecyclerBinding)binding).refreshLayout.setLoadMore(false);
         this.adapter.notifyDataSetChanged();
-        ((RefreshRecyclerBinding)binding).refreshLayout.setEnableLoadMore(viewModel.getTotalCount5() > viewModel.getRoomList().size());
+        ((RefreshRecyclerBinding)binding).refreshLayout.setEnableLoadMore(viewModel.getTotalCount() > viewModel.getRoomList().size());
         ((RefreshRecyclerBinding)binding).emptyView.setVisibility(viewModel.getRoomList().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -146,7 +146,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         });
     }
     @Override
-    public int getTitleResId() {
+    public int getVariableId() {
         return BindingVariables.viewModel;
     }
 
@@ -156,7 +156,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(activity.getApplication());
     }
 
@@ -204,7 +204,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
         // Defaults to status 5 when the argument is missing, which is the first state the accept
         // flow handles.
         int interrogationStatus = getArguments().getInt("key_interrogation_status", 5);
-        viewModel.setInterrogationStatus(interrogationStatus);
+        viewModel.setRoomType(interrogationStatus);
         viewModel.setStatus(getArguments().getInt("order_key_type", 1));
         viewModel.setPageNum(1);
         // The assistant is fetched up front so a later start of a consultation can decide whether
@@ -225,7 +225,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
     public void setInterrogationStatus(int status) {
         ConsultationListViewModel consultationListViewModel = viewModel;
         if (consultationListViewModel != null) {
-            consultationListViewModel.setInterrogationStatus(status);
+            consultationListViewModel.setRoomType(status);
         }
     }
 
@@ -237,8 +237,8 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         ((RefreshRecyclerBinding)binding).refreshLayout.setOnRefreshListener(()-> ConsultationFragment.this.resetPaging());
         ((RefreshRecyclerBinding)binding).refreshLayout.setOnLoadMoreListener(()->ConsultationFragment.this.loadNextPage());
         adapter.setListener(new OrderListAdapter.OrderActionListener() {
@@ -279,7 +279,7 @@ public class ConsultationFragment extends BaseMessageFragment<RefreshRecyclerBin
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         ((RefreshRecyclerBinding)binding).emptyView.setNoDataBackground(ColorRes.noDataBackground);
         adapter = new OrderListAdapter(getContext(), viewModel.getRoomList());
         ((RefreshRecyclerBinding)binding).recyclerView.setAdapter(adapter);

@@ -114,7 +114,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
 
 
     public void acceptRoom(final RoomListBean room) {
-        if (!NetUtil.checkNetwork()) {
+        if (!NetUtil.isNetworkAvailable()) {
             // Sets the refreshing flag and returns without a request when there is no network.
             setRefreshing(true);
             return;
@@ -137,7 +137,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
                             // equal to it). Any other instance leaves the list unchanged.
                             roomList.remove(room);
                             getRoomUpdateLiveData().call();
-                            ToastUtil.showMessage(response.getMsg());
+                            ToastUtil.show(response.getMsg());
                         }
                     }
 
@@ -201,7 +201,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
     public void loadRooms(final boolean isFetch) {
         // With no network, the flag is set and the list observer gets false straight away, so the
         // UI can end its refresh state.
-        if (!NetUtil.checkNetwork()) {
+        if (!NetUtil.isNetworkAvailable()) {
             setRefreshing(true);
             getRoomListLiveData().setValue(false);
             return;
@@ -254,7 +254,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public void submitRecord(String body, String confirm) {
-        if (!NetUtil.checkNetwork()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         setRefreshing(false);
@@ -290,7 +290,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public void loadStatistics(boolean refresh) {
-        if (!NetUtil.checkNetwork()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         setRefreshing(false);
@@ -349,7 +349,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public void updateRoomStatus(String inOpenTypeId, final int type) {
-        if (!NetUtil.checkNetwork()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         setRefreshing(false);

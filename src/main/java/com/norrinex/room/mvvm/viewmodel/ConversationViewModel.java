@@ -63,7 +63,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
 
     public ConversationViewModel(Application application, ApiRepository model) {
         super(application, model);
-        loginUser = (LoginBean) SpUtil.getObject(getAppContext(), "user_info");
+        loginUser = (LoginBean) SpUtil.getObject(getApplication(), "user_info");
     }
 
     public String getNoCaMessage() {
@@ -232,7 +232,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                 if (response.getCode() == 200) {
                     getQueueCount().postValue(response.getData());
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
         });
@@ -281,7 +281,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     noCaMessage = response.getMsg();
                     getCaInfo().call();
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 
@@ -405,7 +405,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     getHisOrderNum().setValue(response.getData().getHisOrdNum());
                 } else {
                     getHisOrderNum().call();
-                    ToastUtil.showLong(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 
@@ -482,7 +482,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     applyInterrogation(interrogationDetail);
                     getDetailLoaded().setValue(true);
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                     getDetailLoaded().setValue(false);
                 }
             }
