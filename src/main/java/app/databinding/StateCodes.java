@@ -12,4 +12,13 @@ public class StateCodes {
 
 	public static final int BIND_RETURNED = 2;
 
+	/**
+	 * Binding variable ids of the mine module's bindings (0 is _all).
+	 */
+	public static final int c = 1;
+
+	public static final int clickListener = 2;
+
+	public static final int listener = 3;
+
 }

@@ -46,4 +46,8 @@ public class ToastUtil {
         showCustomToast(msg);
     }
 
+    public static void showError(String msg) {
+        showCustomToast(msg);
+    }
+
 }

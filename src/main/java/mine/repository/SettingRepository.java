@@ -3,7 +3,7 @@ package mine.repository;
 import android.app.Application;
 
 import app.http.BaseHttpHelper;
-import app.doctor.common.helper.PasswordHelper;
+import app.modules.common.helper.PasswordHelper;
 import app.api.ApiClient;
 import app.http2.RxUtils;
 

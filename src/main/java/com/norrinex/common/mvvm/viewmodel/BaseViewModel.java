@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.common.event.LiveEvent;
+import com.norrinex.net.entity.PaddingValues;
 
 /**
  * Base of the app's view models. M is the repository or service the view model calls; the UI
@@ -20,6 +21,9 @@ public abstract class BaseViewModel<M> extends AndroidViewModel {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    /** Padding of the empty/load-more view, set with setLoadMore. */
+    public PaddingValues loadMorePadding;
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
@@ -32,6 +36,16 @@ public abstract class BaseViewModel<M> extends AndroidViewModel {
 
     public void setRefreshing(boolean show) {
         refreshing.postValue(show);
+    }
+
+    public void setEmpty(boolean show) {
+        empty.postValue(show);
+    }
+
+    /** Shows (or hides) the list's end view, padded as given. */
+    public void setLoadMore(boolean show, PaddingValues padding) {
+        loadMorePadding = padding;
+        empty.postValue(show);
     }
 
     /** Returns the given event, or a new one when it is null. */

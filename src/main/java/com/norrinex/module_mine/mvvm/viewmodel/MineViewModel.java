@@ -3,7 +3,6 @@ package com.norrinex.module_mine.mvvm.viewmodel;
 import android.app.Application;
 import android.util.Log;
 
-import app.shared.common.log.DebugLog;
 import app.core.common.event.LiveEvent;
 import app.helper.DensityUtil;
 import app.helper.JsonUtil;
@@ -1734,7 +1733,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
                     // A failure publishes an empty list, not null, so observers can clear the view
                     // without a null check.
                     getTopicList().postValue(new ArrayList<>());
-                    DebugLog.print("error:" + listResponseBean.msg);
+                    LogUtil.print("error:" + listResponseBean.msg);
                 }
             }
 
