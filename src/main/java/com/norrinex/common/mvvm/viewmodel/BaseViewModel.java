@@ -22,8 +22,9 @@ public abstract class BaseViewModel<M> extends AndroidViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
-    /** Padding of the empty/load-more view, set with setLoadMore. */
-    public PaddingValues loadMorePadding;
+    public final MutableLiveData<Boolean> loadMore = new MutableLiveData<>();
+    /** The padding of the list's end view when it shows, set with {@link #setLoadMore(boolean, PaddingValues)}. */
+    public final MutableLiveData<PaddingValues> loadMorePadding = new MutableLiveData<>();
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
@@ -42,10 +43,9 @@ public abstract class BaseViewModel<M> extends AndroidViewModel {
         empty.postValue(show);
     }
 
-    /** Shows (or hides) the list's end view, padded as given. */
     public void setLoadMore(boolean show, PaddingValues padding) {
-        loadMorePadding = padding;
-        empty.postValue(show);
+        loadMorePadding.postValue(padding);
+        loadMore.postValue(show);
     }
 
     /** Returns the given event, or a new one when it is null. */
