@@ -51,16 +51,4 @@ public final class LogUtil {
     public static void log(String msg) {
         log(TAG, msg);
     }
-
-    public static void info(String msg) {
-        info(TAG, msg);
-    }
-
-    public static void error(String tag, String msg) {
-        e(tag, msg);
-    }
-
-    public static void print(String msg) {
-        d(msg);
-    }
 }

@@ -46,8 +46,4 @@ public class ToastUtil {
         showCustomToast(msg);
     }
 
-    public static void showError(String msg) {
-        showCustomToast(msg);
-    }
-
 }
