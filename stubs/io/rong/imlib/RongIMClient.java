@@ -172,6 +172,21 @@ public class RongIMClient {
         });
     }
 
+    /**
+     * The service's side: a message that another user's app (a patient's) sends to targetUserId, stored
+     * and delivered as that app's send would be.
+     */
+    public void handIn(String senderUserId, String targetUserId, MessageContent content) {
+        Message sent = Message.obtain(targetUserId, Conversation.ConversationType.PRIVATE, content);
+        MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+        sent.setObjectName(tag != null ? tag.value() : content.getClass().getName());
+        sent.setSenderUserId(senderUserId);
+        sent.setSentTime(System.currentTimeMillis());
+        synchronized (this) {
+            deliver(sent);
+        }
+    }
+
     private void deliver(Message sent) {
         byte[] data = sent.getContent().encode();
         MessageContent content;
@@ -191,7 +206,7 @@ public class RongIMClient {
         if (flag(content) != MessageTag.NONE) {
             messagesOf(sent.getTargetId(), copy.getConversationType(), copy.getTargetId()).add(copy);
         }
-        if (sent.getTargetId().equals(userId)) {
+        if (sent.getTargetId().equals(userId) && status == ConnectionStatus.CONNECTED) {
             post(() -> dispatch(copy, 0, false));
         } else {
             undelivered.computeIfAbsent(sent.getTargetId(), k -> new ArrayList<>()).add(copy);
