@@ -72,6 +72,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Marks every binding of the layout to be executed again. */
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     protected void requestRebind() {
         if (mLifecycleOwner != null && !mLifecycleOwner.getLifecycle().getCurrentState()
                 .isAtLeast(Lifecycle.State.STARTED)) {

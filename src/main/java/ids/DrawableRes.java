@@ -14,6 +14,17 @@ public final class DrawableRes {
     public static final int rc_bg_white = R.drawable.rc_bg_white;
     public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
     public static final int logo = R.drawable.logo;
+    public static final int bg_diagnosis_normal = R.drawable.bg_diagnosis_normal;
+    public static final int bg_diagnosis_primary = R.drawable.bg_diagnosis_primary;
+    public static final int bg_group_top = R.drawable.bg_group_top;
+    public static final int bg_group_middle = R.drawable.bg_group_middle;
+    public static final int bg_group_bottom = R.drawable.bg_group_bottom;
+    public static final int bg_group_single = R.drawable.bg_group_single;
+    public static final int referenceBackground = R.drawable.bg_reference;
+    public static final int typeOneBg = R.drawable.bg_type_one;
+    public static final int typeTwelveBg = R.drawable.bg_type_twelve;
+    public static final int bg_linear_item = R.drawable.bg_linear_item;
+    public static final int bg_linear_item_focus = R.drawable.bg_linear_item_focus;
 
     private DrawableRes() {
     }

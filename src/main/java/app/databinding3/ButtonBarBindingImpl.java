@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.BindingVariables;
+import app.login.ids.BindingVariables;
 
 public class ButtonBarBindingImpl extends ButtonBarBinding {
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BindingVariables;
-import app.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 import com.norrinex.common.view.ClearEditText;
 import com.norrinex.common.view.NoDataView;

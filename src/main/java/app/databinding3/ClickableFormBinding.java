@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.feature.BindingVariables;
-import app.main.feature.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 /**
  * Binding for a form whose clickable views all forward to one shared click listener.
@@ -78,7 +78,7 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Sets bit 0 under the same lock i uses, so a change made while i is running is kept
             // for the next pass.
@@ -97,7 +97,7 @@ public class ClickableFormBinding extends ScrollFormBindingBase {
             dirtyFlagss = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         ClickableFormBinding.DelegatingClickListener mdelegatingClickListener = null;
         // A null listener leaves mdelegatingClickListener null, which clears the click listeners
         // below.

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingVariables;
-import app.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 import com.norrinex.room.ConversationActivity;
 

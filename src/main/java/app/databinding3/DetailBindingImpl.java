@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.BindingVariables;
-import app.core.main.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 public class DetailBindingImpl extends DetailBinding{
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Binding with no variables. Its root is leftBar, taken from bindings slot 0.

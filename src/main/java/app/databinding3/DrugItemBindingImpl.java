@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.room.BindingVariables;
-import app.core.room.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 /**
  * Binds only the click handler, to submitButton at index 1, which has no id.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.feature.BindingVariables;
-import app.main.feature.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 /**
  * Sends clicks on both buttons and the primary text to one shared listener; the secondary text

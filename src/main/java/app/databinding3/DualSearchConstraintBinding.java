@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.feature.BindingVariables;
-import app.main.feature.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 import com.norrinex.common.view.ClearEditText;
 import com.norrinex.common.view.NoDataView;

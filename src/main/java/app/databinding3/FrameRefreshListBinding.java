@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.feature.BindingVariables;
-import app.main.feature.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 import com.norrinex.common.view.NoDataView;
 import com.norrinex.common.view.refresh.DaisyRefreshLayout;

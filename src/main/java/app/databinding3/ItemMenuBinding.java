@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.BindingVariables;
-import app.core.main.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 public class ItemMenuBinding extends ListPageBinding {
 
@@ -111,7 +111,7 @@ public class ItemMenuBinding extends ListPageBinding {
 
     @Override
     public void setClickHandler(android.view.View.OnClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // Bit 0 records that the handler changed. OR keeps bit 1 if a full rebind is still
             // pending.
@@ -139,7 +139,7 @@ public class ItemMenuBinding extends ListPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
         ItemMenuBinding.MenuClickListener wrappedListener = null;
 
         // 0x3 covers both bits. Either a handler change or a full rebind reattaches the listener.

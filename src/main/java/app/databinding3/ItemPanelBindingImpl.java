@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Same layout shape as ItemBindingImpl: the root LinearLayout in slot 0 and one text view in slot
@@ -36,7 +36,7 @@ public class ItemPanelBindingImpl extends TitleBarBinding {
             , (TextView) bindings[1]
             );
         // rootLayout is bindings[0], so this clears the root's binding tag.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.ViewIds;
+import app.login.ids.ViewIds;
 
 public class ItemUserInfoBindingImpl extends ItemUserInfoBinding{
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.feature.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Item binding with no variables; the view at index 4 is passed up but not kept by ItemBinding.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.core.room.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Nothing is bound; the class only gives typed access to the container and label.

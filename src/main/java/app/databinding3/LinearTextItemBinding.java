@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.feature.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * The root view itself is the container at index 0, so there is no separate mboundView0 field.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.modules.room.BindingVariables;
-import app.modules.room.ViewIds;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 
 public class MainTabBinding extends PagerBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.room.ViewIds;
+import app.login.ids.ViewIds;
 
 public class OrderDetailBinding extends ListBinding {
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.modules.room.ViewIds;
+import app.login.ids.ViewIds;
 
-public class OrderItemBinding extends ItemBindingBase {
+public class OrderItemBinding extends ItemDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

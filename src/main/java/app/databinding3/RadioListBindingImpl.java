@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.ViewIds;
+import app.login.ids.ViewIds;
 
 public class RadioListBindingImpl extends RadioListBinding{
 

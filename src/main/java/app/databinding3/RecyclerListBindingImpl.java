@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.room.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Nothing is bound; the class gives typed access to the RecyclerView under a ConstraintLayout

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.login.ids.ViewIds;
 
 import com.norrinex.common.view.ClearEditText;
 import com.norrinex.common.view.NoDataView;

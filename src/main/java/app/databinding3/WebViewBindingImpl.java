@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.room.ViewIds;
+import app.login.ids.ViewIds;
 
 /**
  * Nothing is bound; the class gives typed access to the WebView under a ConstraintLayout root.

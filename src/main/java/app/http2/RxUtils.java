@@ -2,10 +2,15 @@ package app.http2;
 
 import com.norrinex.net.http.ResponseThrowable;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.CompletableSubject;
 import retrofit2.HttpException;
 
 /**
@@ -28,5 +33,29 @@ public final class RxUtils {
     public static <T> ObservableTransformer<T, T> applyErrorHandling() {
         return upstream -> upstream.onErrorResumeNext((Throwable e) -> Observable.error(new ResponseThrowable(e,
                 e instanceof HttpException ? ((HttpException) e).code() : UNKNOWN_ERROR)));
+    }
+
+    /** Ends the stream when the owner (a screen) is destroyed. */
+    public static <T> ObservableTransformer<T, T> bindUntilDestroy(LifecycleOwner owner) {
+        return upstream -> {
+            CompletableSubject destroyed = CompletableSubject.create();
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    destroyed.onComplete();
+                    return;
+                }
+                owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        destroyed.onComplete();
+                    }
+                });
+            });
+            return upstream.takeUntil(destroyed.toObservable());
+        };
+    }
+
+    /** The stream lives as long as the owner: it ends when the owner is destroyed. */
+    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner) {
+        return bindUntilDestroy(owner);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.drug.ViewIds;
+import app.login.ids.ViewIds;
 
 public class ItemDrugBinding extends AbstractItemDrugBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -12,6 +12,11 @@ public class BindingVariables {
     public static final int _all;
     public static final int user;
     public static final int viewModel;
+    public static final int clickListener = 2;
+    public static final int clickHandler = clickListener;
+    public static final int viewModelVariable = 3;
+    public static final int person = 4;
+    public static final int TOOLBAR_LAYOUT = 5;
     
     static {
         // Binding variables

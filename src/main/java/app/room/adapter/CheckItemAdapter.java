@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
-import app.databinding3.TitleBinding;
+import app.databinding3.TitleBarBinding;
 import app.helper.ClickUtils;
 import app.room.ActivityLayoutRes;
 
@@ -16,7 +16,7 @@ import com.norrinex.net.entity.InputCheckBean;
  * 描述: 检查项目
  */
 
-public class CheckItemAdapter extends BaseBindingAdapter<InputCheckBean, TitleBinding> {
+public class CheckItemAdapter extends BaseBindingAdapter<InputCheckBean, TitleBarBinding> {
 
     public CheckItemAdapter(Context context, ObservableArrayList<InputCheckBean> items) {
         super(context, items);
@@ -28,7 +28,7 @@ public class CheckItemAdapter extends BaseBindingAdapter<InputCheckBean, TitleBi
     }
 
     @Override
-    public void bindItem(TitleBinding binding, InputCheckBean item, int position) {
+    public void bindItem(TitleBarBinding binding, InputCheckBean item, int position) {
         // Only the item name is shown; the whole row container takes the click.
         binding.titleText.setText(item.getItemName());
 

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableArrayList;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
 import app.databinding3.ImageTitleBinding;
-import app.core.room.ActivityLayoutRes;
-import app.core.room.ColorRes;
-import app.core.room.DrawableRes;
+import app.room.ActivityLayoutRes;
+import app.room.ColorRes;
+import ids.DrawableRes;
 
 import com.norrinex.net.entity.DiagnosisBean;
 

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableArrayList;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
 import app.databinding3.DividerBindingBase;
-import app.core.room.ActivityLayoutRes;
-import app.core.room.DrawableRes;
+import app.room.ActivityLayoutRes;
+import ids.DrawableRes;
 
 import com.norrinex.net.entity.DrugBean;
 
@@ -50,7 +50,7 @@ public class DrugAdapter2 extends BaseBindingAdapter<DrugBean, DividerBindingBas
         binding.titleText.setText(buildSpecText(bean));
 
         // Usage is shown only under the last drug of a group
-        if (position == getItemCount() - 1 || list.get(position + 1).getGroupFlag() == 0) {
+        if (position == getItemCount() - 1 || items.get(position + 1).getGroupFlag() == 0) {
             binding.valueText.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);
             binding.valueText.setText(buildUsageText(bean));
@@ -68,16 +68,16 @@ public class DrugAdapter2 extends BaseBindingAdapter<DrugBean, DividerBindingBas
      */
     public final void setGroupBackground(View view, int position)  {
 
-        if (list.get(position).getGroupFlag() == 0)  {
+        if (items.get(position).getGroupFlag() == 0)  {
             // Checking the size first keeps the last item from reading past the end.
-            if ((list.size() - 1) > position && list.get(position + 1).getGroupFlag() == 1) {
+            if ((items.size() - 1) > position && items.get(position + 1).getGroupFlag() == 1) {
                 view.setBackgroundResource(DrawableRes.bg_group_top);
             } else {
                 view.setBackgroundResource(DrawableRes.bg_group_single);
             }
 
         } else  {
-            if ((list.size() - 1) > position && list.get(position + 1).getGroupFlag() == 1) {
+            if ((items.size() - 1) > position && items.get(position + 1).getGroupFlag() == 1) {
                 view.setBackgroundResource(DrawableRes.bg_group_middle);
             } else {
                 view.setBackgroundResource(DrawableRes.bg_group_bottom);
@@ -92,7 +92,7 @@ public class DrugAdapter2 extends BaseBindingAdapter<DrugBean, DividerBindingBas
     public final int countGroupIndex(int position)  {
         int count = 1;
         while (--position >=0) {
-            if (list.get(position).getGroupFlag() == 0) count ++;
+            if (items.get(position).getGroupFlag() == 0) count ++;
         }
         return count;
     }
@@ -121,9 +121,9 @@ public class DrugAdapter2 extends BaseBindingAdapter<DrugBean, DividerBindingBas
     }
 
     private void onDrugClick(DrugBean bean, int position, View view) {
-        if (listener != null) {
+        if (clickListener != null) {
             if (ClickUtils.isFastClick()) return;
-            listener.onClick(bean, position);
+            clickListener.onItemClick(bean, position);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.helper.GenderUtils;
 import app.helper.HistoryMessageConverter;
 import app.room.ActivityLayoutRes;
 import app.room.ColorRes;
-import app.room.DrawableRes;
+import ids.DrawableRes;
 
 import androidx.core.content.ContextCompat;
 

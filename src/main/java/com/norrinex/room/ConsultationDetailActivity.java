@@ -29,20 +29,20 @@ import com.lzy.ninegrid.ImageInfo;
 
 import app.core.data.storage.SpUtil;
 import app.chat.RongCloudManager;
-import app.common.dialog.CaSignDialog;
-import app.common.dialog.GrabOrderSheet;
+import app.core.common.dialog.CaSignDialog;
+import com.norrinex.common.dialog.GrabOrderDialog;
 import app.dialog.Selectable;
 import app.dialog.SingleChoiceSheet;
-import app.common.event.ListRefreshEvent;
+import app.modules.common.event.ListRefreshEvent;
 import app.helper.ClickUtils;
 import app.helper.GenderUtils;
 import app.helper.HistoryMessageConverter;
 import app.helper.ToastUtil;
 import app.drug.adapter.ImageLoader;
-import app.constants.ActivityLayoutRes;
-import app.constants.BindingVariables;
-import app.constants.ColorRes;
-import app.constants.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
 import app.databinding3.DetailBinding;
 import app.room.viewmodel.ViewModelFactory;
 import com.gyf.immersionbar.ImmersionBar;
@@ -58,7 +58,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
         implements View.OnClickListener {
 
     public Disposable waitDisposable;
-    public GrabOrderSheet grabOrderDialog;
+    public GrabOrderDialog grabOrderDialog;
     public SingleChoiceSheet refuseDialog;
 
     private void onGrabOrderSelected(int position) {
@@ -397,7 +397,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
     }
 
     public final void initGrabOrderDialog() {
-        grabOrderDialog = new GrabOrderSheet();
+        grabOrderDialog = new GrabOrderDialog();
         // Back presses and outside taps do not dismiss the sheet.
         grabOrderDialog.setCancelable(false);
         // The picked position is forwarded as-is to submitInterrogation.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.room.ActivityLayoutRes;
+import app.room.ActivityLayoutRes;
 
 import app.databinding3.ActionButtonConstraintBinding;
 import app.databinding3.ButtonBarBindingImpl;
@@ -20,34 +20,31 @@ import app.databinding3.DetailItemBindingImpl;
 import app.databinding3.DividerBindingImpl;
 import app.databinding3.DrugDetailBindingImpl;
 import app.databinding3.DrugItemBindingImpl;
-import com.app.room.databinding.DrugListItemBindingImpl;
 import app.databinding3.DualButtonLinearBinding;
 import app.databinding3.DualSearchConstraintBinding;
 import app.databinding3.EditFormBindingImpl;
 import app.databinding3.FormBindingImpl;
 import app.databinding3.FrameRefreshListBinding;
 import app.databinding3.ImageTitleBindingImpl;
-import com.app.room.databinding.InspectionProjectListBindingImpl;
 import app.databinding3.ItemBindingImpl;
 import app.databinding3.ItemMenuBinding;
 import app.databinding3.ItemPanelBindingImpl;
 import app.databinding3.ItemUserInfoBindingImpl;
 import app.databinding3.LinearItemBinding;
+import app.databinding3.LinearTextBindingImpl;
 import app.databinding3.LinearTextItemBinding;
 import app.databinding3.MainTabBinding;
 import app.databinding3.OrderDetailBinding;
+import app.databinding3.OrderItemBinding;
 import app.databinding3.PanelBindingImpl;
 import app.databinding3.RadioListBindingImpl;
 import app.databinding3.RecyclerListBindingImpl;
 import app.databinding3.RefreshListBindingAltImpl;
-import app.databinding3.RefreshListBindingImpl;
 import app.databinding3.SearchConstraintBinding;
 import app.databinding3.SearchPanelBindingImpl;
 import app.databinding3.SearchViewBindingImpl;
 import app.databinding3.SingleTextBindingImpl;
 import app.databinding3.StatsBindingImpl;
-import app.databinding3.TitleBindingAltImpl;
-import app.databinding3.TitleBindingImpl;
 import app.databinding3.WebViewBindingImpl;
 
 import java.util.ArrayList;
@@ -286,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/fragment_msg_chet_list_0".equals(tag)) {
-            return new RefreshListBindingImpl(component, view);
+            return new FrameRefreshListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_msg_chet_list is invalid. Received: " + tag);
         }
@@ -352,13 +349,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if ("layout/item_select_check_body_0".equals(tag)) {
-            return new TitleBindingAltImpl(component, view);
+            return new ItemPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_check_body is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_select_check_project_list_0".equals(tag)) {
-            return new TitleBindingImpl(component, view);
+            return new ItemPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_check_project_list is invalid. Received: " + tag);
         }
@@ -370,13 +367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/item_select_durg_list_0".equals(tag)) {
-            return new DrugListItemBindingImpl(component, view);
+            return new OrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_durg_list is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/item_select_inspection_project_list_0".equals(tag)) {
-            return new InspectionProjectListBindingImpl(component, view);
+            return new LinearTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_inspection_project_list is invalid. Received: " + tag);
         }

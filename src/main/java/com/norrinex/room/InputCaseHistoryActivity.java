@@ -14,12 +14,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.chat.RongCloudManager;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import com.app.common.widget.DateSelectDialog;
-import com.app.room.ActivityLayoutRes;
-import com.app.room.BindingVariables;
-import com.app.room.ColorRes;
-import com.app.room.DrawableRes;
-import com.app.room.ViewIds;
+import com.app.common.dialog.TimePickerDialog;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import ids.DrawableRes;
+import app.login.ids.ViewIds;
 import app.room.adapter.DiagnosisAdapter;
 import app.databinding3.EditFormBindingBase;
 import app.room.viewmodel.ViewModelFactory;
@@ -52,7 +52,7 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
   /**
    * Created in initView and used in initListener, so initView must run first.
    */
-  public DateSelectDialog dateDialog;
+  public TimePickerDialog dateDialog;
   public DiagnosisAdapter adapter;
 
   @Override
@@ -69,7 +69,7 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
     statusBar.statusBarDarkFont(true);
     statusBar.titleBar(ViewIds.top_bar_title);
     statusBar.init();
-    dateDialog = new DateSelectDialog();
+    dateDialog = new TimePickerDialog();
     // Start and end dates are both set to now when the dialog is built.
     dateDialog.setStartDate(Calendar.getInstance());
     dateDialog.setEndDate(Calendar.getInstance());

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.modules.room.ActivityLayoutRes;
-import app.modules.room.ColorRes;
-import app.modules.room.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
 import app.chat.RongCloudManager;
 import app.databinding3.ScrollFormBindingBase;
 import app.dialog.PrescOrderPickerDialog;

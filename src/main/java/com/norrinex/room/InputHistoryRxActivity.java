@@ -3,10 +3,10 @@ package com.norrinex.room;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.modules.common.event.ListResultEvent;
-import app.modules.room.ActivityLayoutRes;
-import app.modules.room.BindingVariables;
-import app.modules.room.ViewIds;
+import app.core.common.event.EventMessage;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 import app.databinding3.RefreshListBinding;
 import app.helper.ToastUtil;
 import app.room.adapter.InputHistoryRxAdapter;
@@ -138,10 +138,10 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
     private void onRxResult(Integer position) {
         if (position == null)
             return;
-        // Position 1 comes from the edit path. The drug list is sent as a ListResultEvent with
+        // Position 1 comes from the edit path. The drug list is sent as a EventMessage with
         // code 100 and this screen closes.
         if (position == 1) {
-            ListResultEvent msg = new ListResultEvent<>();
+            EventMessage msg = new EventMessage<>();
             msg.setData(viewModel.getDrugList());
             msg.setCode(100);
             EventBus.getDefault().post(msg);

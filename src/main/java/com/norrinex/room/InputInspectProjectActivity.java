@@ -3,11 +3,11 @@ package com.norrinex.room;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.modules.common.event.SelectEvent;
-import app.modules.room.ActivityLayoutRes;
-import app.modules.room.BindingVariables;
-import app.modules.room.ColorRes;
-import app.modules.room.ViewIds;
+import app.lib.common.event.SelectEvent;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
 import app.chat.RongCloudManager;
 import app.databinding3.DualButtonBinding;
 import app.dialog.PrescOrderPickerDialog;

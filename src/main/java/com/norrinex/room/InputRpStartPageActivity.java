@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.lib.common.dialog.CaSignDialog;
+import app.core.common.dialog.CaSignDialog;
 import app.dialog.CommonDialog;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.lib.room.ActivityLayoutRes;
-import app.lib.room.BindingVariables;
-import app.lib.room.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 import app.databinding3.ButtonBarBinding;
 import app.room.viewmodel.ViewModelFactory;
 

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.dialog.CommonDialog;
-import app.lib.common.event.ResultEvent;
+import app.core.common.event.EventMessage;
 import app.chat.RongCloudManager;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.lib.room.ActivityLayoutRes;
-import app.lib.room.BindingVariables;
-import app.lib.room.ColorRes;
-import app.lib.room.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
 import app.room.adapter.DrugAdapter2;
 import app.databinding3.ButtonsBinding;
 import app.room.viewmodel.ViewModelFactory;
@@ -297,7 +297,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ResultEvent<ArrayList<DrugBean>> event) {
+    public void onEvent(EventMessage<ArrayList<DrugBean>> event) {
         // This merges incoming drugs and skips any whose drug code is already in the list.
         // Existing order is kept and new drugs are appended.
         Flowable.fromIterable(event.getData()).filter(b -> isNotInList(b)).subscribe(b -> addDrug(b)).dispose();

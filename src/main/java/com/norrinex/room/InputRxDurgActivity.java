@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.router.Navigator;
-import app.core.room.BindingVariables;
-import app.core.room.ColorRes;
-import app.core.room.ViewIds;
-import app.core.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 
 import app.databinding3.FormBinding;
 import app.dialog.CommonDialog;

@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.core.common.event.MessageEvent;
+import app.core.common.event.EventMessage;
 import app.core.common.router.Navigator;
-import app.core.room.BindingVariables;
-import app.core.room.ColorRes;
-import app.core.room.DrawableRes;
-import app.core.room.ViewIds;
-import app.core.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import ids.DrawableRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 
 import app.databinding3.ListBinding;
 import app.drug.adapter.DrugListAdapter;
@@ -179,7 +179,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
         if (viewModel.isEnabled()) {
             // Quoting sends the drugs wrapped in an event with code 100, while saving posts the
             // bare list, so receivers can tell the two apart.
-            MessageEvent messageEvent = new MessageEvent();
+            EventMessage messageEvent = new EventMessage();
             messageEvent.setData(viewModel.getDrugs());
             messageEvent.setCode(100);
             EventBus.getDefault().post(messageEvent);

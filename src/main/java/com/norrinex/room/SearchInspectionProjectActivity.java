@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.KeyboardUtils;
 import app.helper.ToastUtil;
-import app.module.room.ActivityLayoutRes;
-import app.module.room.BindingVariables;
-import app.module.room.ViewIds;
+import app.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.login.ids.ViewIds;
 import app.room.adapter.InspectionItemAdapter;
 import app.databinding3.SearchListBinding2;
 import app.room.viewmodel.ViewModelFactory;

@@ -27,7 +27,7 @@ import com.norrinex.net.entity.ScreenMedCondList;
 import com.norrinex.net.entity.TeamScheduleBean;
 
 import app.repository.ApiRepository;
-import com.lifecycle.provider.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -587,7 +587,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
     /**
      * 距预约开始时间的倒计时，每秒发出剩余秒数
      */
-    public Disposable startCountdown(LifecycleProvider lifecycle) {
+    public Disposable startCountdown(LifecycleOwner lifecycle) {
         if (room == null) {
             return null;
         }

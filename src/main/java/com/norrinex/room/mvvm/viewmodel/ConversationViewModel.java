@@ -9,7 +9,7 @@ import app.helper.ToastUtil;
 import app.repository.ApiRepository;
 import app.http2.RxUtils;
 import app.core.data.storage.SpUtil;
-import app.lifecycle.binding.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;
@@ -152,7 +152,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void startCountdown(LifecycleHost owner) {
+    public void startCountdown(LifecycleOwner owner) {
         // Both countdowns need the order built by applyInterrogation, so they do nothing until the
         // interrogation detail has loaded.
         if (chatOrder == null) return;
@@ -183,7 +183,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void startBeginCountdown(LifecycleHost owner) {
+    public void startBeginCountdown(LifecycleOwner owner) {
         if (chatOrder == null) return;
         // Without a begin time (the appointment was not a "start-end" range) there is nothing to
         // count down to.

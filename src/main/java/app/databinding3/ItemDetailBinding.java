@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared base for item row bindings; subclasses resolve the five views from the inflated layout
  * and hand them in here, so the fields are fixed once constructed.
  */
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class ItemDetailBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final TextView countText;
@@ -22,7 +22,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
      * Views are stored by role, not by position: the second TextView argument becomes the time
      * text and the fourth the status text.
      */
-    public ItemBindingBase(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
+    public ItemDetailBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout,
                            TextView textView, TextView timeView, TextView countView, TextView statusView) {
         super(bindingComponent, view, localFieldCount);
         this.container = linearLayout;
