@@ -49,6 +49,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
+    /** Marks every binding expression dirty and rebinds (generated bindings override it). */
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     protected abstract void executeBindings();
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
@@ -70,11 +75,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } finally {
             mIsExecuting = false;
         }
-    }
-
-    /** Marks every binding of the layout to be executed again. */
-    public void invalidateAll() {
-        requestRebind();
     }
 
     protected void requestRebind() {

@@ -25,6 +25,13 @@ public final class DrawableRes {
     public static final int typeTwelveBg = R.drawable.bg_type_twelve;
     public static final int bg_linear_item = R.drawable.bg_linear_item;
     public static final int bg_linear_item_focus = R.drawable.bg_linear_item_focus;
+    public static final int audioIcon = R.drawable.plugin_audio;
+    public static final int videoIcon = R.drawable.plugin_video;
+    public static final int consultFormIcon = R.drawable.plugin_consult_form;
+    public static final int consultInfoIcon = R.drawable.plugin_consult_info;
+    public static final int archiveIcon = R.drawable.plugin_archive;
+    public static final int historyIcon = R.drawable.plugin_history;
+    public static final int prescriptionIcon = R.drawable.plugin_prescription;
 
     private DrawableRes() {
     }

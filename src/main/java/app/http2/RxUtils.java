@@ -1,16 +1,15 @@
 package app.http2;
 
-import com.norrinex.net.http.ResponseThrowable;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.norrinex.net.http.ResponseThrowable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.CompletableSubject;
 import retrofit2.HttpException;
 
 /**
@@ -36,26 +35,20 @@ public final class RxUtils {
     }
 
     /** Ends the stream when the owner (a screen) is destroyed. */
-    public static <T> ObservableTransformer<T, T> bindUntilDestroy(LifecycleOwner owner) {
-        return upstream -> {
-            CompletableSubject destroyed = CompletableSubject.create();
-            AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                    destroyed.onComplete();
-                    return;
+    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner) {
+        return upstream -> upstream.takeUntil(Observable.<Lifecycle.Event>create(emitter -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    emitter.onNext(event);
                 }
-                owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        destroyed.onComplete();
-                    }
-                });
-            });
-            return upstream.takeUntil(destroyed.toObservable());
-        };
+            };
+            AndroidSchedulers.mainThread().scheduleDirect(() -> owner.getLifecycle().addObserver(observer));
+            emitter.setCancellable(() -> AndroidSchedulers.mainThread().scheduleDirect(
+                    () -> owner.getLifecycle().removeObserver(observer)));
+        }));
     }
 
-    /** The stream lives as long as the owner: it ends when the owner is destroyed. */
-    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner) {
-        return bindUntilDestroy(owner);
+    public static <T> ObservableTransformer<T, T> bindUntilDestroy(LifecycleOwner owner) {
+        return bindLifecycle(owner);
     }
 }

@@ -2,86 +2,69 @@ package app.core.common.dialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.norrinex.doctor2qbj.R;
+
 /**
- * Tells the doctor that no CA seal is set up yet: the message, or the code to scan with the CA
- * app, and a confirm button that runs the screen's callback.
+ * Tells the doctor that a CA e-signature is needed before records and prescriptions can be signed:
+ * the server's message and, where given, the address of the QR code to scan with the CA app.
+ * Confirming closes it and runs the callback.
  */
 public class CaSignDialog extends DialogFragment {
 
-    public interface OnConfirmListener {
+    public interface Callback {
         void onConfirm();
     }
 
-    public String content;
-    public String qrCode;
-    public OnConfirmListener listener;
+    public Callback callback;
 
-    public void setOnConfirmListener(OnConfirmListener listener) {
-        this.listener = listener;
-    }
-
-    public void setCallback(OnConfirmListener listener) {
-        this.listener = listener;
-    }
-
-    public void setListener(OnConfirmListener listener) {
-        this.listener = listener;
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(48, 48, 48, 48);
-        TextView message = new TextView(getContext());
-        message.setText(TextUtils.isEmpty(content) ? "请先设置CA电子签章" : content);
-        layout.addView(message);
-        if (!TextUtils.isEmpty(qrCode)) {
-            TextView code = new TextView(getContext());
-            code.setText(qrCode);
-            layout.addView(code);
-        }
-        TextView confirm = new TextView(getContext());
+        View v = inflater.inflate(R.layout.login_agreement_dialog, container, false);
+        Bundle args = requireArguments();
+        ((TextView) v.findViewById(R.id.alert_dialog_title)).setText("CA签名");
+        String qrCode = args.getString("qrCode");
+        ((TextView) v.findViewById(R.id.mesage_textview)).setText(TextUtils.isEmpty(qrCode)
+                ? args.getString("content") : args.getString("content") + "\n" + qrCode);
+        v.findViewById(R.id.negativeButton).setVisibility(View.GONE);
+        Button confirm = v.findViewById(R.id.positiveButton);
         confirm.setText("确定");
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setPadding(0, 32, 0, 0);
-        confirm.setOnClickListener(v -> {
+        confirm.setOnClickListener(view -> {
             dismiss();
-            if (listener != null) {
-                listener.onConfirm();
+            if (callback != null) {
+                callback.onConfirm();
             }
         });
-        layout.addView(confirm);
-        return layout;
+        return v;
     }
 
     public static class Builder {
-        private String content;
-        private String qrCode;
+        private final Bundle args = new Bundle();
 
         public Builder setContent(String content) {
-            this.content = content;
+            args.putString("content", content);
             return this;
         }
 
         public Builder setQrCode(String qrCode) {
-            this.qrCode = qrCode;
+            args.putString("qrCode", qrCode);
             return this;
         }
 
         public CaSignDialog build() {
             CaSignDialog dialog = new CaSignDialog();
-            dialog.content = content;
-            dialog.qrCode = qrCode;
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -1,7 +1,7 @@
 package app.core.common.event;
 
 /**
- * An event bus message: a code saying what happened and its data.
+ * An event-bus message: an int code saying what happened and the data that goes with it.
  */
 public class EventMessage<T> {
 
