@@ -52,6 +52,9 @@ public class CommonDialog extends DialogFragment {
         if (args.getInt("positiveColor") != 0) {
             confirm.setTextColor(args.getInt("positiveColor"));
         }
+        if (args.getInt("negativeColor") != 0) {
+            cancel.setTextColor(args.getInt("negativeColor"));
+        }
         cancel.setOnClickListener(view -> {
             dismiss();
             if (listener != null) {
@@ -100,6 +103,11 @@ public class CommonDialog extends DialogFragment {
 
         public Builder setPositiveColor(int color) {
             args.putInt("positiveColor", color);
+            return this;
+        }
+
+        public Builder setNegativeColor(int color) {
+            args.putInt("negativeColor", color);
             return this;
         }
 

@@ -262,6 +262,24 @@ public final class ViewIds {
     public static final int viewPager = R.id.viewPager;
     public static final int web_view = R.id.web_view;
 
+    public static final int order_content_layout = R.id.order_content_layout;
+    public static final int order_avatar = R.id.order_avatar;
+    public static final int order_real_name = R.id.order_real_name;
+    public static final int order_age_gender = R.id.order_age_gender;
+    public static final int order_type = R.id.order_type;
+    public static final int order_symptom = R.id.order_symptom;
+    public static final int order_diagnosis_hint = R.id.order_diagnosis_hint;
+    public static final int order_body_layout = R.id.order_body_layout;
+    public static final int order_diagnosis = R.id.order_diagnosis;
+    public static final int order_footer_layout = R.id.order_footer_layout;
+    public static final int order_time_label = R.id.order_time_label;
+    public static final int order_time_value = R.id.order_time_value;
+    public static final int order_divider = R.id.order_divider;
+    public static final int order_header_layout = R.id.order_header_layout;
+    public static final int order_extra = R.id.order_extra;
+    public static final int order_reject = R.id.order_reject;
+    public static final int order_accept = R.id.order_accept;
+
     private ViewIds() {
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.drug.adapter.ImageLoader;
-import app.databinding3.DetailItemBinding;
+import app.databinding3.OrderListItemBinding;
 import app.helper.ClickUtils;
 import app.helper.GenderUtils;
 import app.helper.HistoryMessageConverter;
@@ -26,7 +26,7 @@ import com.norrinex.net.entity.RoomListBean;
  * 描述: 问诊间
  */
 
-public class OrderListAdapter extends BaseBindingAdapter<RoomListBean, DetailItemBinding> {
+public class OrderListAdapter extends BaseBindingAdapter<RoomListBean, OrderListItemBinding> {
 
     public OrderActionListener listener;
 
@@ -74,12 +74,12 @@ public class OrderListAdapter extends BaseBindingAdapter<RoomListBean, DetailIte
     }
 
     @Override
-    public void bindItem(DetailItemBinding binding, RoomListBean item, int position) {
+    public void bindItem(OrderListItemBinding binding, RoomListBean item, int position) {
 
-        ImageLoader.load(binding.avatarView, item.getAvatarImg());
+        ImageLoader.loadAvatar(binding.avatarView, item.getAvatarImg());
 
         binding.realNameView.setText(item.getRealName());
-        binding.ageGenderView.setText(item.getAge() + "岁" + "/" + GenderUtils.getGenderText(item.getGender()));
+        binding.ageGenderView.setText(item.getAge() + "岁" + "/" + GenderUtils.formatGender(item.getGender()));
         binding.typeView.setText(HistoryMessageConverter.getTypeLabel(item.getInterrogationType()));
 
         // Only order types 12 and 1 restyle the type tag; other types keep the styling of a

@@ -13,7 +13,7 @@ import app.helper.GenderUtils;
 import app.helper.HistoryMessageConverter;
 import app.room.ActivityLayoutRes;
 import app.room.ColorRes;
-import app.room.DrawableRes;
+import ids.DrawableRes;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,12 +37,12 @@ public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, ItemUserIn
     @Override
     public void bindItem(ItemUserInfoBinding binding, RoomListBean item, int position) {
 
-        ImageLoader.load(binding.avatar,item.getAvatarImg());
+        ImageLoader.loadAvatar(binding.avatar,item.getAvatarImg());
 
         binding.addressText.setText(item.getRealName());
         // Shows age, then gender text, for example 30 and a male code gives "30岁/" followed by the
         // GenderUtils label.
-        binding.nameText.setText(item.getAge()+"岁"+"/"+ GenderUtils.getGenderText(item.getGender()));
+        binding.nameText.setText(item.getAge()+"岁"+"/"+ GenderUtils.formatGender(item.getGender()));
         binding.birthdayText.setText(HistoryMessageConverter.getConsultLabel(item.getOrderType(),item.getInterrogationType()));
         // Only order types 12 and 1 set a colour and background. Other types keep whatever a
         // recycled view last had.
@@ -63,7 +63,7 @@ public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, ItemUserIn
         // recycled rows don't keep an old badge.
         if (item.getUnreadMessageCount()>0) {
             binding.remarkText.setVisibility(View.VISIBLE);
-            binding.remarkText.setText(GenderUtils.formatUnreadCount(item.getUnreadMessageCount()));
+            binding.remarkText.setText(GenderUtils.formatCount(item.getUnreadMessageCount()));
         }else {
             binding.remarkText.setVisibility(View.GONE);
         }

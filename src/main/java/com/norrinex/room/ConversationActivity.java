@@ -240,7 +240,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.refreshOnResume();
+        viewModel.loadQueueCount();
         // With no order id the plugin bar is reset to its no-order state once per activity, not on
         // every resume.
         if (!orderMissingWarned && TextUtils.isEmpty(viewModel.getOrderId())) {
@@ -450,7 +450,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
         if (!TextUtils.isEmpty(sealUrl)) {
             viewModel.loadHisOrderNum();
         } else {
-            ToastUtil.showError("保存CA失败，请重试！");
+            ToastUtil.show("保存CA失败，请重试！");
         }
     }
 
@@ -608,7 +608,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     public final void showAutoEndDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setPositiveText("确定");
-        builder.setMessage(HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()) + "时间已到<br>系统将为您自动结束本次" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
+        builder.setContent(HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()) + "时间已到<br>系统将为您自动结束本次" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
         autoEndDialog = builder.build();
         // Not cancelable, so the user must answer; only the cancel callback leaves the screen, and
         // confirm does nothing here.
@@ -719,7 +719,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
             // HTML-style markup such as <br>.
             stringBuffer.append("<br><font color='#FF3A3A'>本次订单未填写病历</font>");
         }
-        builder.setMessage(stringBuffer.toString());
+        builder.setContent(stringBuffer.toString());
         CommonDialog dialog = builder.build();
         dialog.setListener(new CommonDialog.DialogListener() {
             @Override
@@ -746,7 +746,7 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
     public final void showPatientEndedDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setPositiveText("确定");
-        builder.setMessage("患者已结束本次" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
+        builder.setContent("患者已结束本次" + HistoryMessageConverter.getServiceLabel(viewModel.getChatOrder().getOrderType()));
         endTipDialog = builder.build();
         endTipDialog.setCancelable(false);
         endTipDialog.setListener(new CommonDialog.DialogListener() {

@@ -16,7 +16,7 @@ import app.databinding3.ClearListBindingImpl;
 import app.databinding3.ClickableFormBinding;
 import app.databinding3.ConversationBindingImpl;
 import app.databinding3.DetailBindingImpl;
-import app.databinding3.DetailItemBindingImpl;
+import app.databinding3.OrderListItemBindingImpl;
 import app.databinding3.DividerBindingImpl;
 import app.databinding3.DrugDetailBindingImpl;
 import app.databinding3.DrugItemBindingImpl;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/item_consultation_list_view_0".equals(tag)) {
-            return new DetailItemBindingImpl(component, view);
+            return new OrderListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_list_view is invalid. Received: " + tag);
         }

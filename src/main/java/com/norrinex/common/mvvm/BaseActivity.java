@@ -41,6 +41,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    /** Called by screens before they read the stored session; the stored values need no setup here. */
+    public void ensureSession() {
+    }
+
     /** Asks for the dangerous permissions the manifest declares and the user has not granted yet. */
     public void initPermissions() {
         List<String> missing = new ArrayList<>();
