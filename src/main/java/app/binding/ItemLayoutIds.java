@@ -39,6 +39,9 @@ public final class ItemLayoutIds {
     public static final int activity_bed_inquiry = R.layout.activity_bed_inquiry;
     public static final int activity_business_statistics = R.layout.activity_business_statistics;
     public static final int activity_class_room = R.layout.activity_class_room;
+    // bed inquiry (BedInquiryActivity)
+    public static final int item_bed = R.layout.item_bed;
+    public static final int item_tab_select = R.layout.item_tab_select;
     /** ToDoListActivity (ListPageBindingBase, the binding of activity_todo_list). */
     public static final int toDoListLayoutId = R.layout.activity_todo_list;
     /** ToDoListDetailsActivity (TripleTextBinding, the binding of activity_todo_list_details). */
@@ -53,7 +56,7 @@ public final class ItemLayoutIds {
     // itemCalendar (CalendarAdapter), itemClassRoom, itemTopic (WorkTopFragment), itemNotice
     // (NoticeAdapter), itemNoticeExpand (NoticeExpandAdapter), itemNoticeType (NoticeTypeAdapter),
     // itemRoomList (RoomListAdapter), itemScheduleItem (ScheduleItemAdapter), itemVisitList
-    // (VisitListAdapter), item_bed, item_tab_select (BedInquiryActivity), item_business_statistics
+    // (VisitListAdapter), item_business_statistics
     // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity),
     // tabItemLayoutId, taskItemLayoutId (ToDoListActivity).
 

@@ -187,6 +187,18 @@ public final class ResourceIds {
     public static final int labelTextId = R.id.label_text;
     public static final int priceTextId = R.id.price_text;
     public static final int searchInputId = R.id.search_input;
+    // bed inquiry (BedInquiryActivity: title bar, item_tab_select, item_bed)
+    public static final int title_bar = R.id.title_bar;
+    public static final int tv_tab = R.id.tv_tab;
+    public static final int view_indicator = R.id.view_indicator;
+    public static final int ll_vertical = R.id.ll_vertical;
+    public static final int tv_bed_horizontal = R.id.tv_bed_horizontal;
+    public static final int tv_bed_name = R.id.tv_bed_name;
+    public static final int tv_bed_level = R.id.tv_bed_level;
+    public static final int tv_doctor_name = R.id.tv_doctor_name;
+    public static final int tv_illness_level = R.id.tv_illness_level;
+    public static final int tv_empty_bed = R.id.tv_empty_bed;
+    public static final int tv_duty_nurse = R.id.tv_duty_nurse;
     // main screen (activity_main_view, menu/main_navigation)
     public static final int main_container = R.id.main_container;
     public static final int menu_workTop = R.id.menu_workTop;

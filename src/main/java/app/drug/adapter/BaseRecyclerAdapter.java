@@ -54,7 +54,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             return;
         }
         final T item = items.get(position);
-        bindItem(holder, item, position);
+        convert(holder, item, position);
 
         // Listeners are reset on every bind and capture the position of that bind. A row that
         // moves without a rebind reports its old position.
@@ -95,7 +95,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return false;
     }
 
-    public abstract void bindItem(BaseViewHolder holder, T item, int position);
+    public abstract void convert(BaseViewHolder holder, T item, int position);
 
     @Override
     public int getItemCount() {
@@ -132,7 +132,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
 
-    public BaseRecyclerAdapter setOnItemClickListener(OnItemClickListener listener) {
+    public BaseRecyclerAdapter setOnItemClickListener(OnItemClickListener<T> listener) {
         // A null listener is ignored, so this method cannot clear a listener already set.
         if (listener != null) {
             this.clickListener = listener;

@@ -6,4 +6,8 @@ package app.patient.res;
 public final class DrawableIds {
     public static final int tagBackgroundRed = 2131231640;
     public static final int tagBackgroundBlue = 2131231641;
+    public static final int bg_level_one = com.norrinex.doctor2qbj.R.drawable.bg_level_one;
+    public static final int bg_level_two = com.norrinex.doctor2qbj.R.drawable.bg_level_two;
+    public static final int bg_level_three = com.norrinex.doctor2qbj.R.drawable.bg_level_three;
+    public static final int bg_level_four = com.norrinex.doctor2qbj.R.drawable.bg_level_four;
 }

@@ -1,7 +1,9 @@
 package com.norrinex.common.mvvm;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,6 +66,14 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     }
 
     public void observeViewModel() {
+    }
+
+    /** Shows the icon at the right of the common title bar, with what a tap on it does. */
+    public void setToolbarRightIcon(int resId, View.OnClickListener listener) {
+        ImageView icon = findViewById(R.id.base_right_icon);
+        icon.setImageResource(resId);
+        icon.setVisibility(View.VISIBLE);
+        icon.setOnClickListener(listener);
     }
 
     public void registerEventBus() {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
-import com.norrinex.doctor.app.DrawableIds;
+import app.patient.res.DrawableIds;
 import com.norrinex.doctor.app.MipmapIds;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import app.drug.adapter.BaseRecyclerAdapter;
@@ -62,8 +62,8 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
 
     @Override
     public String getTitleText() {
-        // user is set only in initData, so this title is valid only if the toolbar title is asked
-        // for after initData has run.
+        // The title is asked for before initData, so the user is read here too.
+        user = (LoginBean) SpUtil.getObject(this, "user_info");
         return user.getDeptName() + "床位查询";
     }
 
@@ -99,7 +99,7 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
 
     @Override
     public void initListener() {
-        binding.setClick(this);
+        binding.setClickListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new BaseRefreshLayout.OnRefreshListener() {
             @Override
@@ -192,7 +192,7 @@ public class BedInquiryActivity extends BaseMvvmActivity<RefreshRecyclerBinding,
                     illnessLevelTv.setBackgroundResource(DrawableIds.bg_level_four);
                 }
 
-                holder.setText2(ResourceIds.tv_duty_nurse, "责任护士：护士" + item.getContent());
+                holder.setText(ResourceIds.tv_duty_nurse, "责任护士：护士" + item.getContent());
                 // A selected item means an empty bed: patient fields are hidden and the doctor
                 // line reads "空床".
                 bedNameTv.setVisibility(item.isSelect() ? View.GONE : View.VISIBLE);

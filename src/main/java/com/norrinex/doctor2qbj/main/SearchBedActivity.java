@@ -14,7 +14,9 @@ import app.drug.adapter.BaseViewHolder;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import app.helper.ClickUtils;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
-import com.norrinex.doctor2qbj.main.databinding.ActivityBedSearchBinding;
+import app.ui.binding.SearchBaseBinding;
+import app.binding.BindingIds;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TodoListViewModel;
 import com.norrinex.net.entity.SelectBean;
 import com.gyf.immersionbar.ImmersionBar;
@@ -27,7 +29,7 @@ import java.util.List;
  * results.
  */
 @Route(path = "/main/SearchBedActivity")
-public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding, TodoListViewModel> implements View.OnClickListener {
+public class SearchBedActivity extends BaseMvvmActivity<SearchBaseBinding, TodoListViewModel> implements View.OnClickListener {
 
     public String searchText;
 
@@ -40,7 +42,8 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
 
     @Override
     public int getVariableId() {
-        return BR.clickListener;
+        // The layout has no view-model variable; the click listener is set in initListener.
+        return BindingIds.noneId;
     }
 
     @Override
@@ -65,7 +68,7 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_bed_search;
+        return R.layout.activity_search_bed;
     }
 
     @Override
@@ -158,7 +161,7 @@ public class SearchBedActivity extends BaseMvvmActivity<ActivityBedSearchBinding
 
     @Override
     public void onClick(View view) {
-        if(ClickUtils.isFastDoubleClick()) {
+        if(ClickUtils.isFastClick()) {
             return;
         }
         int id = view.getId();
