@@ -9,7 +9,7 @@ import app.helper.ToastUtil;
 import app.repository.ApiRepository;
 import app.http2.RxUtils;
 import app.core.data.storage.SpUtil;
-import app.lifecycle.binding.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.DateUtil;
@@ -63,7 +63,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
 
     public ConversationViewModel(Application application, ApiRepository model) {
         super(application, model);
-        loginUser = (LoginBean) SpUtil.getObject(getAppContext(), "user_info");
+        loginUser = (LoginBean) SpUtil.getObject(getApplication(), "user_info");
     }
 
     public String getNoCaMessage() {
@@ -152,7 +152,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void startCountdown(LifecycleHost owner) {
+    public void startCountdown(LifecycleOwner owner) {
         // Both countdowns need the order built by applyInterrogation, so they do nothing until the
         // interrogation detail has loaded.
         if (chatOrder == null) return;
@@ -183,7 +183,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void startBeginCountdown(LifecycleHost owner) {
+    public void startBeginCountdown(LifecycleOwner owner) {
         if (chatOrder == null) return;
         // Without a begin time (the appointment was not a "start-end" range) there is nothing to
         // count down to.
@@ -232,7 +232,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                 if (response.getCode() == 200) {
                     getQueueCount().postValue(response.getData());
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
         });
@@ -281,7 +281,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     noCaMessage = response.getMsg();
                     getCaInfo().call();
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 
@@ -405,7 +405,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     getHisOrderNum().setValue(response.getData().getHisOrdNum());
                 } else {
                     getHisOrderNum().call();
-                    ToastUtil.showLong(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 
@@ -482,7 +482,7 @@ public class ConversationViewModel extends BaseViewModel<ApiRepository> {
                     applyInterrogation(interrogationDetail);
                     getDetailLoaded().setValue(true);
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                     getDetailLoaded().setValue(false);
                 }
             }
