@@ -171,4 +171,12 @@ public final class IdRes {
     public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
     public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
 
+    public static final int iv_radio = com.norrinex.doctor2qbj.R.id.iv_radio;
+    public static final int tv_text = com.norrinex.doctor2qbj.R.id.tv_text;
+    public static final int v_divider = com.norrinex.doctor2qbj.R.id.v_divider;
+    public static final int rv_choices = com.norrinex.doctor2qbj.R.id.rv_choices;
+    public static final int btn_confirm = com.norrinex.doctor2qbj.R.id.btn_confirm;
+    public static final int iv_close = com.norrinex.doctor2qbj.R.id.iv_close;
+    public static final int design_bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
+
 }

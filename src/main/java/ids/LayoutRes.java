@@ -19,4 +19,6 @@ public final class LayoutRes {
 
     private LayoutRes() {
     }
+    public static final int dialog_single_choice = R.layout.dialog_single_choice;
+    public static final int item_single_choice = R.layout.item_single_choice;
 }

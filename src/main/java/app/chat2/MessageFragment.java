@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The main screen's message tab: three pages, the conversation list, the consultation orders
- * waiting to be accepted (status 5) and those accepted and waiting to start (status 2).
+ * waiting to be accepted (status 5) and all orders, where accepted ones start and running ones open.
  */
 public class MessageFragment extends BaseFragment<PagerBinding, MessageViewModel> implements View.OnClickListener {
     public List<Fragment> fragments = new ArrayList<>();
@@ -46,13 +46,13 @@ public class MessageFragment extends BaseFragment<PagerBinding, MessageViewModel
     @Override
     public void initView(View view) {
         ConsultationFragment waiting = ConsultationFragment.newInstance(0);
-        waiting.getArguments().putInt("key_interrogation_status", 2);
+        waiting.getArguments().putInt("key_interrogation_status", 0);
         fragments.add(ChatListFragment.newInstance());
         fragments.add(ConsultationFragment.newInstance(0));
         fragments.add(waiting);
         binding.firstTabText.setText("消息");
         binding.secondTabText.setText("待接诊");
-        binding.thirdTabText.setText("候诊中");
+        binding.thirdTabText.setText("全部");
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
