@@ -45,11 +45,11 @@ public class MessageFragment extends BaseFragment<PagerBinding, MessageViewModel
 
     @Override
     public void initView(View view) {
-        ConsultationFragment waiting = ConsultationFragment.newInstance(0);
-        waiting.getArguments().putInt("key_interrogation_status", 0);
+        ConsultationFragment all = ConsultationFragment.newInstance(0);
+        all.getArguments().putInt("key_interrogation_status", 0);
         fragments.add(ChatListFragment.newInstance());
         fragments.add(ConsultationFragment.newInstance(0));
-        fragments.add(waiting);
+        fragments.add(all);
         binding.firstTabText.setText("消息");
         binding.secondTabText.setText("待接诊");
         binding.thirdTabText.setText("全部");
