@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud SDK (not served): the input bar: a text box with a send button and the plugin board of the registered extension modules.
+// Stand-in for the RongCloud SDK (not served): the input bar: a text box (rc_edit_text) with a send button (rc_send_toggle) and the plugin board of the registered extension modules.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -34,14 +34,22 @@ public class RongExtension extends LinearLayout {
         setOrientation(VERTICAL);
         LinearLayout inputBar = new LinearLayout(context);
         input = new EditText(context);
+        input.setId(resourceId(context, "rc_edit_text"));
         inputBar.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
+        send.setId(resourceId(context, "rc_send_toggle"));
         send.setText("发送");
         send.setOnClickListener(v -> sendText());
         inputBar.addView(send);
         addView(inputBar);
         pluginBoard = new LinearLayout(context);
         addView(pluginBoard);
+    }
+
+    /** The app's id of that name (the kit's layout ids), else a fresh one. */
+    private static int resourceId(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return id != 0 ? id : generateViewId();
     }
 
     public void setFragment(Fragment fragment) {

@@ -103,7 +103,7 @@ public class InputRpStartPageViewModel extends BaseViewModel<ApiRepository> {
                     notFoundMsg = bean.getMsg();
                     getCaImage().call();
                 } else {
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
