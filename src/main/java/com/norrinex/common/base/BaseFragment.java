@@ -45,6 +45,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return 0;
     }
 
+    /** The page's title where a pager shows it; null for none. */
+    public String getTitle() {
+        return null;
+    }
+
+    /** Whether the page waits until it is first shown to load; the pages here load at once. */
+    public boolean isLazy() {
+        return false;
+    }
+
     protected void initView(View view) {
     }
 
