@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.chat.plugin.ConsultFormModule;
-import app.patient.R;
+import com.norrinex.doctor2qbj.R;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.fragment.ConversationFragment;

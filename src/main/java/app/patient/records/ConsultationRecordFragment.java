@@ -39,7 +39,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Every emission replaces the whole list; an empty result hides the list and shows the
         // empty view instead.
         viewModel.getOrderOnlineList().observe(this, new Observer<List<OrderOnlineBean>>() {
@@ -111,7 +111,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -119,7 +119,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_consultation_record) {

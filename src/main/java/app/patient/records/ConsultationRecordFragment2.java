@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.drug.base.BaseFragment;
-import app.patient.R;
+import com.norrinex.doctor2qbj.R;
 import app.patient.adapter.MockNameAdapter;
 import app.databinding2.AbstractRecyclerBinding;
 import app.viewmodel.AppViewModelFactory;
@@ -49,13 +49,13 @@ public class ConsultationRecordFragment2 extends BaseFragment<AbstractRecyclerBi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getSaveStatus().observe(this, data -> this.updateRecordList(data));
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_recycler;
+        return R.layout.fragment_consultation_record;
     }
 
     @Override
@@ -81,8 +81,8 @@ public class ConsultationRecordFragment2 extends BaseFragment<AbstractRecyclerBi
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         binding.refreshLayout.setOnRefreshListener(() -> this.reload());
 
         // recordAdapter is created in setupAdapters, which therefore must run before this method.
@@ -95,7 +95,7 @@ public class ConsultationRecordFragment2 extends BaseFragment<AbstractRecyclerBi
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         // Load-more is disabled, so the only way to get new data is a full refresh.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 

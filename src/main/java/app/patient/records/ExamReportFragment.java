@@ -15,8 +15,8 @@ import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import app.databinding2.AbstractRefreshClickBinding;
 import app.drug.base.BaseFragment;
-import app.patient.BR;
-import app.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
 import androidx.core.content.ContextCompat;
@@ -87,18 +87,18 @@ public class ExamReportFragment extends BaseFragment<AbstractRefreshClickBinding
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getQueryResult().observe(this, data -> this.updateExamList(data));
     }
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_refresh_click;
+        return R.layout.fragment_check_report_list;
     }
 
     @Override
@@ -142,14 +142,14 @@ public class ExamReportFragment extends BaseFragment<AbstractRefreshClickBinding
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(ExamReportFragment.this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(() -> reload());
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.recyclerView;
         // The adapter holds the view model's list itself, so it sees every change made there.
         BaseRecyclerAdapter<ExamMasterListBean> adapter = new BaseRecyclerAdapter<ExamMasterListBean>(activity, viewModel.getExamTests(), R.layout.item_records_exam) {

@@ -11,8 +11,8 @@ import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
 import app.databinding2.RefreshNoDataBinding;
 import app.drug.base.BaseFragment;
-import app.patient.BR;
-import app.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -59,18 +59,18 @@ public class InPatientListFragment extends BaseFragment<RefreshNoDataBinding, He
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getInPatientList().observe(this, data -> this.updateInPatients(data));
     }
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_records_in_patient_list;
+        return R.layout.fragment_hospitalization_records_list;
     }
 
     @Override
@@ -103,14 +103,14 @@ public class InPatientListFragment extends BaseFragment<RefreshNoDataBinding, He
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(InPatientListFragment.this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(() -> reload());
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.recyclerView;
         BaseRecyclerAdapter<InPatientListBean> adapter = new BaseRecyclerAdapter<InPatientListBean>(activity, inPatients, R.layout.item_records_in_patient) {
             @Override

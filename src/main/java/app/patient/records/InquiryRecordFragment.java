@@ -40,7 +40,7 @@ public class InquiryRecordFragment extends BaseFragment<InquiryRecordBinding, He
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Each emission replaces the whole list; addAll throws if the posted list is null.
         viewModel.getOrderOnlineList().observe(this, new Observer<List<OrderOnlineBean>>() {
             @Override
@@ -110,7 +110,7 @@ public class InquiryRecordFragment extends BaseFragment<InquiryRecordBinding, He
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -118,7 +118,7 @@ public class InquiryRecordFragment extends BaseFragment<InquiryRecordBinding, He
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_inquiry_record) {

@@ -52,7 +52,7 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getQueryResult().observe(this, success -> updateView(success));
     }
 
@@ -121,7 +121,7 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -129,7 +129,7 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.recyclerView;
 
         // The adapter holds the view model's list directly, so the view model must update that

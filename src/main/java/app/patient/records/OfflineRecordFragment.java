@@ -40,7 +40,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Each emission replaces all records; a null list would make addAll throw.
         viewModel.getOutPatientList().observe(this, new Observer<List<OutPatientListBean>>() {
             @Override
@@ -109,7 +109,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -122,7 +122,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter<OutPatientListBean> adapter = new BaseRecyclerAdapter<OutPatientListBean>(activity, records, LayoutIds.item_offline_record) {

@@ -13,7 +13,7 @@ import app.helper.ClickUtils;
 import app.bar.StatusBarHelper;
 import app.databinding2.RefreshRecyclerBinding;
 import app.drug.base.BaseFragment;
-import app.patient.R;
+import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +60,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getGroupInfo().observe(this, data -> this.updateGroups(data));
     }
 
@@ -71,7 +71,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_patient_group;
+        return R.layout.fragment_my_patient;
     }
 
     @Override
@@ -113,14 +113,14 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setPresenter(new GroupActionClickListener());
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(() -> reload());
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         // Same status bar setup as in onHiddenChanged, applied for the first showing.
         StatusBarHelper statusBar = StatusBarHelper.with(PatientGroupFragment.this);
         statusBar.setDarkStatusBar(false);

@@ -9,8 +9,8 @@ import app.helper.GenderUtils;
 import app.drug.helper.MaskUtils;
 import app.databinding2.RecyclerBinding;
 import app.drug.base.BaseFragment;
-import app.patient.BR;
-import app.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -104,19 +104,19 @@ public class PatientInfoFragment extends BaseFragment<RecyclerBinding, HealthRec
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Every new value from the view model redraws the whole screen.
         viewModel.getPatientInfo().observe(this, bean -> this.showPatientInfo(bean));
     }
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_records_patient_info;
+        return R.layout.fragment_basic_patient_info;
     }
 
     @Override
@@ -152,12 +152,12 @@ public class PatientInfoFragment extends BaseFragment<RecyclerBinding, HealthRec
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         // Each list shares its backing list with this fragment, so notifyDataSetChanged in
         // showPatientInfo is enough to redraw it.
         binding.listImages.setAdapter(new BaseRecyclerAdapter<String>(activity, medicalHistories, R.layout.item_str) {

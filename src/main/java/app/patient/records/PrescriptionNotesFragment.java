@@ -51,7 +51,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getInputHistoryRx().observe(this, list -> updatePrescriptions(list));
     }
 
@@ -112,7 +112,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -126,7 +126,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<InputHistoryRxBean>(activity, prescriptions, LayoutIds.item_prescription_notes) {

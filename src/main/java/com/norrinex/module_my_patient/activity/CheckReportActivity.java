@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.patient.BR;
+import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.patient.adapter.ExamItemAdapter;
@@ -87,7 +87,7 @@ public class CheckReportActivity extends BaseMvvmActivity<RefreshListBinding, Ch
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.ClickUtils;
-import app.core.patient.BR;
+import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.databinding2.PrescriptionNotesListBinding;
@@ -76,7 +76,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.drug.adapter.ImageLoader;
 import app.helper.ClickUtils;
 import app.helper.HistoryMessageConverter;
-import app.core.patient.BR;
+import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.databinding2.ConsultationRecordDetailBinding;
@@ -56,7 +56,7 @@ public class ConsultationRecordDetailActivity extends BaseMvvmActivity<Consultat
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.common.base.BaseFragment;
 import app.core.common.event.EventMessage;
 import app.helper.ToastUtil;
-import app.core.patient.BR;
+import app.patient.res.DataBindingIds;
 import app.patient.res.ColorIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
@@ -79,7 +79,7 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

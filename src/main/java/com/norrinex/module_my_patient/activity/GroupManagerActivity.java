@@ -11,8 +11,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import app.dialog.CommonDialog;
-import com.norrinex.module_my_patient.BR;
-import com.norrinex.module_my_patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.patient.adapter.PatientGroupAdapter;
 import app.databinding2.AbstractSearchResultBinding;
 import app.viewmodel.AppViewModelFactory;
@@ -133,7 +133,7 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.norrinex.module_my_patient.BR;
-import com.norrinex.module_my_patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.AbstractToolbarBinding;
 import app.patient.records.ChatFragment;
 import app.chat.RongCloudManager;
@@ -91,7 +91,7 @@ public class GroupSendMessageActivity extends BaseMvvmActivity<AbstractToolbarBi
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.core.patient.BR;
-import app.core.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.AbstractRefreshListBinding3;
 import app.viewmodel.AppViewModelFactory;
 
@@ -141,7 +141,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

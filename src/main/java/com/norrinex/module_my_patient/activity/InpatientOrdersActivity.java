@@ -10,8 +10,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
-import app.core.patient.BR;
-import app.core.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.RefreshRecyclerBinding2;
 import app.viewmodel.AppViewModelFactory;
 
@@ -151,7 +151,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -10,8 +10,8 @@ import app.drug.adapter.ImageLoader;
 import app.helper.ClickUtils;
 import app.helper.HistoryMessageConverter;
 import app.helper.ToastUtil;
-import app.core.patient.BR;
-import app.core.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.InquiryRecordDetailBinding;
 import app.viewmodel.AppViewModelFactory;
 
@@ -71,7 +71,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
 
     @Override
     public int getLayoutId() {
-        return R.layout.inquiry_record_detail;
+        return R.layout.activity_inquiry_record_detail;
     }
 
     @Override
@@ -278,7 +278,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

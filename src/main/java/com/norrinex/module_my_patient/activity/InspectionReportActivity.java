@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseBindingAdapter;
-import app.core.patient.BR;
-import app.core.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.patient.adapter.ExamItemAdapter;
 import app.databinding2.AbstractRefreshListBinding;
 import app.viewmodel.AppViewModelFactory;
@@ -63,7 +63,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
 
     @Override
     public int getLayoutId() {
-        return R.layout.inspection_report;
+        return R.layout.activity_inspection_report;
     }
 
     /**
@@ -113,7 +113,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

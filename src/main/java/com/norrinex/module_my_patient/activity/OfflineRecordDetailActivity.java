@@ -14,8 +14,8 @@ import com.norrinex.net.entity.PatientGroupInfoBean;
 
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.modules.patient.BR;
-import app.modules.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.AbstractOfflineRecordDetailBinding;
 import app.viewmodel.AppViewModelFactory;
 
@@ -33,7 +33,7 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.chat.RongCloudManager;
 import app.helper.ClickUtils;
 import app.helper.GenderUtils;
 import app.helper.ToastUtil;
-import app.modules.patient.BR;
-import app.modules.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.AbstractPatientDetailsBinding;
 import app.viewmodel.AppViewModelFactory;
 import app.patient.records.ConsultationRecordFragment;
@@ -58,7 +58,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override
