@@ -49,6 +49,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
+    /** Marks every binding of the layout to be run again (the generated classes override it). */
+    public void invalidateAll() {
+        requestRebind();
+    }
+
     protected abstract void executeBindings();
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);

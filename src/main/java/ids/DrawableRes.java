@@ -8,6 +8,12 @@ import com.norrinex.doctor2qbj.R;
 public final class DrawableRes {
 
     public static final int ic_message_success = R.drawable.ic_message_success;
+    /** Shown while a picture loads and when it fails (ImageLoader). */
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int defaultThumbnail = R.drawable.default_picture;
+    public static final int defaultCover = R.drawable.default_picture;
+    public static final int defaultBanner = R.drawable.default_picture;
+    public static final int defaultIcon = R.drawable.default_picture;
     public static final int ic_message_fail = R.drawable.ic_message_fail;
     public static final int sendBackground = R.drawable.jrmf_p________drawable;
     public static final int receiveBackground = R.drawable.jrmf_p________left_drawable;

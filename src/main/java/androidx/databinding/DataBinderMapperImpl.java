@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.norrinex.module_login.DataBinderMapperImpl());
         addMapper(new com.norrinex.doctor2qbj.main.DataBinderMapperImpl());
+        addMapper(new com.norrinex.module_my_patient.DataBinderMapperImpl());
     }
 }

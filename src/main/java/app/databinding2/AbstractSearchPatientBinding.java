@@ -43,5 +43,7 @@ public abstract class AbstractSearchPatientBinding extends ViewDataBinding {
     /**
      * Implementations store the handler and may schedule a rebind.
      */
+    public SearchPatientActivity.SearchClickHandler searchHandler;
+
     public abstract void setSearchHandler(SearchPatientActivity.SearchClickHandler searchHandler);
 }

@@ -132,7 +132,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
 
-    public BaseRecyclerAdapter setOnItemClickListener(OnItemClickListener listener) {
+    public BaseRecyclerAdapter setOnItemClickListener(OnItemClickListener<T> listener) {
         // A null listener is ignored, so this method cannot clear a listener already set.
         if (listener != null) {
             this.clickListener = listener;

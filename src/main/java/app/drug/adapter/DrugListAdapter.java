@@ -45,7 +45,7 @@ public class DrugListAdapter extends BaseBindingAdapter<DrugBean, AbstractItemDr
         // Walks back over every earlier row, so binding a row costs time linear in its position.
         // Example: flags 0,1,0,0 give serials 1,1,2,3 for the heads.
         for (int i = position - 1; i >= 0; i--) {
-            DrugBean item = dataList.get(i);
+            DrugBean item = items.get(i);
             if (item.getGroupFlag() == 0) {
                 serial++;
             }
@@ -81,7 +81,7 @@ public class DrugListAdapter extends BaseBindingAdapter<DrugBean, AbstractItemDr
         binding.nameText.setText(item.getDrugName());
         binding.specText.setText(formatSpec(item));
         // Usage is shown only on the last item of a group.
-        if (position == getItemCount() - 1 || dataList.get(position + 1).getGroupFlag() == 0) {
+        if (position == getItemCount() - 1 || items.get(position + 1).getGroupFlag() == 0) {
             binding.usageText.setVisibility(View.VISIBLE);
             if (position == getItemCount() - 1) {
                 // The final row keeps its divider's space but hides it, so no line trails the
@@ -103,10 +103,10 @@ public class DrugListAdapter extends BaseBindingAdapter<DrugBean, AbstractItemDr
     }
 
     private void notifyItemClick(DrugBean item, int position, View view) {
-        if (itemClickListener == null) return;
+        if (clickListener == null) return;
         // Drops taps that ClickUtils reports as too fast, before the listener sees them.
         if (ClickUtils.isFastClick()) return;
-        itemClickListener.onItemClick(item, position);
+        clickListener.onItemClick(item, position);
     }
 
     public void setShowSerial(boolean showSerial) {

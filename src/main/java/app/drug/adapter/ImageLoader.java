@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import ids.DrawableIds;
+import app.patient.res.DrawableIds;
 import ids.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -20,7 +20,7 @@ public class ExamItemAdapter extends BaseBindingAdapter<String, AbstractFooterBi
     }
 
     @Override
-    public void onBindItem(AbstractFooterBinding binding, final String item, final int position) {
+    public void bindItem(AbstractFooterBinding binding, final String item, final int position) {
         binding.rightText.setText("验类型名称-检验项目名称");
         binding.subtitleText.setText("2021-02-20 12:20");
         binding.titleText.setText("眼科及耳鼻咽喉科");
@@ -35,13 +35,13 @@ public class ExamItemAdapter extends BaseBindingAdapter<String, AbstractFooterBi
     }
 
     private void onItemClick(String item, int position, View view) {
-        if (onItemClickListener != null) {
+        if (clickListener != null) {
             // Taps that come too soon after the last one are dropped, so the listener does not
             // fire twice.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            onItemClickListener.onItemClick(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 }

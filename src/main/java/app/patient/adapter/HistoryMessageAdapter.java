@@ -27,7 +27,7 @@ public class HistoryMessageAdapter extends BaseBindingAdapter<HistoryMessageBean
     }
 
     @Override
-    public void onBindItem(ItemIconBinding binding, final HistoryMessageBean item, final int position) {
+    public void bindItem(ItemIconBinding binding, final HistoryMessageBean item, final int position) {
         binding.labelText.setText(item.getDateTime());
         binding.iconView.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
         // The last row hides its divider but keeps its space, so row heights stay equal.
@@ -42,13 +42,13 @@ public class HistoryMessageAdapter extends BaseBindingAdapter<HistoryMessageBean
     }
 
     private void onItemClick(HistoryMessageBean item, int position, View view) {
-        if (onItemClickListener != null) {
+        if (clickListener != null) {
             // Taps that come too soon after the last one are dropped, so the listener does not
             // fire twice.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            onItemClickListener.onItemClick(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 

@@ -28,7 +28,7 @@ public class LabTestAdapter extends BaseBindingAdapter<LabTestMasterDetBean, Ite
     }
 
     @Override
-    public void onBindItem(ItemStatBinding binding, LabTestMasterDetBean item, int position) {
+    public void bindItem(ItemStatBinding binding, LabTestMasterDetBean item, int position) {
         binding.titleText.setText(item.getItemName());
         // This value is always replaced below, so an unknown or null indicator gives an empty
         // mark.

@@ -25,7 +25,7 @@ public class MessageRecordAdapter extends BaseBindingAdapter<HistoryMessageBean,
     }
 
     @Override
-    public void onBindItem(AbstractCardBinding binding, final HistoryMessageBean item, final int position) {
+    public void bindItem(AbstractCardBinding binding, final HistoryMessageBean item, final int position) {
         binding.titleText.setText(item.getDateTime());
         // The last row hides its divider but keeps its space.
         binding.dividerView.setVisibility(getItemCount() == position + 1 ? View.INVISIBLE : View.VISIBLE);
@@ -38,13 +38,13 @@ public class MessageRecordAdapter extends BaseBindingAdapter<HistoryMessageBean,
     }
 
     private void onItemClick(HistoryMessageBean item, int position, View view) {
-        if (onItemClickListener != null) {
+        if (clickListener != null) {
             // Taps that come too soon after the last one are dropped, so the listener does not
             // fire twice.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            onItemClickListener.onItemClick(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 

@@ -27,8 +27,8 @@ public class MockNameAdapter extends BaseBindingAdapter<String, ProfileBinding> 
     }
 
     @Override
-    public void onBindItem(ProfileBinding binding, final String item, final int position) {
-        ImageLoader.loadImage(binding.avatarView, "");
+    public void bindItem(ProfileBinding binding, final String item, final int position) {
+        ImageLoader.loadAvatar(binding.avatarView, "");
         binding.dateView.setText("李四");
         binding.titleView.setText("28岁/男");
         binding.phoneView.setText("鼻窦炎");
@@ -56,13 +56,13 @@ public class MockNameAdapter extends BaseBindingAdapter<String, ProfileBinding> 
     }
 
     private void onItemClick(String item, int position, View view) {
-        if (onItemClickListener != null) {
+        if (clickListener != null) {
             // Taps that come too soon after the last one are dropped, so the listener does not
             // fire twice.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            onItemClickListener.onItemClick(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 }

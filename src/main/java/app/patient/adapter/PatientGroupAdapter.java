@@ -32,19 +32,19 @@ public class PatientGroupAdapter extends BaseBindingAdapter<PatientGroupInfoBean
     }
 
     @Override
-    public void onBindItem(PatientGroupItemBinding binding, final PatientGroupInfoBean item, final int position) {
+    public void bindItem(PatientGroupItemBinding binding, final PatientGroupInfoBean item, final int position) {
         // An entry counts as the add button only if both the name and the card number match, so a
         // real member named the same is still shown as a member.
         if ("添加".equals(item.getRealName()) && "-1".equals(item.getCardNumber())) {
             binding.nameText.setText("");
             binding.avatar.setVisibility(View.GONE);
             binding.icon.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageRes(binding.icon, StringIds.stringAdd);
+            ImageLoader.showResource(binding.icon, StringIds.stringAdd);
         } else if("删除".equals(item.getRealName()) && "-2".equals(item.getCardNumber())) {
             binding.nameText.setText("");
             binding.avatar.setVisibility(View.GONE);
             binding.icon.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageRes(binding.icon, StringIds.stringDelete);
+            ImageLoader.showResource(binding.icon, StringIds.stringDelete);
         } else {
             // The icon is hidden again here because recycled views may have shown it for an add or
             // delete entry.
@@ -63,13 +63,13 @@ public class PatientGroupAdapter extends BaseBindingAdapter<PatientGroupInfoBean
     }
 
     private void onItemClick(PatientGroupInfoBean item, int position, View view) {
-        if (onItemClickListener != null) {
+        if (clickListener != null) {
             // Taps that come too soon after the last one are dropped, so the listener does not
             // fire twice.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            onItemClickListener.onItemClick(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 

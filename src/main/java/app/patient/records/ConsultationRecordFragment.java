@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -125,11 +125,11 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_consultation_record) {
 
             @Override
-            public void convert(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
+            public void bindItem(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
-                holder.setText2(ResourceIds.tv_symptom, bean.getSymptomDescription());
-                holder.setText2(ResourceIds.tv_time, bean.getInterrogationEndTime());
+                holder.setText(ResourceIds.tv_symptom, bean.getSymptomDescription());
+                holder.setText(ResourceIds.tv_time, bean.getInterrogationEndTime());
 
                 // Type 1 and 2 get their own label and every other value, including unknown ones,
                 // reads as video; a null type throws on intValue.

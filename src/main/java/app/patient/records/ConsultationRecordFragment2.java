@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.drug.adapter.BaseBindingAdapter;
-import app.drug.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import com.norrinex.doctor2qbj.R;
 import app.patient.adapter.MockNameAdapter;
 import app.databinding2.AbstractRecyclerBinding;
@@ -87,7 +87,7 @@ public class ConsultationRecordFragment2 extends BaseFragment<AbstractRecyclerBi
 
         // recordAdapter is created in setupAdapters, which therefore must run before this method.
         // Every item opens the detail screen with an empty info string.
-        recordAdapter.setOnItemClick((BaseBindingAdapter.RoomCallback<String>) (item, position) -> {
+        recordAdapter.setOnItemClickListener((BaseBindingAdapter.RoomCallback<String>) (item, position) -> {
             ARouter.getInstance().build("/my_patient/ConsultationRecordDetailActivity")
                     .withString("consultation_record_key_info", "")
                     .navigation();

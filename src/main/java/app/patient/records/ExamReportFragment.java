@@ -14,7 +14,7 @@ import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import app.databinding2.AbstractRefreshClickBinding;
-import app.drug.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.patient.res.DataBindingIds;
 import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
@@ -154,9 +154,9 @@ public class ExamReportFragment extends BaseFragment<AbstractRefreshClickBinding
         // The adapter holds the view model's list itself, so it sees every change made there.
         BaseRecyclerAdapter<ExamMasterListBean> adapter = new BaseRecyclerAdapter<ExamMasterListBean>(activity, viewModel.getExamTests(), R.layout.item_records_exam) {
             @Override
-            public void convert(BaseViewHolder holder, ExamMasterListBean data, int position) {
-                holder.setText2(R.id.item_label, data.getExamName());
-                holder.setText2(R.id.item_date, data.getResultTimeStr());
+            public void bindItem(BaseViewHolder holder, ExamMasterListBean data, int position) {
+                holder.setText(R.id.item_label, data.getExamName());
+                holder.setText(R.id.item_date, data.getResultTimeStr());
                 ImageView iconImage = (ImageView) holder.findView(R.id.item_icon);
                 TextView statusLabel = (TextView) holder.findView(R.id.label);
                 // This status test is the same one openExamReport uses, so a red row never opens.

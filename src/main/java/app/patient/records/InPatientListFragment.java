@@ -10,7 +10,7 @@ import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
 import app.databinding2.RefreshNoDataBinding;
-import app.drug.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.patient.res.DataBindingIds;
 import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
@@ -114,11 +114,11 @@ public class InPatientListFragment extends BaseFragment<RefreshNoDataBinding, He
         RecyclerView listView = binding.recyclerView;
         BaseRecyclerAdapter<InPatientListBean> adapter = new BaseRecyclerAdapter<InPatientListBean>(activity, inPatients, R.layout.item_records_in_patient) {
             @Override
-            public void convert(BaseViewHolder holder, InPatientListBean data, int position) {
-                holder.setText2(R.id.item_no, data.getIntNo());
-                holder.setText2(R.id.item_dept_name, data.getDeptName());
-                holder.setText2(R.id.item_diagnose, data.getDiagnose());
-                holder.setText2(R.id.item_date, data.getAdmissionTime());
+            public void bindItem(BaseViewHolder holder, InPatientListBean data, int position) {
+                holder.setText(R.id.item_no, data.getIntNo());
+                holder.setText(R.id.item_dept_name, data.getDeptName());
+                holder.setText(R.id.item_diagnose, data.getDiagnose());
+                holder.setText(R.id.item_date, data.getAdmissionTime());
             }
         };
         // Each tap opens the offline record detail with type 2, the stay it was made from and the

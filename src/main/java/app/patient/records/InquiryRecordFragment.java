@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -124,12 +124,12 @@ public class InquiryRecordFragment extends BaseFragment<InquiryRecordBinding, He
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_inquiry_record) {
 
             @Override
-            public void convert(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
+            public void bindItem(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
-                holder.setText2(ResourceIds.tv_symptom, bean.getSymptomDescription());
-                holder.setText2(ResourceIds.tv_diagnose, bean.getDiagnoseName());
-                holder.setText2(ResourceIds.tv_time, bean.getInterrogationEndTime());
+                holder.setText(ResourceIds.tv_symptom, bean.getSymptomDescription());
+                holder.setText(ResourceIds.tv_diagnose, bean.getDiagnoseName());
+                holder.setText(ResourceIds.tv_time, bean.getInterrogationEndTime());
 
                 // Only 1 and 2 have their own label; any other value shows video, and a null type
                 // throws on intValue.

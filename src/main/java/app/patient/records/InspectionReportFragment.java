@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import app.patient.res.ColorIds;
@@ -138,9 +138,9 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
                 activity, viewModel.getLabTests(), LayoutIds.item_inspection_report) {
 
             @Override
-            public void convert(BaseViewHolder holder, LabTestMasterListBean bean, int pos) {
-                holder.setText2(ResourceIds.tv_test_name, bean.getTestName());
-                holder.setText2(ResourceIds.tv_time, bean.getResultsTimeStr());
+            public void bindItem(BaseViewHolder holder, LabTestMasterListBean bean, int pos) {
+                holder.setText(ResourceIds.tv_test_name, bean.getTestName());
+                holder.setText(ResourceIds.tv_time, bean.getResultsTimeStr());
 
                 ImageView iconView = (ImageView) holder.findView(ResourceIds.iv_report_status);
                 TextView statusView = (TextView) holder.findView(ResourceIds.tv_report_status);
@@ -149,11 +149,11 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
                 // other text shows pending.
                 if ("已出结果".equals(bean.getResultsIndicator())) { // 已出结果
                     statusView.setText("已出报告");
-                    statusView.setTextColor(ContextCompat.getColor(holder.rootView().getContext(), ColorIds.report_ready));
+                    statusView.setTextColor(ContextCompat.getColor(holder.getRootView().getContext(), ColorIds.report_ready));
                     iconView.setVisibility(View.VISIBLE);
                 } else {
                     statusView.setText("未出报告");
-                    statusView.setTextColor(ContextCompat.getColor(holder.rootView().getContext(), ColorIds.report_pending));
+                    statusView.setTextColor(ContextCompat.getColor(holder.getRootView().getContext(), ColorIds.report_pending));
                     // INVISIBLE keeps the icon's space so pending and ready rows line up.
                     iconView.setVisibility(View.INVISIBLE);
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -128,11 +128,11 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
         BaseRecyclerAdapter<OutPatientListBean> adapter = new BaseRecyclerAdapter<OutPatientListBean>(activity, records, LayoutIds.item_offline_record) {
 
             @Override
-            public void convert(BaseViewHolder holder, OutPatientListBean bean, int pos) {
-                holder.setText2(ResourceIds.tv_clinic_no, bean.getClinicNo());
-                holder.setText2(ResourceIds.tv_dept, bean.getDeptName());
-                holder.setText2(ResourceIds.tv_diagnose, bean.getDiagnose());
-                holder.setText2(ResourceIds.tv_time, bean.getVisitTime());
+            public void bindItem(BaseViewHolder holder, OutPatientListBean bean, int pos) {
+                holder.setText(ResourceIds.tv_clinic_no, bean.getClinicNo());
+                holder.setText(ResourceIds.tv_dept, bean.getDeptName());
+                holder.setText(ResourceIds.tv_diagnose, bean.getDiagnose());
+                holder.setText(ResourceIds.tv_time, bean.getVisitTime());
             }
         };
 

@@ -10,9 +10,9 @@ import app.core.data.storage.SpUtil;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
-import app.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.databinding2.RefreshRecyclerBinding;
-import app.drug.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
@@ -91,8 +91,8 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            StatusBarHelper statusBar = StatusBarHelper.with(PatientGroupFragment.this);
-            statusBar.setDarkStatusBar(false);
+            ImmersionBar statusBar = ImmersionBar.with(PatientGroupFragment.this);
+            statusBar.statusBarDarkFont(false);
             statusBar.statusBarView(R.id.status_bar);
             statusBar.init();
         }
@@ -122,16 +122,16 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     @Override
     public void initView(View view) {
         // Same status bar setup as in onHiddenChanged, applied for the first showing.
-        StatusBarHelper statusBar = StatusBarHelper.with(PatientGroupFragment.this);
-        statusBar.setDarkStatusBar(false);
+        ImmersionBar statusBar = ImmersionBar.with(PatientGroupFragment.this);
+        statusBar.statusBarDarkFont(false);
         statusBar.statusBarView(R.id.status_bar);
         statusBar.init();
 
         RecyclerView systemList = binding.listView;
         BaseRecyclerAdapter<GroupDataBean> systemAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, systemGroups, R.layout.item_patient_group) {
             @Override
-            public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
-                holder.setText2(R.id.item_label, groupData.getGroupName());
+            public void bindItem(BaseViewHolder holder, GroupDataBean groupData, int position) {
+                holder.setText(R.id.item_label, groupData.getGroupName());
             }
         };
         // System groups open the group patient list.
@@ -147,9 +147,9 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
         RecyclerView customList = binding.recyclerView;
         BaseRecyclerAdapter<GroupDataBean> customAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, customGroups, R.layout.item_patient_group) {
             @Override
-            public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
-                holder.setText2(R.id.item_label, groupData.getGroupName());
-                holder.setText2(R.id.item_num, "" + groupData.getPatientCount());
+            public void bindItem(BaseViewHolder holder, GroupDataBean groupData, int position) {
+                holder.setText(R.id.item_label, groupData.getGroupName());
+                holder.setText(R.id.item_num, "" + groupData.getPatientCount());
             }
         };
         // Custom groups open group messaging instead, with type 2.

@@ -8,7 +8,7 @@ import app.helper.ClickUtils;
 import app.helper.GenderUtils;
 import app.drug.helper.MaskUtils;
 import app.databinding2.RecyclerBinding;
-import app.drug.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.patient.res.DataBindingIds;
 import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
@@ -44,7 +44,7 @@ public class PatientInfoFragment extends BaseFragment<RecyclerBinding, HealthRec
     private void showPatientInfo(PatientInfoBycardNumberBean bean) {
         if (null != bean) {
             binding.labelNinth.setText(bean.getRealName());
-            binding.labelFourth.setText(GenderUtils.getGenderText(bean.getGender()));
+            binding.labelFourth.setText(GenderUtils.formatGender(bean.getGender()));
             binding.labelFirst.setText(bean.getAge() + "岁");
             binding.labelEighth.setText(bean.getEhnic());
             // Only the ID number goes through MaskUtils.mask, with 4 and 4 as its arguments.
@@ -162,36 +162,36 @@ public class PatientInfoFragment extends BaseFragment<RecyclerBinding, HealthRec
         // showPatientInfo is enough to redraw it.
         binding.listImages.setAdapter(new BaseRecyclerAdapter<String>(activity, medicalHistories, R.layout.item_str) {
             @Override
-            public void convert(BaseViewHolder holder, String _t, int position) {
-                holder.setText2(R.id.item_label, _t);
+            public void bindItem(BaseViewHolder holder, String _t, int position) {
+                holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listItems.setAdapter(new BaseRecyclerAdapter<String>(activity, pastHistories, R.layout.item_str) {
             @Override
-            public void convert(BaseViewHolder holder, String _t, int position) {
-                holder.setText2(R.id.item_label, _t);
+            public void bindItem(BaseViewHolder holder, String _t, int position) {
+                holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listHeader.setAdapter(new BaseRecyclerAdapter<String>(activity, allergySources, R.layout.item_str) {
             @Override
-            public void convert(BaseViewHolder holder, String _t, int position) {
-                holder.setText2(R.id.item_label, _t);
+            public void bindItem(BaseViewHolder holder, String _t, int position) {
+                holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listTags.setAdapter(new BaseRecyclerAdapter<String>(activity, surgicalHistories, R.layout.item_str) {
             @Override
-            public void convert(BaseViewHolder holder, String _t, int position) {
-                holder.setText2(R.id.item_label, _t);
+            public void bindItem(BaseViewHolder holder, String _t, int position) {
+                holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listSecondary.setAdapter(new BaseRecyclerAdapter<String>(activity, familyHistories, R.layout.item_str) {
             @Override
-            public void convert(BaseViewHolder holder, String _t, int position) {
-                holder.setText2(R.id.item_label, _t);
+            public void bindItem(BaseViewHolder holder, String _t, int position) {
+                holder.setText(R.id.item_label, _t);
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -132,13 +132,13 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<InputHistoryRxBean>(activity, prescriptions, LayoutIds.item_prescription_notes) {
 
             @Override
-            public void convert(BaseViewHolder holder, InputHistoryRxBean bean, int pos) {
+            public void bindItem(BaseViewHolder holder, InputHistoryRxBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
                 // Doctor and department are joined as "doctor-dept".
-                holder.setText2(ResourceIds.tv_doctor_dept, bean.getDoctorName() + "-" + bean.getDeptName());
-                holder.setText2(ResourceIds.tv_diagnose, bean.getDiagnose());
-                holder.setText2(ResourceIds.tv_time, bean.getOrderTime());
+                holder.setText(ResourceIds.tv_doctor_dept, bean.getDoctorName() + "-" + bean.getDeptName());
+                holder.setText(ResourceIds.tv_diagnose, bean.getDiagnose());
+                holder.setText(ResourceIds.tv_time, bean.getOrderTime());
                 typeView.setText(bean.getPrescType());
             }
         };

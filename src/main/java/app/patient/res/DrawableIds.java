@@ -6,4 +6,6 @@ package app.patient.res;
 public final class DrawableIds {
     public static final int tagBackgroundRed = 2131231640;
     public static final int tagBackgroundBlue = 2131231641;
+    /** Shown where a loaded image was cleared. */
+    public static final int clearedImage = com.norrinex.doctor2qbj.R.drawable.bg_image_cleared;
 }

@@ -83,7 +83,7 @@ public final class LayoutIds {
     public static final int itemIcon = R.layout.item_player_audio;
     public static final int itemMassMsgGroup = R.layout.item_mass_msg_group;
     public static final int itemMassMsgPatient = R.layout.item_mass_msg_patient;
-    public static final int itemPatientGroup = R.layout.item_patient_group;
+    public static final int itemPatientGroup = R.layout.item_patient_group_list;
     public static final int itemSearchPatient = R.layout.item_search_patient;
     public static final int itemSelectPatient = R.layout.item_select_patient;
     public static final int itemSelectTab = R.layout.item_select_tab;

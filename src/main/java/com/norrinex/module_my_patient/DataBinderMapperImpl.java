@@ -35,6 +35,7 @@ import app.databinding2.PagerLayoutBinding;
 import app.databinding2.PatientDetailsBinding;
 import app.databinding2.PatientGroupListBindingImpl;
 import app.databinding2.PrescriptionNotesBindingImpl;
+import app.databinding2.PrescriptionNotesListBindingImpl;
 import app.databinding2.ProfileDetailBinding;
 import app.databinding2.RecyclerBindingImpl;
 import app.databinding2.RecyclerBindingImpl2;
@@ -66,12 +67,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the local index used by getDataBinder.
-  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(46);
+  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(47);
 
   static {
     // The value stored for each layout must match its case label in getDataBinder; renumbering an
     // entry without moving its case makes a lookup build the wrong binding or hit the mismatch
-    // exception of another layout. Entries run 1 to 46, matching the capacity of 46 given to the
+    // exception of another layout. Entries run 1 to 47, matching the capacity of 47 given to the
     // array.
     LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_CHECK_REPORT, 1);
     LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_CHECK_REPORT_ITEM, 2);
@@ -119,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(LayoutIds.ITEM_PLAYER_AUDIO, 44);
     LAYOUT_ID_MAP.put(LayoutIds.ITEM_TEST_REPORT_VIEW, 45);
     LAYOUT_ID_MAP.put(LayoutIds.ITEM_ZYBL_VIEW, 46);
+    LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_PRESCRIPTION_NOTES_LIST, 47);
   }
 
   @Override
@@ -429,6 +431,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemZyblViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_zybl_view is invalid. Received: " + tag);
+        }
+        case  47: {
+          if ("layout/activity_prescription_notes_list_0".equals(tag)) {
+            return new PrescriptionNotesListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prescription_notes_list is invalid. Received: " + tag);
         }
       }
     }

@@ -58,4 +58,9 @@ public class LiveEvent<T> extends MutableLiveData<T> {
     public void call() {
         setValue(null);
     }
+
+    /** Clears the event: observers are given no value. */
+    public void clear() {
+        setValue(null);
+    }
 }

@@ -37,6 +37,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Whether the screen may be closed by a swipe from the edge; screens that must stay say false.
      * No swipe-back gesture is installed here, so nothing reads it yet.
      */
+    /** Shows a page of the screen in the given container, in place of the one shown there. */
+    public void replaceFragment(int containerId, androidx.fragment.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+    }
+
     public boolean isSwipeBackEnabled() {
         return true;
     }

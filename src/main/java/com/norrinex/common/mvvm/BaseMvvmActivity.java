@@ -34,6 +34,11 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     /** The back button and the text at the right of the common title bar; null without the bar. */
     public View backView;
     public TextView rightTextView;
+    /** A second text at the right of the common title bar (an edit mode's "done"); empty until a screen sets it. */
+    public TextView finishButton;
+    /** The page's empty-state and loading layers; this page draws neither, so a screen's switch between them shows nothing. */
+    public View emptyView;
+    public View contentView;
 
     private boolean eventBusRegistered;
 
@@ -143,6 +148,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             backView.setOnClickListener(v -> onBackKeyPressed());
             rightTextView = page.findViewById(R.id.base_right_text);
             rightTextView.setOnClickListener(v -> onRightClick());
+            finishButton = page.findViewById(R.id.finish_button);
             binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), page, false);
             page.addView(binding.getRoot(), new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -150,6 +156,8 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         } else {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
         }
+        emptyView = new View(this);
+        contentView = new View(this);
         ViewModelProvider.Factory factory = getViewModelFactory();
         ViewModelProvider provider = factory == null
                 ? new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))

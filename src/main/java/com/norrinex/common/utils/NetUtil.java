@@ -28,4 +28,8 @@ public final class NetUtil {
     public static boolean isAvailable() {
         return isNetworkAvailable();
     }
+
+    public static boolean isNetworkConnected() {
+        return isNetworkAvailable();
+    }
 }

@@ -42,7 +42,7 @@ public class CheckReportItemActivity extends BaseMvvmActivity<AbstractDetailBind
         PatientGroupInfoBean tmp = getIntent().getParcelableExtra("patient");
         // Without a patient the title keeps its layout default.
         if (tmp != null) {
-            String title = tmp.getRealName() + " " + GenderUtils.getGenderName(tmp.getGender()) +
+            String title = tmp.getRealName() + " " + GenderUtils.formatGender(tmp.getGender()) +
                     "/" + tmp.getAge() + "岁";
             binding.titleText.setText(title);
         }

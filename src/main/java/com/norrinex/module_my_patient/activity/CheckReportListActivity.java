@@ -56,7 +56,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
         String clinicNo = getIntent().getStringExtra("clinicNo");
         String intNo = getIntent().getStringExtra("intNo");
         PatientGroupInfoBean bean = getIntent().getParcelableExtra("patient");
-        loadFragment(ResourceIds.prescription_container, ExamReportFragment.newInstance(type,clinicNo,intNo,bean));
+        replaceFragment(ResourceIds.prescription_container, ExamReportFragment.newInstance(type,clinicNo,intNo,bean));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ConsultationRecordDetailActivity extends BaseMvvmActivity<Consultat
         InternetInterrogationDetailBean.OrderInterrogationBean orderInterrogation = detailBean.getOrderInterrogation();
         if (orderInterrogation != null) {
 
-            ImageLoader.loadImage(binding.avatar, orderInterrogation.getDoctorImage());
+            ImageLoader.loadAvatar(binding.avatar, orderInterrogation.getDoctorImage());
             binding.phoneText.setText(orderInterrogation.getDoctorName());
             binding.departmentText.setText(orderInterrogation.getJobTitleName());
 

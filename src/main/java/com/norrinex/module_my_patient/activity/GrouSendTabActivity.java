@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.core.common.event.EventMessage;
 import app.helper.ToastUtil;
 import app.patient.res.DataBindingIds;
 import app.patient.res.ColorIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
-import app.core.patient.databinding.GroupSendTabBinding;
+import app.databinding2.ActivityGrouSendTabBinding;
 import app.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks a consultation form template and returns it to the caller through setResult.
  */
 @Route(name = "群发问诊表", path = "/my_patient/GrouSendTabActivity")
-public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, GroupSendTabViewModel> {
+public class GrouSendTabActivity extends BaseMvvmActivity<ActivityGrouSendTabBinding, GroupSendTabViewModel> {
 
     /**
      * Filled by ARouter injection; if no provider is found no template fragment is loaded.
@@ -65,11 +65,12 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
 
         if (templateProvider != null) {
             selectedTemplate = templateProvider.getTemplateFragment(true);
-            loadFragment(ResourceIds.mine_container2, selectedTemplate);
+            replaceFragment(ResourceIds.mine_container2, selectedTemplate);
         }
         // The right button starts as "选择" and becomes "发送" once a template event with code 100
         // arrives.
-        setRightText("选择", ColorIds.title_right);
+        setRightText("选择");
+        rightTextView.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorIds.title_right));
     }
 
     @Override
@@ -102,10 +103,10 @@ public class GrouSendTabActivity extends BaseMvvmActivity<GroupSendTabBinding, G
      * this path.
      */
     @Override
-    public void onConfirm() {
-        super.onConfirm();
+    public void onRightClick() {
+        super.onRightClick();
         if (viewModel.getTemplate() == null) {
-            ToastUtil.showTip("请先选择问诊表！");
+            ToastUtil.show("请先选择问诊表！");
             return;
         }
         returnSelectedTemplate();

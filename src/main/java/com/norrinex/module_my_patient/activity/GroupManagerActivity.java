@@ -86,7 +86,7 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
     public void initListener() {
         super.initListener();
         binding.setClickListener(this);
-        titleRightView.setOnClickListener(view -> {
+        rightTextView.setOnClickListener(view -> {
             // When a changed title is sent, the screen closes from onTitleUpdated once the server
             // replies; otherwise it closes here at once with the current title.
             if (!saveTitleIfChanged()) {
@@ -318,12 +318,12 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
      */
     public final void showDisbandGroupDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setCancelText("取消");
-        builder.setConfirmText("确定");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("确定");
         builder.setTitle("解散群组");
-        builder.setMessage("请先移除群组成员，再解散群组！");
+        builder.setContent("请先移除群组成员，再解散群组！");
         disbandDialog = builder.build();
-        disbandDialog.setDialogListener(new CommonDialog.DialogListener() {
+        disbandDialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onCancel(View view) {
             }
@@ -346,11 +346,11 @@ public class GroupManagerActivity extends BaseMvvmActivity<AbstractSearchResultB
      */
     public final void showDisbandSuccessDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setConfirmText("关闭");
+        builder.setPositiveText("关闭");
         builder.setTitle("解散群组");
-        builder.setMessage("解散群组成功！");
+        builder.setContent("解散群组成功！");
         disbandSuccessDialog = builder.build();
-        disbandSuccessDialog.setDialogListener(new CommonDialog.DialogListener() {
+        disbandSuccessDialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onCancel(View view) {
             }

@@ -16,7 +16,7 @@ import app.databinding2.AbstractToolbarBinding;
 import app.patient.records.ChatFragment;
 import app.chat.RongCloudManager;
 import app.viewmodel.AppViewModelFactory;
-import com.norrinex.common.event.PluginActionEvent;
+import app.client.core.event.PluginActionEvent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

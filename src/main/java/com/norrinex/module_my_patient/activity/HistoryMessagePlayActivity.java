@@ -180,7 +180,7 @@ public class HistoryMessagePlayActivity extends BaseMvvmActivity<AbstractVideoLi
 
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setItemClickListener((BaseBindingAdapter.RoomCallback<HistoryMessageBean>) (item, index) -> {
+        adapter.setOnItemClickListener((BaseBindingAdapter.RoomCallback<HistoryMessageBean>) (item, index) -> {
             playVideo(item, index);
         });
 

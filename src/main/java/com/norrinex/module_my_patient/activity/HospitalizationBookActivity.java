@@ -36,25 +36,25 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
     @Override
     public void initData() {
         //获取入参
-        mViewModel.setInpatientNo(getIntent().getStringExtra("intNo"));
-        mViewModel.setPatientId(getIntent().getStringExtra("patient_id"));
+        viewModel.setInpatientNo(getIntent().getStringExtra("intNo"));
+        viewModel.setPatientId(getIntent().getStringExtra("patient_id"));
         // The "ry_time" extra is passed to setDoctorCode and "cy_time" to setRecordDate; these
         // keys are what the view model receives, so callers must put the values under exactly
         // these names.
-        mViewModel.setDoctorCode(getIntent().getStringExtra("ry_time"));
-        mViewModel.setRecordDate(getIntent().getStringExtra("cy_time"));
+        viewModel.setDoctorCode(getIntent().getStringExtra("ry_time"));
+        viewModel.setRecordDate(getIntent().getStringExtra("cy_time"));
         // This method is also the pull-to-refresh callback, so every refresh re-reads the intent
         // extras and reloads the whole list.
-        mViewModel.loadEmrList();
+        viewModel.loadEmrList();
     }
 
     @Override
     public void initListener() {
-        mBinding.setClickListener(this);
+        binding.setClickListener(this);
         // Refresh reruns initData, which resets the view model inputs from the intent before
         // loading again.
-        mBinding.refreshLayout.setOnRefreshListener(this::initData);  //监听刷新事件
-        mBinding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::initData);  //监听刷新事件
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
         bar.statusBarDarkFont(true);
         bar.titleBar(R.id.title_bar);
         bar.init();
-        RecyclerView recyclerView = mBinding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         // The adapter holds the view model's list itself, so refreshList only has to notify it
         // after the view model changes that list.
-        BaseRecyclerAdapter<InPatientEmrListBean> adapter = new BaseRecyclerAdapter<InPatientEmrListBean>(this, mViewModel.getEmrList(), R.layout.item_hospitalization_book) {
+        BaseRecyclerAdapter<InPatientEmrListBean> adapter = new BaseRecyclerAdapter<InPatientEmrListBean>(this, viewModel.getEmrList(), R.layout.item_hospitalization_book) {
             @Override
-            public void convert(BaseViewHolder holder, InPatientEmrListBean itemData, int position) {
-                holder.setText2(R.id.test_name,itemData.getEmrName());
+            public void bindItem(BaseViewHolder holder, InPatientEmrListBean itemData, int position) {
+                holder.setText(R.id.test_name,itemData.getEmrName());
             }
         };
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<InPatientEmrListBean>() {
@@ -83,7 +83,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
             public void onItemClick(InPatientEmrListBean data, int position) {
                 // Tapping an item loads its detail, and the result arrives through getDetailResult
                 // in observeViewModel rather than as a return value.
-                mViewModel.loadEmrDetail(data);
+                viewModel.loadEmrDetail(data);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -103,20 +103,20 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
      * load still stops the spinner and shows the empty view if the list is empty.
      */
     private void refreshList(Boolean isSuccess){
-        mBinding.refreshLayout.setRefreshing(false);
-        mBinding.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
         // The list and the empty view are toggled as a pair, so exactly one of them is visible.
-        mBinding.recyclerView.setVisibility(mViewModel.getEmrList().size() == 0 ? View.GONE : View.VISIBLE);
-        mBinding.emptyView.setVisibility(mViewModel.getEmrList().size() == 0 ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(viewModel.getEmrList().size() == 0 ? View.GONE : View.VISIBLE);
+        binding.emptyView.setVisibility(viewModel.getEmrList().size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void observeViewModel() {
-        mViewModel.getListLoadResult().observe(this, isSuccess -> {
+        viewModel.getListLoadResult().observe(this, isSuccess -> {
             refreshList(isSuccess);
         });
 
-        mViewModel.getDetailResult().observe(this, new Observer<InPatientEmrDetBean>(){
+        viewModel.getDetailResult().observe(this, new Observer<InPatientEmrDetBean>(){
 
             @Override
             public void onChanged(InPatientEmrDetBean inPatientEmrDetBean) {

@@ -39,19 +39,19 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
 
         // A missing "intNo" extra passes null to the view model.
         String inpatientNo = getIntent().getStringExtra("intNo");
-        mViewModel.loadInOrderList(inpatientNo);
+        viewModel.loadInOrderList(inpatientNo);
     }
 
     @Override
     public void initListener() {
 
-        mBinding.setClickListener(this);
+        binding.setClickListener(this);
 
-        mBinding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Refresh is turned off, so the listener below only runs if refresh is enabled again
         // elsewhere.
-        mBinding.refreshLayout.setEnableRefresh(false);
-        mBinding.refreshLayout.setOnRefreshListener(() -> {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(() -> {
             reloadData();
         });
     }
@@ -69,10 +69,10 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
         bar.titleBar(R.id.title_bar);
         bar.init();
 
-        mBinding.recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean>(this,orderList, R.layout.item_inpatient_order) {
+        binding.recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean>(this,orderList, R.layout.item_inpatient_order) {
             @Override
-            public void convert(BaseViewHolder holder, InOrderInfoListBean itemData, int position) {
-                holder.setText2(R.id.repeat_indicator, itemData.getRepeatIndicator());
+            public void bindItem(BaseViewHolder holder, InOrderInfoListBean itemData, int position) {
+                holder.setText(R.id.repeat_indicator, itemData.getRepeatIndicator());
 
                 RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
 
@@ -88,16 +88,16 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
                 // reference.
                 recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean.DataBean>(holder.getRootView().getContext(),itemData.getOrderDetList(),R.layout.itme_inpatient_order_child) {
                     @Override
-                    public void convert(BaseViewHolder childHolder, InOrderInfoListBean.DataBean child, int childPosition) {
-                        childHolder.setText2(R.id.test_name,child.getContent());
-                        childHolder.setText2(R.id.value_frequency,child.getFrequency());
-                        childHolder.setText2(R.id.value_dosage,child.getDosage());
-                        childHolder.setText2(R.id.value_administration,child.getAdministration());
-                        childHolder.setText2(R.id.value_doctor_name,child.getDoctorName());
-                        childHolder.setText2(R.id.value_start_date_time,child.getStartDateTime());
-                        childHolder.setText2(R.id.value_end_date_id,child.getEndDateTime());
-                        childHolder.setText2(R.id.value_order_status_code,child.getOrderStatusCode());
-                        childHolder.setText2(R.id.value_isUrgent,child.getIsUrgent());
+                    public void bindItem(BaseViewHolder childHolder, InOrderInfoListBean.DataBean child, int childPosition) {
+                        childHolder.setText(R.id.test_name,child.getContent());
+                        childHolder.setText(R.id.value_frequency,child.getFrequency());
+                        childHolder.setText(R.id.value_dosage,child.getDosage());
+                        childHolder.setText(R.id.value_administration,child.getAdministration());
+                        childHolder.setText(R.id.value_doctor_name,child.getDoctorName());
+                        childHolder.setText(R.id.value_start_date_time,child.getStartDateTime());
+                        childHolder.setText(R.id.value_end_date_id,child.getEndDateTime());
+                        childHolder.setText(R.id.value_order_status_code,child.getOrderStatusCode());
+                        childHolder.setText(R.id.value_isUrgent,child.getIsUrgent());
 
                         // 最后一条明细隐藏分割线
                         if(childPosition == itemData.getOrderDetList().size() - 1){
@@ -126,20 +126,20 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
     @Override
     public void observeViewModel() {
 
-        mViewModel.getInOrderList().observe(this, new Observer<List<InOrderInfoListBean>>() {
+        viewModel.getInOrderList().observe(this, new Observer<List<InOrderInfoListBean>>() {
             @Override
             public void onChanged(List<InOrderInfoListBean> datas) {
 
-                mBinding.refreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 // Refilling in place keeps the adapter's reference valid. A null datas would throw
                 // in addAll.
                 orderList.clear();
                 orderList.addAll(datas);
-                mBinding.recyclerView.getAdapter().notifyDataSetChanged();
+                binding.recyclerView.getAdapter().notifyDataSetChanged();
                 // The list and the no-data view are toggled as a pair, so exactly one of them is
                 // visible.
-                mBinding.recyclerView.setVisibility(orderList.size() == 0 ? View.GONE : View.VISIBLE);
-                mBinding.noDataView.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.recyclerView.setVisibility(orderList.size() == 0 ? View.GONE : View.VISIBLE);
+                binding.noDataView.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -169,7 +169,6 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
         return "住院医嘱";
     }
 
-    @Override
     public float getSizeInDp()
     {
         // Size in dp used as this screen's base size by the BaseMvvmActivity setup.

@@ -56,8 +56,8 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
         // May be null. It is passed on unchanged to the prescription, test and exam list pages.
         patient = getIntent().getParcelableExtra("patient");
         String id = getIntent().getStringExtra("orderId");
-        mViewModel.setConsultationId(id);
-        mViewModel.loadDetail(true);
+        viewModel.setConsultationId(id);
+        viewModel.loadDetail(true);
     }
 
     /**
@@ -66,7 +66,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     @Override
     public void initListener() {
         super.initListener();
-        mBinding.setHandler(new ActionClickHandler());
+        binding.setHandler(new ActionClickHandler());
     }
 
     @Override
@@ -107,83 +107,83 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
                 item.setBigImageUrl(strs[i]);
                 info.add(item);
             }
-            mBinding.imageGrid.setAdapter(new NineGridViewClick2Adapter(this, info, false));
+            binding.imageGrid.setAdapter(new NineGridViewClick2Adapter(this, info, false));
         }
         hisOrderId = bean.getHisOrderId();
         InternetInterrogationDetailBean.OrderInterrogationBean interrogationBean = bean.getOrderInterrogation();
         if (interrogationBean != null) {
             // 问诊结论
-            mBinding.textRemark.setText(interrogationBean.getDiagnose());
+            binding.textRemark.setText(interrogationBean.getDiagnose());
             // 医生头像
-            ImageLoader.loadImage(mBinding.avatar, interrogationBean.getDoctorImage());
+            ImageLoader.loadAvatar(binding.avatar, interrogationBean.getDoctorImage());
             // 医生姓名
-            mBinding.textAge.setText(interrogationBean.getDoctorName());
+            binding.textAge.setText(interrogationBean.getDoctorName());
             // 医生职称｜科室
-            mBinding.textName.setText(interrogationBean.getJobTitleName() + " | " + interrogationBean.getDeptName());
+            binding.textName.setText(interrogationBean.getJobTitleName() + " | " + interrogationBean.getDeptName());
             // 问诊时间
-            mBinding.textAmount.setText(interrogationBean.getInterrogationBeginTime());
+            binding.textAmount.setText(interrogationBean.getInterrogationBeginTime());
             // The screen title is the consult label for this interrogation type followed by "记录".
             String title = HistoryMessageConverter.getConsultLabel(1, interrogationBean.getInterrogationType());
-            titleTxtTv.setText(title + "记录");
+            titleView.setText(title + "记录");
             // Types other than 1, 2 and 3 leave the type text as it was.
             switch (interrogationBean.getInterrogationType()) {
                 case 1:
-                    mBinding.textType.setText("图文问诊");
+                    binding.textDepartmentSub.setText("图文问诊");
                     break;
                 case 2:
-                    mBinding.textType.setText("语音问诊");
+                    binding.textDepartmentSub.setText("语音问诊");
                     break;
                 case 3:
-                    mBinding.textType.setText("视频问诊");
+                    binding.textDepartmentSub.setText("视频问诊");
                     break;
             }
             isOrderPrescription = interrogationBean.getIsOrderPrescription();
             if(isOrderPrescription == 1){
-                mBinding.rowFourth.setVisibility(View.VISIBLE);
-                mBinding.sectionMiddle.setVisibility(View.VISIBLE);
+                binding.rowFourth.setVisibility(View.VISIBLE);
+                binding.sectionMiddle.setVisibility(View.VISIBLE);
             } else {
-                mBinding.rowFourth.setVisibility(View.GONE);
-                mBinding.sectionMiddle.setVisibility(View.GONE);
+                binding.rowFourth.setVisibility(View.GONE);
+                binding.sectionMiddle.setVisibility(View.GONE);
             }
             isOrderTest = interrogationBean.getIsOrderTest();
             if(isOrderTest == 1){
-                mBinding.rowThird.setVisibility(View.VISIBLE);
-                mBinding.sectionBottom.setVisibility(View.VISIBLE);
+                binding.rowThird.setVisibility(View.VISIBLE);
+                binding.sectionBottom.setVisibility(View.VISIBLE);
             } else {
-                mBinding.rowThird.setVisibility(View.GONE);
-                mBinding.sectionBottom.setVisibility(View.GONE);
+                binding.rowThird.setVisibility(View.GONE);
+                binding.sectionBottom.setVisibility(View.GONE);
             }
             isOrderExam = interrogationBean.getIsOrderExam();
             if(isOrderExam == 1){
-                mBinding.rowSecond.setVisibility(View.VISIBLE);
+                binding.rowSecond.setVisibility(View.VISIBLE);
             } else {
-                mBinding.rowSecond.setVisibility(View.GONE);
+                binding.rowSecond.setVisibility(View.GONE);
             }
             // The first row shows only when the consulting doctor is the logged-in doctor. A null
             // doctor id in the bean throws here.
-            if (interrogationBean.getDoctorId().equals(mViewModel.getLoginUser().getDoctorId())) {
-                mBinding.rowFirst.setVisibility(View.VISIBLE);
+            if (interrogationBean.getDoctorId().equals(viewModel.getLoginUser().getDoctorId())) {
+                binding.rowFirst.setVisibility(View.VISIBLE);
             }else {
-                mBinding.rowFirst.setVisibility(View.GONE);
+                binding.rowFirst.setVisibility(View.GONE);
             }
 
         }
         InternetInterrogationDetailBean.OrderPatientBean patientBean = bean.getOrderPatient();
         if (patientBean != null) {
             // 就诊卡号
-            mBinding.textTitle.setText(patientBean.getCardNumber());
+            binding.textTitle.setText(patientBean.getCardNumber());
             // 既往就诊机构
-            mBinding.textDiagnosis.setText(patientBean.getHistoryVisitOrg());
+            binding.textDiagnosis.setText(patientBean.getHistoryVisitOrg());
             // 既往诊断
-            mBinding.textGender.setText(patientBean.getHistoryVisitDiagnosis());
+            binding.textGender.setText(patientBean.getHistoryVisitDiagnosis());
             // 症状描述
-            mBinding.textDoctor.setText(patientBean.getSymptomDescription());
+            binding.textDoctor.setText(patientBean.getSymptomDescription());
             // 预约时间段
-            mBinding.textNote.setText(patientBean.getAppointDate() + " " + patientBean.getAppointTime());
+            binding.textNote.setText(patientBean.getAppointDate() + " " + patientBean.getAppointTime());
 
         }
         // 手机号
-        mBinding.textSubtitle.setText(bean.getMobile());
+        binding.textSubtitle.setText(bean.getMobile());
         // This runs after the flag checks above. Since the type is 1, not 12, it sets every row
         // and section back to VISIBLE, which overrides the GONE states chosen from the flags.
         // rowFirst is not touched.
@@ -195,7 +195,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
      */
     @Override
     public void observeViewModel() {
-        mViewModel.getDetail().observe(this, detail -> {
+        viewModel.getDetail().observe(this, detail -> {
             bindDetail(detail);
         });
     }
@@ -214,7 +214,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
             }
             int id = view.getId();
             if (id == R.id.details) {
-                ARouter.getInstance().build("/my_patient/HistoryMessageActivity").withString("orderId",mViewModel.getConsultationId()).withSerializable("content", mViewModel.getInterrogationDetail()).navigation();
+                ARouter.getInstance().build("/my_patient/HistoryMessageActivity").withString("orderId",viewModel.getConsultationId()).withSerializable("content", viewModel.getInterrogationDetail()).navigation();
             }else if (id == R.id.prescription) {
                 // The prescription page is opened only when a HIS order id exists and the
                 // interrogation flag says a prescription was issued.
@@ -250,30 +250,30 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     public final void applyRecordType(int type) {
         // 问诊类型
         if (type == 12) {
-            mBinding.rowSixth.setVisibility(View.GONE);
-            mBinding.rowFifth.setVisibility(View.GONE);
-            mBinding.rowFourth.setVisibility(View.GONE);
-            mBinding.rowThird.setVisibility(View.GONE);
-            mBinding.rowSecond.setVisibility(View.GONE);
-            mBinding.sectionTop.setVisibility(View.GONE);
-            mBinding.sectionMiddle.setVisibility(View.GONE);
-            mBinding.sectionBottom.setVisibility(View.GONE);
+            binding.rowSixth.setVisibility(View.GONE);
+            binding.rowFifth.setVisibility(View.GONE);
+            binding.rowFourth.setVisibility(View.GONE);
+            binding.rowThird.setVisibility(View.GONE);
+            binding.rowSecond.setVisibility(View.GONE);
+            binding.sectionTop.setVisibility(View.GONE);
+            binding.sectionMiddle.setVisibility(View.GONE);
+            binding.sectionBottom.setVisibility(View.GONE);
         } else {
-            mBinding.rowSixth.setVisibility(View.VISIBLE);
-            mBinding.rowFifth.setVisibility(View.VISIBLE);
-            mBinding.rowFourth.setVisibility(View.VISIBLE);
-            mBinding.rowThird.setVisibility(View.VISIBLE);
-            mBinding.rowSecond.setVisibility(View.VISIBLE);
-            mBinding.sectionTop.setVisibility(View.VISIBLE);
-            mBinding.sectionMiddle.setVisibility(View.VISIBLE);
-            mBinding.sectionBottom.setVisibility(View.VISIBLE);
+            binding.rowSixth.setVisibility(View.VISIBLE);
+            binding.rowFifth.setVisibility(View.VISIBLE);
+            binding.rowFourth.setVisibility(View.VISIBLE);
+            binding.rowThird.setVisibility(View.VISIBLE);
+            binding.rowSecond.setVisibility(View.VISIBLE);
+            binding.sectionTop.setVisibility(View.VISIBLE);
+            binding.sectionMiddle.setVisibility(View.VISIBLE);
+            binding.sectionBottom.setVisibility(View.VISIBLE);
         }
-        mBinding.textDate.setText(HistoryMessageConverter.getServiceLabel(type) + "医生");
-        mBinding.textFooter.setText(HistoryMessageConverter.getServiceLabel(type) + "时间");
-        mBinding.textPrice.setText(HistoryMessageConverter.getServiceLabel(type) + "时段：");
-        mBinding.textDepartment.setText(HistoryMessageConverter.getServiceLabel(type) + "信息");
-        mBinding.textStatus.setText(HistoryMessageConverter.getServiceLabel(type) + "类型：");
-        mBinding.textCount.setText(HistoryMessageConverter.getServiceLabel(type) + "结果");
+        binding.textDate.setText(HistoryMessageConverter.getServiceLabel(type) + "医生");
+        binding.textFooter.setText(HistoryMessageConverter.getServiceLabel(type) + "时间");
+        binding.textPrice.setText(HistoryMessageConverter.getServiceLabel(type) + "时段：");
+        binding.textDepartment.setText(HistoryMessageConverter.getServiceLabel(type) + "信息");
+        binding.textStatus.setText(HistoryMessageConverter.getServiceLabel(type) + "类型：");
+        binding.textCount.setText(HistoryMessageConverter.getServiceLabel(type) + "结果");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
         super.initData();
         // true on first load and false on pull-to-refresh. The flag is passed to the view model as
         // is.
-        mViewModel.loadUserInfo(true);
+        viewModel.loadUserInfo(true);
     }
 
 
@@ -50,7 +50,7 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
     public void initListener() {
         super.initListener();
         //监听刷新事件
-        mBinding.refreshLayout.setOnRefreshListener(()-> reloadData());
+        binding.refreshLayout.setOnRefreshListener(()-> reloadData());
         adapter.setOnItemClickListener(new BaseBindingAdapter.RoomCallback<String>(){
 
             @Override
@@ -77,23 +77,23 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
         bar.statusBarDarkFont(true);
         bar.titleBar(R.id.title_bar);
         bar.init();
-        mBinding.refreshLayout.setEnableLoadMore(false);
-        RecyclerView recyclerView = mBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getMContext(), RecyclerView.VERTICAL, false));
-        ObservableArrayList<String> list = mViewModel.getReportNames();
+        binding.refreshLayout.setEnableLoadMore(false);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        ObservableArrayList<String> list = viewModel.getReportNames();
         // The adapter holds the view model's observable list by reference, so refreshList only has
         // to notify it.
         adapter = new ExamItemAdapter(this, list);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
     }
 
     private void reloadData(){
-        mViewModel.loadUserInfo(false);
+        viewModel.loadUserInfo(false);
     }
     @Override
     public void observeViewModel() {
-        mViewModel.getLoadStatus().observe(this, isSuccess -> {
+        viewModel.getLoadStatus().observe(this, isSuccess -> {
             refreshList(isSuccess);
         });
     }
@@ -103,11 +103,11 @@ public class InspectionReportActivity extends BaseMvvmActivity<AbstractRefreshLi
      * the current list size.
      */
     private void refreshList(Boolean isSuccess){
-        mBinding.refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
         // Only the no-data view is toggled. The list stays visible, and is empty when there is no
         // data.
-        mBinding.noDataView.setVisibility(mViewModel.getReportNames().size() > 0 ? View.GONE : View.VISIBLE);
+        binding.noDataView.setVisibility(viewModel.getReportNames().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
 

@@ -81,7 +81,7 @@ public class InspectionReportItemActivity extends BaseMvvmActivity<AbstractListD
     // Either extra may be absent; each block is skipped on null, and with no "content" bean no
     // details are requested.
     if (patientBean != null) {
-      String title = patientBean.getRealName() + " " + GenderUtils.getGenderName(patientBean.getGender()) + "/" + patientBean.getAge() + "岁";
+      String title = patientBean.getRealName() + " " + GenderUtils.formatGender(patientBean.getGender()) + "/" + patientBean.getAge() + "岁";
       binding.dateText.setText(title);
     }
     if (bean != null) {

@@ -64,9 +64,9 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
 
     @Override
     public String getTitleText() {
-        // Reads groupBean with no null check, so it must not run before initData has set it or
-        // when the intent lacks "group_bean".
-        return groupBean.getGroupName();
+        // Runs before initData sets groupBean, so the group is read from the intent; it must carry
+        // "group_bean".
+        return ((GroupDataBean) getIntent().getParcelableExtra("group_bean")).getGroupName();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         BaseRecyclerAdapter<PatientGroupInfoBean> infoBeanBaseRecyclerAdapter = new BaseRecyclerAdapter<PatientGroupInfoBean>
                 (this, patientList, LayoutIds.itemMassMsgPatient) {
             @Override
-            public void convert(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
+            public void bindItem(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
                 ImageView imageView = (ImageView) holder.findView(ResourceIds.itemIcon);
                 TextView checkView = (TextView) holder.findView(ResourceIds.itemCheck);
                 FrameLayout layout = (FrameLayout) holder.findView(ResourceIds.itemFrame);
-                holder.setText2(ResourceIds.itemPatientInfo, item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
-                holder.setText2(ResourceIds.itemDiagnosis, item.getRecentlyDiagnosis());
-                holder.setText2(ResourceIds.itemVisitTime, item.getRecentlyVisitTime());
+                holder.setText(ResourceIds.itemPatientInfo, item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
+                holder.setText(ResourceIds.itemDiagnosis, item.getRecentlyDiagnosis());
+                holder.setText(ResourceIds.itemVisitTime, item.getRecentlyVisitTime());
 
                 checkView.setSelected(item.isSelect());
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.core.common.CommonConstants;
+import ids.CommonConstants;
 import app.helper.GenderUtils;
 import app.helper.UiHelper;
 import app.databinding2.OfflineCaseHistoryBinding;
@@ -76,7 +76,7 @@ public class OfflineCaseHistoryActivity extends BaseMvvmActivity<OfflineCaseHist
             binding.idNo.setText(UiHelper.underlineText(patientInfo.getIdNo()));
             binding.mobile.setText(UiHelper.underlineText(patientInfo.getMobile()));
             binding.age.setText(UiHelper.underlineText(patientInfo.getAge() + "岁"));
-            binding.gender.setText(UiHelper.underlineText(GenderUtils.getGenderText(patientInfo.getGender())));
+            binding.gender.setText(UiHelper.underlineText(GenderUtils.formatGender(patientInfo.getGender())));
         }
         // Case fields are filled only after a history is present; before that they keep their
         // layout defaults.

@@ -55,8 +55,8 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
                                    String bed, String diagnose, String date, String time, String eType) {
         patientInfo = getIntent().getParcelableExtra("patient");
         viewModel.setPatientId(patientInfo.getPatientId());
-        viewModel.setAdmissionTime(date);
-        viewModel.setDischargeTime(time);
+        viewModel.setDoctorCode(date);
+        viewModel.setRecordDate(time);
         binding.detailText1.setText(patientInfo.getCardNumber());
         binding.detailText16.setText(patientInfo.getMobile());
         binding.detailText8.setText(recordNo);
@@ -102,7 +102,7 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
             OutPatientListBean outRecord = (OutPatientListBean) getIntent().getSerializableExtra("content");
             // The view model keeps the clinic number for the prescription and report navigation
             // that follows.
-            viewModel.setClinicNo(outRecord.getClinicNo());
+            viewModel.setIntNo(outRecord.getClinicNo());
             fillRecordFields(
                     outRecord.getClinicNo(),
                     outRecord.getDeptName(),

@@ -83,7 +83,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
         // A missing "patient" extra leaves the header blank instead of failing.
         if (selectedPatient != null) {
             binding.nameText.setText(selectedPatient.getRealName());
-            binding.infoText1.setText(selectedPatient.getAge() + "岁/" + GenderUtils.getGenderText(selectedPatient.getGender()));
+            binding.infoText1.setText(selectedPatient.getAge() + "岁/" + GenderUtils.formatGender(selectedPatient.getGender()));
             binding.infoText2.setText("就诊卡号：" + selectedPatient.getCardNumber());
             // Any nonzero newAdmission value shows the tag.
             binding.newAdmissionTag.setVisibility(selectedPatient.getNewAdmission() == 0 ? View.GONE : View.VISIBLE);
@@ -147,7 +147,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<SelectBean> adapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getSelectItems(), R.layout.item_select) {
             @Override
-            public void onBind(BaseViewHolder holder, SelectBean item, int position) {
+            public void bindItem(BaseViewHolder holder, SelectBean item, int position) {
                 TextView select = (TextView) holder.findView(R.id.select_text);
                 View bottomLine = holder.findView(R.id.bottom_line);
                 select.setText(item.getContent());

@@ -156,7 +156,7 @@ public class PatientGroupListActivity extends BaseMvvmActivity<AbstractPatientGr
 
     @Override
     public void initListener() {
-        binding.setClickListener(new SearchClickHandler());
+        binding.setModel(new SearchClickHandler());
     }
 
     @Override

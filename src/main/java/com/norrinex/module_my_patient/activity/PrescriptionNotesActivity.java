@@ -73,7 +73,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
         PatientGroupInfoBean patient = getIntent().getParcelableExtra("patient");
         if (patient != null) {
             binding.textFooter.setText(patient.getRealName());
-            binding.textRemark.setText(GenderUtils.getGenderText(patient.getGender()));
+            binding.textRemark.setText(GenderUtils.formatGender(patient.getGender()));
             binding.textNote.setText(patient.getAge() + "岁");
         }
         if (item != null) {
@@ -90,7 +90,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
                 binding.textFrequency.setVisibility(View.GONE);
                 binding.imageAvatar.setVisibility(View.VISIBLE);
                 binding.textTitle.setVisibility(View.VISIBLE);
-                ImageLoader.load(binding.imageAvatar, item.getCaSignUrl());
+                ImageLoader.loadThumbnail(binding.imageAvatar, item.getCaSignUrl());
             }
             // The drug list is loaded only when a prescription was passed; observeViewModel fills the
             // table.
@@ -100,7 +100,7 @@ public class PrescriptionNotesActivity extends BaseMvvmActivity<AbstractPrescrip
 
     @Override
     public void initListener() {
-        binding.setClickListener(new ClickHandler());
+        binding.setModel(new ClickHandler());
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.databinding2.AbstractSearchPatientBinding;
 import app.viewmodel.AppViewModelFactory;
-import app.module.common.CommonConstants;
+import ids.CommonConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -71,7 +71,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<PatientGroupInfoBean> bean = new BaseRecyclerAdapter<PatientGroupInfoBean>(this, patients, LayoutIds.itemSearchPatient) {
             @Override
-            public void convert(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
+            public void bindItem(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
                 ImageView avatar = (ImageView) helper.findView(ResourceIds.avatar);
                 // Inpatient rows lead with the bed number and show admission number and time with
                 // their own labels; other rows show the latest diagnosis and visit time and leave
@@ -79,15 +79,15 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
                 if (groupId == 3) {
                     // Any gender value other than 1 shows as female, including an unset or unknown
                     // one.
-                    helper.setText2(ResourceIds.patientInfoText, item.getBedNumber() + "床  " + item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
-                    helper.setText2(ResourceIds.secondLineText, item.getAdmissionNumber());
-                    helper.setText2(ResourceIds.timeText, item.getAdmissionTime());
-                    helper.setText2(ResourceIds.inpatientNoLabel, "住院号：");
-                    helper.setText2(ResourceIds.admissionTimeLabel, "入院时间：");
+                    helper.setText(ResourceIds.patientInfoText, item.getBedNumber() + "床  " + item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
+                    helper.setText(ResourceIds.secondLineText, item.getAdmissionNumber());
+                    helper.setText(ResourceIds.timeText, item.getAdmissionTime());
+                    helper.setText(ResourceIds.inpatientNoLabel, "住院号：");
+                    helper.setText(ResourceIds.admissionTimeLabel, "入院时间：");
                 } else {
-                    helper.setText2(ResourceIds.patientInfoText, item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
-                    helper.setText2(ResourceIds.secondLineText, item.getRecentlyDiagnosis());
-                    helper.setText2(ResourceIds.timeText, item.getRecentlyVisitTime());
+                    helper.setText(ResourceIds.patientInfoText, item.getRealName() + "  " + item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
+                    helper.setText(ResourceIds.secondLineText, item.getRecentlyDiagnosis());
+                    helper.setText(ResourceIds.timeText, item.getRecentlyVisitTime());
                 }
             }
         };

@@ -142,7 +142,7 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
         statusBar.statusBarDarkFont(true);
         statusBar.titleBar(ResourceIds.statusBarView);
         statusBar.init();
-        titleRightView.setVisibility(View.GONE);
+        rightTextView.setVisibility(View.GONE);
         setRightText("确定", "#7F8595", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,12 +207,12 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
 
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<PatientGroupInfoBean>(this, patientList, LayoutIds.itemSelectPatient) {
             @Override
-            public void convert(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
+            public void bindItem(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
                 ImageView avatar = (ImageView) helper.findView(ResourceIds.avatar);
                 ImageView remove = (ImageView) helper.findView(ResourceIds.removeButton);
 
-                helper.setText2(ResourceIds.nameText, item.getRealName());
-                helper.setText2(ResourceIds.ageGenderText, item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
+                helper.setText(ResourceIds.nameText, item.getRealName());
+                helper.setText(ResourceIds.ageGenderText, item.getAge() + "岁/" + (item.getGender() == 1 ? "男" : "女"));
 
                 // Each patient is removed by object from the shared list; the confirm button then
                 // rebuilds the result from what is left.

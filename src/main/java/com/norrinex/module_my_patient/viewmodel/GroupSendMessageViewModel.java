@@ -136,7 +136,7 @@ public class GroupSendMessageViewModel extends BaseViewModel<GroupService> {
     }
 
     @SuppressLint("CheckResult")
-    public void sendMessageToAll(com.trello.rxlifecycle2.LifecycleProvider lifecycleProvider, Message msg) {
+    public void sendMessageToAll(androidx.lifecycle.LifecycleOwner lifecycleProvider, Message msg) {
 
         // An empty list stops here with a message, so no timed sending is started.
         if (patients.size()<=0) {

@@ -7,7 +7,7 @@ import app.helper.JsonUtil;
 import app.helper.ToastUtil;
 import app.helper.UiHelper;
 import app.clinic.service.GroupService;
-import app.core.lib.log.DebugLog;
+import app.helper.LogUtil;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.utils.NetUtil;
@@ -69,7 +69,7 @@ public class MyPatientViewModel extends BaseViewModel<GroupService> {
 
             @Override
             public void onNext(ResponseBean<String> response) {
-                DebugLog.d("新建组群返参：" + JsonUtil.toJson(response));
+                LogUtil.d("新建组群返参：" + JsonUtil.toJson(response));
                 // Only code 200 posts the new group id; any other code shows the server message
                 // and observers receive nothing.
                 if (response.getCode() == 200) {
@@ -191,7 +191,7 @@ public class MyPatientViewModel extends BaseViewModel<GroupService> {
 
             @Override
             public void onNext(ResponseBean<List<PatientGroupInfoBean>> response) {
-                DebugLog.d("组群成员返参：" + JsonUtil.toJson(response));
+                LogUtil.d("组群成员返参：" + JsonUtil.toJson(response));
                 if (response.getCode() == 200) {
                     getGroupMembers().post(response.getData());
                 } else {
@@ -229,7 +229,7 @@ public class MyPatientViewModel extends BaseViewModel<GroupService> {
 
             @Override
             public void onNext(ResponseBean<List<PatientGroupInfoBean>> response) {
-                DebugLog.d("组群成员返参：" + JsonUtil.toJson(response));
+                LogUtil.d("组群成员返参：" + JsonUtil.toJson(response));
                 if (response.getCode() == 200) {
                     // give every member the group's selection state
                     Observable.fromIterable(response.getData())

@@ -1,0 +1,101 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
+
+/**
+ * Binds SelectableItemBindingImpl: the views by their ids, and the handlers to the views they are tapped on.
+ */
+public class SelectableItemBindingImpl extends SelectableItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.selectAllCheckBox, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.confirmButton, 4);
+        sViewsWithIds.put(R.id.selectPatientButton, 5);
+    }
+
+    public final LinearLayout mRoot;
+    public final View _confirmButton;
+    public final View _selectPatientButton;
+    public View.OnClickListener mClickListener;
+    public long mDirtyFlags = -1L;
+
+    public SelectableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public SelectableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (CheckBox) bindings[2], (RecyclerView) bindings[3]);
+        this.mRoot = (LinearLayout) bindings[0];
+        this._confirmButton = (View) bindings[4];
+        this._selectPatientButton = (View) bindings[5];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (DataBindingIds.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener value) {
+        this.mClickListener = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final View.OnClickListener handler = mClickListener;
+            View.OnClickListener listener = handler == null ? null : handler::onClick;
+            this.checkBox.setOnClickListener(listener);
+            this._confirmButton.setOnClickListener(listener);
+            this._selectPatientButton.setOnClickListener(listener);
+        }
+    }
+}
