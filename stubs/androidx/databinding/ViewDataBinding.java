@@ -49,7 +49,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
-    /** Marks every binding of the layout to be run again (the generated classes override it). */
+    /** Marks every binding expression dirty and rebinds (generated bindings override it). */
     public void invalidateAll() {
         requestRebind();
     }
