@@ -125,7 +125,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_consultation_record) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
+            public void convert(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
                 holder.setText(ResourceIds.tv_symptom, bean.getSymptomDescription());

@@ -154,7 +154,7 @@ public class ExamReportFragment extends BaseFragment<AbstractRefreshClickBinding
         // The adapter holds the view model's list itself, so it sees every change made there.
         BaseRecyclerAdapter<ExamMasterListBean> adapter = new BaseRecyclerAdapter<ExamMasterListBean>(activity, viewModel.getExamTests(), R.layout.item_records_exam) {
             @Override
-            public void bindItem(BaseViewHolder holder, ExamMasterListBean data, int position) {
+            public void convert(BaseViewHolder holder, ExamMasterListBean data, int position) {
                 holder.setText(R.id.item_label, data.getExamName());
                 holder.setText(R.id.item_date, data.getResultTimeStr());
                 ImageView iconImage = (ImageView) holder.findView(R.id.item_icon);

@@ -114,7 +114,7 @@ public class InPatientListFragment extends BaseFragment<RefreshNoDataBinding, He
         RecyclerView listView = binding.recyclerView;
         BaseRecyclerAdapter<InPatientListBean> adapter = new BaseRecyclerAdapter<InPatientListBean>(activity, inPatients, R.layout.item_records_in_patient) {
             @Override
-            public void bindItem(BaseViewHolder holder, InPatientListBean data, int position) {
+            public void convert(BaseViewHolder holder, InPatientListBean data, int position) {
                 holder.setText(R.id.item_no, data.getIntNo());
                 holder.setText(R.id.item_dept_name, data.getDeptName());
                 holder.setText(R.id.item_diagnose, data.getDiagnose());

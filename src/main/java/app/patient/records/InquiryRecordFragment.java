@@ -124,7 +124,7 @@ public class InquiryRecordFragment extends BaseFragment<InquiryRecordBinding, He
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_inquiry_record) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
+            public void convert(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
                 holder.setText(ResourceIds.tv_symptom, bean.getSymptomDescription());

@@ -138,7 +138,7 @@ public class InspectionReportFragment extends BaseFragment<AbstractDaisyRefreshB
                 activity, viewModel.getLabTests(), LayoutIds.item_inspection_report) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, LabTestMasterListBean bean, int pos) {
+            public void convert(BaseViewHolder holder, LabTestMasterListBean bean, int pos) {
                 holder.setText(ResourceIds.tv_test_name, bean.getTestName());
                 holder.setText(ResourceIds.tv_time, bean.getResultsTimeStr());
 

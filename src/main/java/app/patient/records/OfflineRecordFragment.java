@@ -128,7 +128,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
         BaseRecyclerAdapter<OutPatientListBean> adapter = new BaseRecyclerAdapter<OutPatientListBean>(activity, records, LayoutIds.item_offline_record) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, OutPatientListBean bean, int pos) {
+            public void convert(BaseViewHolder holder, OutPatientListBean bean, int pos) {
                 holder.setText(ResourceIds.tv_clinic_no, bean.getClinicNo());
                 holder.setText(ResourceIds.tv_dept, bean.getDeptName());
                 holder.setText(ResourceIds.tv_diagnose, bean.getDiagnose());

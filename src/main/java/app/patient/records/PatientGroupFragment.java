@@ -130,7 +130,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
         RecyclerView systemList = binding.listView;
         BaseRecyclerAdapter<GroupDataBean> systemAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, systemGroups, R.layout.item_patient_group) {
             @Override
-            public void bindItem(BaseViewHolder holder, GroupDataBean groupData, int position) {
+            public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
                 holder.setText(R.id.item_label, groupData.getGroupName());
             }
         };
@@ -147,7 +147,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
         RecyclerView customList = binding.recyclerView;
         BaseRecyclerAdapter<GroupDataBean> customAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, customGroups, R.layout.item_patient_group) {
             @Override
-            public void bindItem(BaseViewHolder holder, GroupDataBean groupData, int position) {
+            public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
                 holder.setText(R.id.item_label, groupData.getGroupName());
                 holder.setText(R.id.item_num, "" + groupData.getPatientCount());
             }

@@ -162,35 +162,35 @@ public class PatientInfoFragment extends BaseFragment<RecyclerBinding, HealthRec
         // showPatientInfo is enough to redraw it.
         binding.listImages.setAdapter(new BaseRecyclerAdapter<String>(activity, medicalHistories, R.layout.item_str) {
             @Override
-            public void bindItem(BaseViewHolder holder, String _t, int position) {
+            public void convert(BaseViewHolder holder, String _t, int position) {
                 holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listItems.setAdapter(new BaseRecyclerAdapter<String>(activity, pastHistories, R.layout.item_str) {
             @Override
-            public void bindItem(BaseViewHolder holder, String _t, int position) {
+            public void convert(BaseViewHolder holder, String _t, int position) {
                 holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listHeader.setAdapter(new BaseRecyclerAdapter<String>(activity, allergySources, R.layout.item_str) {
             @Override
-            public void bindItem(BaseViewHolder holder, String _t, int position) {
+            public void convert(BaseViewHolder holder, String _t, int position) {
                 holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listTags.setAdapter(new BaseRecyclerAdapter<String>(activity, surgicalHistories, R.layout.item_str) {
             @Override
-            public void bindItem(BaseViewHolder holder, String _t, int position) {
+            public void convert(BaseViewHolder holder, String _t, int position) {
                 holder.setText(R.id.item_label, _t);
             }
         });
 
         binding.listSecondary.setAdapter(new BaseRecyclerAdapter<String>(activity, familyHistories, R.layout.item_str) {
             @Override
-            public void bindItem(BaseViewHolder holder, String _t, int position) {
+            public void convert(BaseViewHolder holder, String _t, int position) {
                 holder.setText(R.id.item_label, _t);
             }
         });

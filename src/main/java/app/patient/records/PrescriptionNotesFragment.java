@@ -132,7 +132,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<InputHistoryRxBean>(activity, prescriptions, LayoutIds.item_prescription_notes) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, InputHistoryRxBean bean, int pos) {
+            public void convert(BaseViewHolder holder, InputHistoryRxBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
                 // Doctor and department are joined as "doctor-dept".

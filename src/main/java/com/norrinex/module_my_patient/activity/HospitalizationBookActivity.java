@@ -74,7 +74,7 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
         // after the view model changes that list.
         BaseRecyclerAdapter<InPatientEmrListBean> adapter = new BaseRecyclerAdapter<InPatientEmrListBean>(this, viewModel.getEmrList(), R.layout.item_hospitalization_book) {
             @Override
-            public void bindItem(BaseViewHolder holder, InPatientEmrListBean itemData, int position) {
+            public void convert(BaseViewHolder holder, InPatientEmrListBean itemData, int position) {
                 holder.setText(R.id.test_name,itemData.getEmrName());
             }
         };

@@ -71,7 +71,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
 
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean>(this,orderList, R.layout.item_inpatient_order) {
             @Override
-            public void bindItem(BaseViewHolder holder, InOrderInfoListBean itemData, int position) {
+            public void convert(BaseViewHolder holder, InOrderInfoListBean itemData, int position) {
                 holder.setText(R.id.repeat_indicator, itemData.getRepeatIndicator());
 
                 RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
@@ -88,7 +88,7 @@ public class InpatientOrdersActivity extends BaseMvvmActivity<RefreshRecyclerBin
                 // reference.
                 recyclerView.setAdapter(new BaseRecyclerAdapter<InOrderInfoListBean.DataBean>(holder.getRootView().getContext(),itemData.getOrderDetList(),R.layout.itme_inpatient_order_child) {
                     @Override
-                    public void bindItem(BaseViewHolder childHolder, InOrderInfoListBean.DataBean child, int childPosition) {
+                    public void convert(BaseViewHolder childHolder, InOrderInfoListBean.DataBean child, int childPosition) {
                         childHolder.setText(R.id.test_name,child.getContent());
                         childHolder.setText(R.id.value_frequency,child.getFrequency());
                         childHolder.setText(R.id.value_dosage,child.getDosage());

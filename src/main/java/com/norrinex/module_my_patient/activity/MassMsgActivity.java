@@ -233,7 +233,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
     RecyclerView systemRecycler = binding.secondListView;
     BaseRecyclerAdapter<GroupDataBean> systemAdapter = new BaseRecyclerAdapter<GroupDataBean>(this, systemGroups, LayoutIds.itemMassMsgGroup) {
       @Override
-      public void bindItem(BaseViewHolder holder, GroupDataBean item, int position) {
+      public void convert(BaseViewHolder holder, GroupDataBean item, int position) {
         TextView titleText = (TextView) holder.findView(ResourceIds.groupNameText);
         TextView selectText = (TextView) holder.findView(ResourceIds.groupSelectText);
         FrameLayout dateLayout = (FrameLayout) holder.findView(ResourceIds.groupSelectLayout);
@@ -263,7 +263,7 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
     RecyclerView customRecycler = binding.listView;
     BaseRecyclerAdapter<GroupDataBean> customAdapter = new BaseRecyclerAdapter<GroupDataBean>(this, customGroups, LayoutIds.itemMassMsgGroup) {
       @Override
-      public void bindItem(BaseViewHolder holder, GroupDataBean item, int position) {
+      public void convert(BaseViewHolder holder, GroupDataBean item, int position) {
         TextView titleText = (TextView) holder.findView(ResourceIds.groupNameText);
         TextView selectText = (TextView) holder.findView(ResourceIds.groupSelectText);
         FrameLayout dateLayout = (FrameLayout) holder.findView(ResourceIds.groupSelectLayout);

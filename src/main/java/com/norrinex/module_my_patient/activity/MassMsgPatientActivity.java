@@ -100,7 +100,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         BaseRecyclerAdapter<PatientGroupInfoBean> infoBeanBaseRecyclerAdapter = new BaseRecyclerAdapter<PatientGroupInfoBean>
                 (this, patientList, LayoutIds.itemMassMsgPatient) {
             @Override
-            public void bindItem(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
+            public void convert(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
                 ImageView imageView = (ImageView) holder.findView(ResourceIds.itemIcon);
                 TextView checkView = (TextView) holder.findView(ResourceIds.itemCheck);
                 FrameLayout layout = (FrameLayout) holder.findView(ResourceIds.itemFrame);

@@ -147,7 +147,7 @@ public class PatientDetailsActivity extends BaseMvvmActivity<AbstractPatientDeta
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<SelectBean> adapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getSelectItems(), R.layout.item_select) {
             @Override
-            public void bindItem(BaseViewHolder holder, SelectBean item, int position) {
+            public void convert(BaseViewHolder holder, SelectBean item, int position) {
                 TextView select = (TextView) holder.findView(R.id.select_text);
                 View bottomLine = holder.findView(R.id.bottom_line);
                 select.setText(item.getContent());

@@ -85,7 +85,7 @@ public class PatientGroupListActivity extends BaseMvvmActivity<AbstractPatientGr
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter mAdapter = new BaseRecyclerAdapter<PatientGroupInfoBean>(this, datas, LayoutIds.itemPatientGroup) {
             @Override
-            public void bindItem(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
+            public void convert(BaseViewHolder holder, PatientGroupInfoBean item, int position) {
                 ImageView imgView = (ImageView) holder.findView(ResourceIds.patientImage);
 
                 LinearLayout llOne = (LinearLayout) holder.findView(ResourceIds.contentLayout);

@@ -75,7 +75,7 @@ public class PatientHealthRecordsActivity extends BaseMvvmActivity<AbstractPager
         // and notifying the adapter is enough to restyle the tabs.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getSelectItems(), LayoutIds.itemSelectTab) {
             @Override
-            public void bindItem(BaseViewHolder holder, SelectBean item, int position) {
+            public void convert(BaseViewHolder holder, SelectBean item, int position) {
                 TextView text = (TextView) holder.findView(ResourceIds.tabText);
                 text.setText(item.getContent());
                 text.setSelected(item.isSelect());

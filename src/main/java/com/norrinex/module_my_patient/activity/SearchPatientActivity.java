@@ -71,7 +71,7 @@ public class SearchPatientActivity extends BaseMvvmActivity<AbstractSearchPatien
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<PatientGroupInfoBean> bean = new BaseRecyclerAdapter<PatientGroupInfoBean>(this, patients, LayoutIds.itemSearchPatient) {
             @Override
-            public void bindItem(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
+            public void convert(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
                 ImageView avatar = (ImageView) helper.findView(ResourceIds.avatar);
                 // Inpatient rows lead with the bed number and show admission number and time with
                 // their own labels; other rows show the latest diagnosis and visit time and leave

@@ -207,7 +207,7 @@ public class SelectPatientListActivity extends BaseMvvmActivity<RecyclerBinding2
 
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<PatientGroupInfoBean>(this, patientList, LayoutIds.itemSelectPatient) {
             @Override
-            public void bindItem(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
+            public void convert(BaseViewHolder helper, PatientGroupInfoBean item, int position) {
                 ImageView avatar = (ImageView) helper.findView(ResourceIds.avatar);
                 ImageView remove = (ImageView) helper.findView(ResourceIds.removeButton);
 
