@@ -47,6 +47,8 @@ public final class ItemLayoutIds {
     public static final int wxEntryLayout = R.layout.activity_we_chat_login;
     /** WorkTopFragment (HomeBinding, the binding of fragment_main). */
     public static final int fragmentWorkTop = R.layout.fragment_main;
+    /** BusinessStatisticsActivity: one row a day. */
+    public static final int item_business_statistics = R.layout.item_business_statistics;
 
     // Not defined yet: their layouts are not in res/layout and not in the mapper.
     // activity_appointment_notice_list (AppointmentNoticeListActivity), itemBanner (BannerAdapter),

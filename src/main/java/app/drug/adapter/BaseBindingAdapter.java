@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter {
     public ObservableArrayList<T> items;
     public Context context;
-    public RoomCallback selectListener;
+    public RoomCallback<T> clickListener;
 
     public BaseBindingAdapter(Context context, ObservableArrayList<T> data) {
         this.context = context;
@@ -25,8 +25,8 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     public abstract int getLayoutId(int viewType);
 
-    public void setSelectListener(RoomCallback selectListener) {
-        this.selectListener = selectListener;
+    public void setOnItemClickListener(RoomCallback<T> clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -60,6 +60,6 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         }
     }
     public interface RoomCallback<E> {
-        void onSelected(E roomInfo, int position);
+        void onItemClick(E roomInfo, int position);
     }
 }

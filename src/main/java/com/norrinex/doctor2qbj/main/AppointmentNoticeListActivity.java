@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norrinex.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import c.c.e.a.adapter.NoticeExpandAdapter;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import app.binding.BindingIds;
@@ -74,7 +74,7 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
         binding.refreshLayout.setLoadMore(false);
         // Load-more stays on only while the server total is larger than the items held, e.g. total
         // 25 with 20 loaded keeps it on, 25 of 25 turns it off.
-        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount2() > viewModel.getNoticeList().size());
+        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount() > viewModel.getNoticeList().size());
         // The adapter shares the view model's notice list, so a full refresh is enough to show
         // whatever that list now holds.
         adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
 
     @Override
     public int getLayoutId() {
-        return ItemLayoutIds.activity_appointment_notice_list;
+        return ItemLayoutIds.activityMessageCenter;
     }
 
     @Override

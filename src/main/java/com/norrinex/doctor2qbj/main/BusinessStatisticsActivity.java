@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norrinex.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
@@ -92,7 +92,7 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
 
     @Override
     public void initListener() {
-        binding.setClick(this);
+        binding.setClickListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new BaseRefreshLayout.OnRefreshListener() {
             @Override
@@ -113,13 +113,13 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(new BaseRecyclerAdapter<DoctorStatisticsByDayBean>(this, statisticsList, ItemLayoutIds.item_business_statistics) {
             @Override
-            public void convert(BaseViewHolder holder, DoctorStatisticsByDayBean item, int pos) {
-                holder.setText2(ResourceIds.tv_days, item.getDays());
-                holder.setText2(ResourceIds.tv_cf_count, item.getCfCount());
-                holder.setText2(ResourceIds.tv_zx_count, item.getZxCount());
-                holder.setText2(ResourceIds.tv_zx_amount, item.getZxAmount());
-                holder.setText2(ResourceIds.tv_wz_count, item.getWzCount());
-                holder.setText2(ResourceIds.tv_wz_amount, item.getWzAmount());
+            public void bindItem(BaseViewHolder holder, DoctorStatisticsByDayBean item, int pos) {
+                holder.setText(ResourceIds.tv_days, item.getDays());
+                holder.setText(ResourceIds.tv_cf_count, item.getCfCount());
+                holder.setText(ResourceIds.tv_zx_count, item.getZxCount());
+                holder.setText(ResourceIds.tv_zx_amount, item.getZxAmount());
+                holder.setText(ResourceIds.tv_wz_count, item.getWzCount());
+                holder.setText(ResourceIds.tv_wz_amount, item.getWzAmount());
             }
         });
     }

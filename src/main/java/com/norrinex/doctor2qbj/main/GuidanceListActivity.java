@@ -110,7 +110,7 @@ public class GuidanceListActivity extends BaseMvvmActivity<RefreshListBinding, G
         binding.refreshLayout.setRefreshing(false);
         binding.refreshLayout.setLoadMore(false);
         binding.refreshLayout
-            .setEnableLoadMore(viewModel.getTotalCount2() > viewModel.getNoticeList().size());
+            .setEnableLoadMore(viewModel.getTotalCount() > viewModel.getNoticeList().size());
         noticeAdapter.notifyDataSetChanged();
         binding.emptyView.setVisibility(viewModel.getNoticeList().size() > 0 ? View.GONE: View.VISIBLE);
     }

@@ -11,9 +11,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
+import app.binding.BindingIds;
 import c.c.e.a.adapter.NoticeTypeAdapter;
 import app.ui.binding.RefreshListBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.MessageCenterViewModel;
 import com.norrinex.net.entity.NoticeBean;
 
@@ -24,7 +26,7 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
 
     @Override
     public int getVariableId() {
-        return BR.noneId;
+        return BindingIds.noneId;
     }
 
     @Override
@@ -40,7 +42,7 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.message_center_layout;
+        return R.layout.activity_message_center;
     }
 
     @Override
@@ -65,7 +67,7 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
         // The adapter holds the view model's own notice list, so onDataLoaded only has to notify;
         // replacing that list in the view model would leave this adapter showing stale data.
         adapter = new NoticeTypeAdapter(this, viewModel.getNoticeList());
-        adapter.setItemCallback(this::openNoticeDetail);
+        adapter.setOnItemClickListener(this::openNoticeDetail);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -139,7 +141,7 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
         binding.refreshLayout.setLoadMore(false);
         // Load more stays enabled only while the server total exceeds the items held, e.g. 25
         // total with 20 loaded allows one more page.
-        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount3() > viewModel.getNoticeList().size());
+        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount() > viewModel.getNoticeList().size());
         adapter.notifyDataSetChanged();
         // The empty view shows only when the list has no items after the load.
         binding.emptyView.setVisibility(viewModel.getNoticeList().size() > 0 ? View.GONE : View.VISIBLE);

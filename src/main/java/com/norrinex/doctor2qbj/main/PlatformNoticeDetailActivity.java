@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
-import com.norrinex.doctor2qbj.main.databinding.ActivityPlatformNoticeDetailBinding;
+import com.norrinex.doctor2qbj.R;
+import app.ui.binding.TextTripleBinding;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.MessageCenterViewModel;
 import com.norrinex.net.entity.NoticeBean;
 import com.gyf.immersionbar.ImmersionBar;
@@ -18,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * from the serialized "to_dateil_info" extra.
  */
 @Route(path = "/main/PlatformNoticeDetailActivity", name = "平台通知详情")
-public class PlatformNoticeDetailActivity extends BaseMvvmActivity<ActivityPlatformNoticeDetailBinding, MessageCenterViewModel> {
+public class PlatformNoticeDetailActivity extends BaseMvvmActivity<TextTripleBinding, MessageCenterViewModel> {
 
     @Override
     public int getVariableId() {

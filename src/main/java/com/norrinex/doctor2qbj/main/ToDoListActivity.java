@@ -95,7 +95,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
     public void initView() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
-        statusBar.titleBar(ResourceIds.titleBarId);
+        statusBar.titleBar(ResourceIds.title_bar);
         statusBar.init();
 
         RecyclerView secondaryRecyclerView = binding.secondaryRecyclerView;

@@ -47,7 +47,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
     public void initView() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
-        statusBar.titleBar(ResourceIds.titleBarId);
+        statusBar.titleBar(ResourceIds.title_bar);
         statusBar.init();
         // The edit action starts hidden or shown by initData, based on task state.
         setRightTitle("编辑", "#7F8595", this::openEditPage);

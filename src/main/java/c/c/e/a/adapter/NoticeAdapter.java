@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.binding.ItemLayoutIds;
-import app.ui.binding.HeaderBinding;
+import app.ui.binding.StatsBinding;
 
 import com.norrinex.common.utils.DateUtil;
 import com.norrinex.net.entity.NoticeBean;
@@ -16,7 +16,7 @@ import io.rong.imkit.utils.RongDateUtils;
 /**
  * Plain notice row showing the time, title and content only.
  */
-public class NoticeAdapter extends BaseBindingAdapter<NoticeBean, HeaderBinding> {
+public class NoticeAdapter extends BaseBindingAdapter<NoticeBean, StatsBinding> {
 
     public NoticeAdapter(Context context, ObservableArrayList<NoticeBean> items) {
         super(context, items);
@@ -24,15 +24,17 @@ public class NoticeAdapter extends BaseBindingAdapter<NoticeBean, HeaderBinding>
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemNotice;
+        return ItemLayoutIds.itemGuidanceMessage;
     }
 
     @Override
-    public void bindViewHolder(HeaderBinding binding, NoticeBean item, int position) {
+    public void bindItem(StatsBinding binding, NoticeBean item, int position) {
         // Time text is the Rong conversation format of createTime converted to milliseconds.
         String value = RongDateUtils.getConversationFormatDate(DateUtil.toMillis(item.getCreateTime()), context);
-        binding.containerLayout.setText(value);
+        binding.valueText.setText(value);
         binding.titleText.setText(item.getTitle());
-        binding.footerLayout.setText(item.getContent());
+        binding.unitText.setText(item.getContent());
+        // A tap on the row goes to the screen's listener (GuidanceListActivity marks it read).
+        binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(item, position));
     }
 }

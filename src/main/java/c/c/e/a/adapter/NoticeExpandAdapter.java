@@ -28,11 +28,11 @@ public class NoticeExpandAdapter extends BaseBindingAdapter<NoticeBean, UserProf
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemNoticeExpand;
+        return ItemLayoutIds.itemAppointmentMessage;
     }
 
     @Override
-    public void bindViewHolder(UserProfileBinding binding, NoticeBean item, int position) {
+    public void bindItem(UserProfileBinding binding, NoticeBean item, int position) {
         // createTime goes through DateUtil.toMillis first, because the Rong formatter takes epoch
         // milliseconds.
         String value = RongDateUtils.getConversationFormatDate(DateUtil.toMillis(item.getCreateTime()), context);
@@ -50,5 +50,7 @@ public class NoticeExpandAdapter extends BaseBindingAdapter<NoticeBean, UserProf
         // isRead == 0 shows the unread dot; INVISIBLE still holds its space so the layout does not
         // shift.
         binding.avatarImage.setVisibility(item.getIsRead() == 0 ? View.VISIBLE : View.INVISIBLE);
+        // A tap on the row goes to the screen's listener (AppointmentNoticeListActivity marks it read).
+        binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(item, position));
     }
 }

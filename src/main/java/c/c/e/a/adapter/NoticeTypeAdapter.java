@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
-import app.medical.main.ui.IconIds;
+import app.res.ids.IconIds;
 import app.binding.ItemLayoutIds;
 import app.ui.binding.CardBinding;
 
@@ -39,7 +39,7 @@ public class NoticeTypeAdapter extends BaseBindingAdapter<NoticeBean, CardBindin
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemNoticeType;
+        return ItemLayoutIds.itemMessageCenter;
     }
 
     /**
@@ -72,7 +72,7 @@ public class NoticeTypeAdapter extends BaseBindingAdapter<NoticeBean, CardBindin
     }
 
     @Override
-    public void bindViewHolder(CardBinding binding, NoticeBean item, int position) {
+    public void bindItem(CardBinding binding, NoticeBean item, int position) {
         binding.iconImage.setImageResource(getTypeIcon(item.getType()));
         binding.footerText.setText(getTypeLabel(item.getType()));
         binding.unitText.setText(item.getTitle());

@@ -1,0 +1,40 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.doctor2qbj.main.GuidanceListActivity;
+
+import org.junit.Test;
+
+/** J17: smart reminders: the list, its pages, and a tap that marks one read. */
+public class GuidanceListTest extends AppTestBase {
+
+    private static GuidanceListActivity open() throws InterruptedException {
+        ARouter.getInstance().build("/main/GuidanceListActivity").navigation();
+        GuidanceListActivity screen = startNext(GuidanceListActivity.class);
+        awaitMain(() -> screen.viewModel.getNoticeList().size() > 0);
+        return screen;
+    }
+
+    @Test
+    public void pagesThenTapMarksRead() throws InterruptedException {
+        logIn("13800000001");
+        GuidanceListActivity screen = open();
+        assertEquals(20, screen.viewModel.getNoticeList().size());
+        assertEquals(0, screen.viewModel.getNoticeList().get(0).getIsRead());
+
+        Gestures.pushUp(screen.binding.refreshLayout, screen.binding.recyclerView);
+        awaitMain(() -> screen.viewModel.getNoticeList().size() == 21);
+        // the last page is in: the list refuses to ask for more
+        Gestures.pushUp(screen.binding.refreshLayout, screen.binding.recyclerView);
+        idle();
+        assertFalse(screen.binding.refreshLayout.isLoadMore());
+        assertEquals(21, screen.viewModel.getNoticeList().size());
+
+        click(Gestures.row(screen.binding.recyclerView, 0));
+        awaitMain(() -> screen.viewModel.getBadgeCount().getValue() != null);
+        assertEquals(1, open().viewModel.getNoticeList().get(0).getIsRead());
+    }
+}
