@@ -213,8 +213,6 @@ public final class ResourceIds {
     public static final int tv_description = R.id.tv_description;
     public static final int npb_progress = R.id.npb_progress;
     public static final int btn_update = R.id.btn_update;
-    // title bar of the workbench screens (base_title_bar)
-    public static final int title_bar = R.id.title_bar;
     // business statistics row (item_business_statistics)
     public static final int tv_days = R.id.tv_days;
     public static final int tv_cf_count = R.id.tv_cf_count;

@@ -113,7 +113,7 @@ public class BusinessStatisticsActivity extends BaseMvvmActivity<RefreshEmptyBin
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(new BaseRecyclerAdapter<DoctorStatisticsByDayBean>(this, statisticsList, ItemLayoutIds.item_business_statistics) {
             @Override
-            public void bindItem(BaseViewHolder holder, DoctorStatisticsByDayBean item, int pos) {
+            public void convert(BaseViewHolder holder, DoctorStatisticsByDayBean item, int pos) {
                 holder.setText(ResourceIds.tv_days, item.getDays());
                 holder.setText(ResourceIds.tv_cf_count, item.getCfCount());
                 holder.setText(ResourceIds.tv_zx_count, item.getZxCount());
