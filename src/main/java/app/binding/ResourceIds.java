@@ -213,4 +213,11 @@ public final class ResourceIds {
     public static final int tv_description = R.id.tv_description;
     public static final int npb_progress = R.id.npb_progress;
     public static final int btn_update = R.id.btn_update;
+    // business statistics row (item_business_statistics)
+    public static final int tv_days = R.id.tv_days;
+    public static final int tv_cf_count = R.id.tv_cf_count;
+    public static final int tv_zx_count = R.id.tv_zx_count;
+    public static final int tv_zx_amount = R.id.tv_zx_amount;
+    public static final int tv_wz_count = R.id.tv_wz_count;
+    public static final int tv_wz_amount = R.id.tv_wz_amount;
 }
