@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter {
     public ObservableArrayList<T> items;
     public Context context;
-    public RoomCallback clickListener;
+    public RoomCallback<T> clickListener;
 
     public BaseBindingAdapter(Context context, ObservableArrayList<T> data) {
         this.context = context;
@@ -25,7 +25,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     public abstract int getLayoutId(int viewType);
 
-    public void setOnItemClickListener(RoomCallback clickListener) {
+    public void setOnItemClickListener(RoomCallback<T> clickListener) {
         this.clickListener = clickListener;
     }
 
