@@ -21,7 +21,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @Bindable
     public android.view.View.OnClickListener clickListener;
     @NonNull
-    public final com.norrinex.banner.Banner banner;
+    public final com.youth.banner.Banner banner;
     @NonNull
     public final android.widget.FrameLayout frameTop;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * is bound by position, not by name.
      */
     public HomeBinding(@NonNull Object component, @NonNull View root, int localFieldCount,
-                          @NonNull com.norrinex.banner.Banner banner
+                          @NonNull com.youth.banner.Banner banner
         ,@NonNull android.widget.FrameLayout frameTop
         ,@NonNull android.widget.LinearLayout layoutTop
         ,@NonNull android.widget.LinearLayout layoutZero

@@ -152,7 +152,7 @@ public class HomeImplBinding extends HomeBinding {
         // Every argument is cast by index to the parameter at the same position: 8 is layoutTop,
         // 19 is layoutZero, 3 is layoutOne, and so on.
         super(component, root, 0
-            , (com.norrinex.banner.Banner) views[18]
+            , (com.youth.banner.Banner) views[18]
             , (android.widget.FrameLayout) views[17]
             , (android.widget.LinearLayout) views[8]
             , (android.widget.LinearLayout) views[19]

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.norrinex.banner.indicator.BaseIndicator;
+import com.youth.banner.indicator.BaseIndicator;
 
 /**
  * 圆角长方形指示器

@@ -29,9 +29,9 @@ import app.binding.ResourceIds;
 import c.c.e.a.adapter.BannerAdapter;
 import app.core.data.storage.SpUtil;
 import app.helper.ClickUtils;
-import app.modules.banner.listener.OnBannerItemClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.modules.banner.transformer.BannerPageTransformer;
-import app.modules.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import io.reactivex.Flowable;
 
@@ -63,7 +63,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return ItemLayoutIds.fragmentWorkTop;
     }
 
@@ -73,7 +73,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getVariableId() {
         return BindingIds.noneId;
     }
 
@@ -88,7 +88,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         binding.emptyView.setNoDataBackground(ColorIds.noDataBackground);
         binding.refreshLayout.getDaisyHeaderView().getTxtLoading().setTextColor(ContextCompat.getColor(getContext(), ColorIds.refreshTint));
         binding.refreshLayout.getDaisyHeaderView().getImgDaisy().setColorFilter(ContextCompat.getColor(getContext(), ColorIds.refreshTint));
@@ -124,7 +124,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         bannerAdapter = new BannerAdapter(viewModel.getBanners());
 
 
-        binding.banner.setBannerPageTransformer(new BannerPageTransformer());
+        binding.banner.setPageTransformer(new BannerPageTransformer());
         binding.banner.setCurrentItem(0);
 
         //轮播图
@@ -140,9 +140,9 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         binding.banner.getIndicatorConfig().setSelectedWidth(DensityUtil.dp2px(10));
         binding.banner.getIndicatorConfig().setHeight(DensityUtil.dp2px(4));
         binding.banner.getIndicatorConfig().setIndicatorSpace(DensityUtil.dp2px(4));
-        binding.banner.setAutoLoop(true);
+        binding.banner.isAutoLoop(true);
         binding.banner.setBannerRound(30);
-        binding.banner.setOnBannerListener((OnBannerItemClickListener<MainTopBannerBean>) (bean, position) -> {
+        binding.banner.setOnBannerListener((OnBannerListener<MainTopBannerBean>) (bean, position) -> {
             // Repeated fast taps are dropped before any URL is built.
             if (ClickUtils.isFastClick()) {
                 return;
@@ -262,8 +262,8 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
 
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         // Binding values tied to LiveData follow this fragment's lifecycle.
         binding.setLifecycleOwner(this);
         binding.refreshLayout.setOnRefreshListener(this::refreshData);
@@ -274,7 +274,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     @Override
-    public void observeLiveData() {
+    public void observeViewModel() {
         //刷新轮播图
         viewModel.getBannerResult().observe(this, this::onRefreshStateChanged);
         // This observer is tied to the activity, not the fragment, unlike the other observers
