@@ -14,6 +14,12 @@ public final class DrawableRes {
     public static final int rc_bg_white = R.drawable.rc_bg_white;
     public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
     public static final int logo = R.drawable.logo;
+    // ImageLoader's placeholders
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int defaultThumbnail = R.drawable.default_thumbnail;
+    public static final int defaultCover = R.drawable.default_cover;
+    public static final int defaultBanner = R.drawable.default_banner;
+    public static final int defaultIcon = R.drawable.default_icon;
 
     private DrawableRes() {
     }

@@ -47,10 +47,13 @@ public final class ItemLayoutIds {
     public static final int wxEntryLayout = R.layout.activity_we_chat_login;
     /** WorkTopFragment (HomeBinding, the binding of fragment_main). */
     public static final int fragmentWorkTop = R.layout.fragment_main;
+    /** WorkTopFragment's banner pages, topic tabs and articles. */
+    public static final int itemBanner = R.layout.item_banner;
+    public static final int itemTopic = R.layout.item_topic;
+    public static final int itemClassRoom = R.layout.item_class_room;
 
     // Not defined yet: their layouts are not in res/layout and not in the mapper.
-    // activity_appointment_notice_list (AppointmentNoticeListActivity), itemBanner (BannerAdapter),
-    // itemCalendar (CalendarAdapter), itemClassRoom, itemTopic (WorkTopFragment), itemNotice
+    // activity_appointment_notice_list (AppointmentNoticeListActivity), itemCalendar (CalendarAdapter), itemNotice
     // (NoticeAdapter), itemNoticeExpand (NoticeExpandAdapter), itemNoticeType (NoticeTypeAdapter),
     // itemRoomList (RoomListAdapter), itemScheduleItem (ScheduleItemAdapter), itemVisitList
     // (VisitListAdapter), item_bed, item_tab_select (BedInquiryActivity), item_business_statistics

@@ -193,6 +193,27 @@ public final class ResourceIds {
     public static final int menu_room = R.id.menu_room;
     public static final int menu_patient = R.id.menu_patient;
     public static final int menu_me = R.id.menu_me;
+    // workbench (fragment_main): the tiles and the status bar row; its items (item_banner,
+    // item_topic, item_class_room)
+    public static final int layoutConsultation = R.id.layout_consultation;
+    public static final int layoutConsultationRecord = R.id.layout_consultation_record;
+    public static final int layoutGuidance = R.id.layout_guidance;
+    public static final int layoutOfflineAppointment = R.id.layout_offline_appointment;
+    public static final int layoutToDo = R.id.layout_to_do;
+    public static final int layoutEducation = R.id.layout_education;
+    public static final int layoutTeamConsultation = R.id.layout_team_consultation;
+    public static final int layoutScheduling = R.id.layout_scheduling;
+    public static final int layoutStatistics = R.id.layout_statistics;
+    public static final int layoutClassRoom = R.id.layout_class_room;
+    public static final int statusBarView = R.id.status_bar_view;
+    public static final int bannerImageId = R.id.banner_image;
+    public static final int tvTopicName = R.id.tv_topic_name;
+    public static final int viewTopicLine = R.id.view_topic_line;
+    public static final int cardVideo = R.id.card_video;
+    public static final int videoPlayer = R.id.video_player;
+    public static final int tvTitle = R.id.tv_title;
+    public static final int tvPublisher = R.id.tv_publisher;
+    public static final int ivCover = R.id.iv_cover;
     // update dialog (dialog_update)
     public static final int btn_close = R.id.btn_close;
     public static final int iv_icon = R.id.iv_icon;

@@ -16,6 +16,10 @@ public final class ColorIds {
     public static final int receiveLabelText = R.color.jrmf_left_bank_footer_left_color;
     public static final int receiveValueText = R.color.jrmf_left_bank_footer_right_color;
 
+    // the workbench (WorkTopFragment): background of its empty view, tint of its refresh header
+    public static final int noDataBackground = R.color.no_data_background;
+    public static final int refreshTint = R.color.colorPrimary;
+
     static {
         // Fixed color resource ids, which must match the resource table.
         colorPrimaryId = 2131099732;

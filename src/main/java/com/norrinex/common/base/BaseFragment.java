@@ -16,10 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 
+import app.binding.BindingIds;
+
 /**
  * Base of the data-bound fragments (the tabs of the main screen and the pages inside screens). It
  * inflates the fragment's layout, makes its view model with the fragment's factory, binds the
- * view model to the layout's variable, then runs the steps in order: initView, initData,
+ * view model to the layout's variable (and a fragment that is a click listener to the layout's
+ * clickListener), then runs the steps in order: initView, initData,
  * initListener, observeViewModel. The hooks are protected so subclasses may override them
  * protected or public.
  */
@@ -43,6 +46,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /** The layout variable that receives the view model; 0 binds none. */
     protected int getVariableId() {
         return 0;
+    }
+
+    /** The fragment's title as a page of a tab strip; null when it has none. */
+    public String getTitle() {
+        return null;
     }
 
     protected void initView(View view) {
@@ -82,6 +90,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel = provider.get(getViewModelClass());
         if (getVariableId() != 0) {
             binding.setVariable(getVariableId(), viewModel);
+        }
+        if (this instanceof View.OnClickListener) {
+            binding.setVariable(BindingIds.clickListenerId, this);
         }
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initView(view);

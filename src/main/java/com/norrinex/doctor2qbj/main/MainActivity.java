@@ -214,6 +214,11 @@ public class MainActivity
     }
 
     @Override
+    public boolean needsToolbar() {
+        return false;
+    }
+
+    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }

@@ -37,7 +37,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<MainTo
 
     @Override
     public void onBindView(BannerViewHolder holder, MainTopBannerBean item, int position, int type) {
-        ImageLoader.loadImage(holder.imageView, item.getUrl());
+        ImageLoader.loadBanner(holder.imageView, item.getUrl());
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.helper.StatusBarUtil;
 import app.helper.ToastUtil;
 import app.ui.binding.HomeBinding;
 import app.binding.BindingIds;
-import app.binding.ColorIds;
+import app.login.ids.ColorIds;
 import app.binding.ItemLayoutIds;
 import app.binding.ResourceIds;
 import c.c.e.a.adapter.BannerAdapter;
@@ -168,7 +168,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         BaseRecyclerAdapter<TopicListBean.TopicListDataBean> adapterg = new BaseRecyclerAdapter<TopicListBean.TopicListDataBean>(activity, topicList, ItemLayoutIds.itemTopic) {
 
             @Override
-            public void convert(BaseViewHolder baseViewHolder, TopicListBean.TopicListDataBean topicListDataBean, int position) {
+            public void bindItem(BaseViewHolder baseViewHolder, TopicListBean.TopicListDataBean topicListDataBean, int position) {
                 TextView tvName = (TextView) baseViewHolder.findView(ResourceIds.tvTopicName);
                 View lineView = baseViewHolder.findView(ResourceIds.viewTopicLine);
                 tvName.setText(topicListDataBean.getTopicName());
@@ -181,14 +181,14 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
             }
         };
 
-        adapterg.setOnItemClickListener((topicListDataBean, position) -> selectTopic(topicListDataBean, position));
+        adapterg.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener<TopicListBean.TopicListDataBean>) (topicListDataBean, position) -> selectTopic(topicListDataBean, position));
         recyclerViewSecond.setAdapter(adapterg);
 
         RecyclerView recyclerViewTitle = binding.recyclerViewMain;
         BaseRecyclerAdapter<ClassRoomItemBean.DataListBean> adapterc = new BaseRecyclerAdapter<ClassRoomItemBean.DataListBean>(activity, classRoomList, ItemLayoutIds.itemClassRoom) {
 
             @Override
-            public void convert(BaseViewHolder baseViewHolder, ClassRoomItemBean.DataListBean dataBean, int position) {
+            public void bindItem(BaseViewHolder baseViewHolder, ClassRoomItemBean.DataListBean dataBean, int position) {
                 CardView cardView = (CardView) baseViewHolder.findView(ResourceIds.cardVideo);
                 StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) baseViewHolder.findView(ResourceIds.videoPlayer);
 
@@ -204,13 +204,13 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
                     ivUrl.setVisibility(View.GONE);
                 } else {
                     ivUrl.setVisibility(View.VISIBLE);
-                    ImageLoader.load(ivUrl, dataBean.getUrl());
+                    ImageLoader.loadCover(ivUrl, dataBean.getUrl());
                 }
                 // The video card is hidden for every item, whatever the data holds.
                 cardView.setVisibility(View.GONE);
             }
         };
-        adapterc.setOnItemClickListener((dataBean, position) -> openClassRoom(dataBean, position));
+        adapterc.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener<ClassRoomItemBean.DataListBean>) (dataBean, position) -> openClassRoom(dataBean, position));
         recyclerViewTitle.setAdapter(adapterc);
     }
 

@@ -1,0 +1,58 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.data.storage.SpUtil;
+import c.c.e.a.worktop.WorkTopFragment;
+
+import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.doctor2qbj.main.WebTaskActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen's tabs and the workbench home (J07). */
+public class WorkbenchTest extends AppTestBase {
+
+    @Test
+    public void workbenchShowsTheServersContentAndOpensItsPages() throws Exception {
+        logIn("13800000001");
+        MainActivity main = startNext(MainActivity.class);
+        assertNull("a tab host draws no title bar", main.titleView);
+        assertEquals(4, main.binding.navigation.getMenu().size());
+        WorkTopFragment home = (WorkTopFragment) main.currentFragment;
+        awaitMain(() -> home.classRoomList.size() > 0 && home.bannerAdapter.getRealCount() > 0);
+
+        assertEquals(2, home.bannerAdapter.getRealCount());
+        assertEquals("关于开展线上义诊活动的通知", home.binding.textViewTwo.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.layoutFive.getVisibility());
+        assertEquals("健康科普", home.topicList.get(0).getTopicName());
+        String h5 = SpUtil.getString(main, "h5_action_ip");
+        assertEquals("http://127.0.0.1:" + SERVER_PORT + "/h5/", h5);
+
+        // an article opens its page
+        RecyclerView articles = home.binding.recyclerViewMain;
+        articles.measure(0, 0);
+        articles.layout(0, 0, 1000, 4000);
+        click(articles.getChildAt(0));
+        WebTaskActivity page = startNext(WebTaskActivity.class);
+        assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(h5 + "classRoom/classRoomDetail?token="));
+
+        // the other tabs' fragments are not in the build yet: the workbench stays
+        main.binding.navigation.setSelectedItemId(app.binding.ResourceIds.menu_me);
+        assertTrue(home.isVisible());
+
+        // refused: without the H5 address an article opens nothing
+        SpUtil.putString(main, "h5_action_ip", "");
+        click(articles.getChildAt(0));
+        assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+}
