@@ -20,6 +20,13 @@ public final class DrawableRes {
     public static final int defaultCover = R.drawable.default_cover;
     public static final int defaultBanner = R.drawable.default_banner;
     public static final int defaultIcon = R.drawable.default_icon;
+    public static final int audioIcon = R.drawable.plugin_audio;
+    public static final int videoIcon = R.drawable.plugin_video;
+    public static final int consultFormIcon = R.drawable.plugin_consult_form;
+    public static final int consultInfoIcon = R.drawable.plugin_consult_info;
+    public static final int archiveIcon = R.drawable.plugin_archive;
+    public static final int historyIcon = R.drawable.plugin_history;
+    public static final int prescriptionIcon = R.drawable.plugin_prescription;
 
     private DrawableRes() {
     }
