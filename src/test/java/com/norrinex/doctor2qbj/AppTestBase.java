@@ -74,6 +74,7 @@ public abstract class AppTestBase {
     public void forgetSingletons() {
         ApiClient.instance = null;
         LoginViewModelFactory.INSTANCE = null;
+        c.c.e.a.c2.viewmodel.AppViewModelFactory.instance = null;
     }
 
     @After
