@@ -64,17 +64,17 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
     }
 
     @Override
-    protected int initVariableId() {
+    protected int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    protected void initViewObservable() {
+    protected void observeViewModel() {
         viewModel.getEvaluationList().observe(this, new Observer<List<EvaluationByDoctor.DataListBean>>() {
             @Override
             public void onChanged(@Nullable List<EvaluationByDoctor.DataListBean> list) {
@@ -145,7 +145,7 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
         binding.emptyView.setNoDataBackground(ColorResIds.noDataBackground);
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<EvaluationByDoctor.DataListBean>(getContext(), evaluationList, LayoutIds.itemEvaluation) {
             @Override
-            public void convert(BaseViewHolder holder, EvaluationByDoctor.DataListBean vo, int position) {
+            public void bindItem(BaseViewHolder holder, EvaluationByDoctor.DataListBean vo, int position) {
                 TextView nameView = (TextView) holder.findView(ViewResIds.evaluatorNameText);
                 TextView contentView = (TextView) holder.findView(ViewResIds.evaluationContentText);
                 TextView timeView = (TextView) holder.findView(ViewResIds.evaluationTimeText);

@@ -48,29 +48,29 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
     }
 
     @Override
-    protected int initVariableId() {
+    protected int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    protected void initViewObservable() {
+    protected void observeViewModel() {
         viewModel.getUserTemplateList().observe(this, new Observer<List<InquiryTemplateUserListVo>>() {
             @Override
             public void onChanged(@Nullable List<InquiryTemplateUserListVo> userLists) {
                 // The list is replaced, not appended; a null or empty result leaves it empty and
                 // shows the no-data view.
-                templateAdapter.getData().clear();
+                templateAdapter.getItems().clear();
                 if (userLists != null && userLists.size() > 0) {
-                    templateAdapter.getData().addAll(userLists);
+                    templateAdapter.getItems().addAll(userLists);
                 }
                 templateAdapter.notifyDataSetChanged();
-                boolean empty = templateAdapter.getData().size() == 0;
-                showNoDataView(empty);
+                boolean empty = templateAdapter.getItems().size() == 0;
+                setEmpty(empty);
             }
         });
 
@@ -124,7 +124,7 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
                 LayoutIds.itemInquiryTemplate) {
 
             @Override
-            public void convert(BaseViewHolder holder, InquiryTemplateUserListVo vo, int position) {
+            public void bindItem(BaseViewHolder holder, InquiryTemplateUserListVo vo, int position) {
                 holder.setText(ViewResIds.nameText, vo.getRealName());
                 // Shown as age followed by "岁/" and the gender name, e.g. "35岁/男".
                 holder.setText(ViewResIds.ageGenderText, vo.getAge() + "岁/" + GenderUtils.getGenderName(vo.getGender()));

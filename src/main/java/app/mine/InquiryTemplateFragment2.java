@@ -74,7 +74,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
         //获取分组列表
         viewModel.getGroupList().observe(this, new Observer<List<InquiryTemplateGroupVo>>() {
@@ -108,13 +108,13 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
             public void onChanged(List<TemplateDetailBean> models) {
                 // The adapter list is cleared on every emission, so a null or empty reply leaves
                 // an empty list instead of stale rows.
-                adapter.getData().clear();
+                adapter.getItems().clear();
                 if(models!=null && models.size()>0){
-                    adapter.getData().addAll(models);
+                    adapter.getItems().addAll(models);
                 }
                 adapter.notifyDataSetChanged();
 
-                if (adapter.getData().size() == 0) {
+                if (adapter.getItems().size() == 0) {
                     setEmpty(true);
                     // Example: on an empty list the view gets 70dp above and 80dp below, converted
                     // to pixels by dp2px.
@@ -192,7 +192,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
     }
 
     private void onAddClick(View view) {
-        startActivity(AddTemplateActivity.class,null,1001);
+        launchActivityForResult(AddTemplateActivity.class, null, 1001);
     }
 
     private void onGroupClick(View view) {
@@ -232,10 +232,10 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
 
         adapter = new BaseRecyclerAdapter<TemplateDetailBean>(getContext(), null, LayoutIds.item_inquiry_template) {
             @Override
-            public void convert(BaseViewHolder holder, TemplateDetailBean item, int position) {
+            public void bindItem(BaseViewHolder holder, TemplateDetailBean item, int position) {
 
-                holder.setText2(ViewResIds.tv_template_name, item.getTemplateName());
-                holder.setText2(ViewResIds.tv_template_time, "制作时间："+item.getTemplateAddtime());
+                holder.setText(ViewResIds.tv_template_name, item.getTemplateName());
+                holder.setText(ViewResIds.tv_template_time, "制作时间："+item.getTemplateAddtime());
                 ImageView ivSelectButton = (ImageView) holder.findView(ViewResIds.iv_select);
                 ivSelectButton.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
                 if (isSelectMode) {
@@ -281,7 +281,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
                     bundle.putBoolean("type", isSelectMode);
                     // The detail screen gets request code 1003 in select mode and 1002 otherwise,
                     // which tells onActivityResult whether to reload.
-                    startActivity(TemplateDetailActivity.class,bundle,isSelectMode?1003:1002);
+                    launchActivityForResult(TemplateDetailActivity.class, bundle, isSelectMode?1003:1002);
                 }
             }
         });

@@ -84,15 +84,15 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
         viewModel.getReComments().observe(this, new Observer<List<ReCommentBean>>() {
             @Override
             public void onChanged(List<ReCommentBean> replyBeans) {
-                adapter.getDataList().clear();
+                adapter.getItems().clear();
                 if (replyBeans != null && replyBeans.size() > 0) {
-                    adapter.getDataList().addAll(replyBeans);
+                    adapter.getItems().addAll(replyBeans);
                 }
                 adapter.notifyDataSetChanged();
-                if (adapter.getDataList().size() > 0) {
-                    MineCommentFragment.this.showEmptyView(false);
+                if (adapter.getItems().size() > 0) {
+                    MineCommentFragment.this.setEmpty(false);
                 } else {
-                    MineCommentFragment.this.showEmptyView(true);
+                    MineCommentFragment.this.setEmpty(true);
                 }
                 // Ends the refresh spinner on every result, including an empty one.
                 binding.refreshLayout.setRefreshing(false);
@@ -116,7 +116,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getActivity().getApplication());
     }
 
@@ -126,7 +126,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 
@@ -154,7 +154,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 public void onConfirm(View view) {
                     // The data is whatever onDeleteClick last attached, which is the ReCommentBean
                     // tagged on the remove button.
-                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getData();
+                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getItems();
                     if (questionValue != null) {
                         viewModel.batchUpdate(new int[]{questionValue.getId()});
                     }

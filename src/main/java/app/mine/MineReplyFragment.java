@@ -63,15 +63,15 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
         viewModel.getReComments().observe(this, new Observer<List<ReCommentBean>>() {
             @Override
             public void onChanged(List<ReCommentBean> replyBeans) {
-                adapter.getDataList().clear();
+                adapter.getItems().clear();
                 if (replyBeans != null && replyBeans.size() > 0) {
-                    adapter.getDataList().addAll(replyBeans);
+                    adapter.getItems().addAll(replyBeans);
                 }
                 adapter.notifyDataSetChanged();
-                if (adapter.getDataList().size() > 0) {
-                    MineReplyFragment.this.showEmptyView(false);
+                if (adapter.getItems().size() > 0) {
+                    MineReplyFragment.this.setEmpty(false);
                 } else {
-                    MineReplyFragment.this.showEmptyView(true);
+                    MineReplyFragment.this.setEmpty(true);
                 }
                 binding.refreshLayout.setRefreshing(false);
             }
@@ -93,7 +93,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getActivity().getApplication());
     }
 
@@ -103,7 +103,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 
@@ -131,7 +131,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
                 public void onConfirm(View view) {
                     // Gets the item that was tagged on the clicked remove button; nothing is sent
                     // if no item is set.
-                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getData();
+                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getItems();
                     if (questionValue != null) {
                         viewModel.batchUpdate(new int[]{questionValue.getId()});
                     }

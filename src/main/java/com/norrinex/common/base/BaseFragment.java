@@ -1,10 +1,12 @@
 package com.norrinex.common.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
+import com.norrinex.common.view.NoDataView;
+import com.norrinex.net.entity.PaddingValues;
 
 /**
  * Base of the data-bound fragments (the tabs of the main screen and the pages inside screens). It
@@ -30,6 +34,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /** The host screen, set when the fragment is attached. */
     public FragmentActivity activity;
     public Context context;
+    /** Shown over the fragment's layout while {@link #setEmpty(boolean)} says the list is empty. */
+    public NoDataView emptyView;
 
     protected abstract int getLayoutId();
 
@@ -42,6 +48,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     /** The layout variable that receives the view model; 0 binds none. */
     protected int getVariableId() {
+        return 0;
+    }
+
+    /** The fragment's title, e.g. for a pager tab; null for none. */
+    protected String getTitle() {
+        return null;
+    }
+
+    /** The kind of pull-to-refresh the fragment uses; 0 for none. Nothing reads it yet. */
+    protected int getRefreshType() {
         return 0;
     }
 
@@ -69,7 +85,38 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        return binding.getRoot();
+        FrameLayout page = new FrameLayout(inflater.getContext());
+        page.addView(binding.getRoot());
+        emptyView = new NoDataView(inflater.getContext(), null);
+        emptyView.setVisibility(View.GONE);
+        page.addView(emptyView);
+        return page;
+    }
+
+    /** Shows or hides the no-data view over the fragment's layout. */
+    public void setEmpty(boolean empty) {
+        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    /** The padding of the no-data view. */
+    public void setPadding(PaddingValues padding) {
+        emptyView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
+    }
+
+    public void launchActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void launchActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

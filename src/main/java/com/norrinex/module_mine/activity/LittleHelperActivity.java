@@ -177,7 +177,7 @@ public class LittleHelperActivity extends BaseMvvmActivity<ProfileFormBinding, M
 
         viewModel.getReplyResult().observe(this, isOk -> {
             if (isOk) {
-                finishPage();
+                finish();
             }
         });
     }

@@ -56,8 +56,8 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
         layoutManager = new CenterLayoutManager(this, RecyclerView.HORIZONTAL, false);
         selectAdapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getConsultTypeOptions(), LayoutIds.item_select_tag) {
             @Override
-            public void convert(BaseViewHolder holder, SelectBean bean, int position) {
-                holder.setText2(ViewResIds.label, bean.getContent());
+            public void bindItem(BaseViewHolder holder, SelectBean bean, int position) {
+                holder.setText(ViewResIds.label, bean.getContent());
                 holder.getRootView().setSelected(bean.isSelect());
             }
         };
@@ -68,7 +68,7 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
                 // reassigns the index.
                 if(position != selectedIndex){
                     // 更新选项状态
-                    for (SelectBean bean : selectAdapter.getData()) {
+                    for (SelectBean bean : selectAdapter.getItems()) {
                         bean.setSelect(false);
                     }
                     data.setSelect(true);
@@ -101,9 +101,9 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
             @Override
             public void onPageSelected(int position) {
                 // 更新选项状态
-                for (int i = 0; i < selectAdapter.getData().size(); i++) {
+                for (int i = 0; i < selectAdapter.getItems().size(); i++) {
                     // Exactly one tag is left selected: the one whose index equals the new page.
-                    selectAdapter.getData().get(i).setSelect(i == position);
+                    selectAdapter.getItems().get(i).setSelect(i == position);
                 }
                 layoutManager.smoothScrollToPosition(binding.recyclerView, new RecyclerView.State(), position);
 
