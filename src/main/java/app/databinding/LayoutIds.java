@@ -69,6 +69,8 @@ public final class LayoutIds {
     public static final int fragmentMine = fragment_mine;
     public static final int fragmentEvaluationList = fragment_sub_appraise;
     public static final int fragment_inquiry_template = fragment_sub_template;
+    public static final int itemEvaluation = R.layout.item_evaluation;
+    public static final int item_select_tag = R.layout.item_select_tag;
 
     private LayoutIds() {
     }

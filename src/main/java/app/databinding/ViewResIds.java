@@ -576,7 +576,7 @@ public final class ViewResIds {
 	public static final int statusText = R.id.statusText;
 	public static final int statusTitleText = R.id.statusTitleText;
 	public static final int statusView = R.id.statusView;
-	public static final int status_bar_color = R.id.status_bar_color;
+	public static final int status_bar_color = R.color.status_bar_color;
 	public static final int status_color = R.id.status_color;
 	public static final int submitButton = R.id.submitButton;
 	public static final int subtitleText = R.id.subtitleText;
