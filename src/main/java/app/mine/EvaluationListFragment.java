@@ -145,7 +145,7 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
         binding.emptyView.setNoDataBackground(ColorResIds.noDataBackground);
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<EvaluationByDoctor.DataListBean>(getContext(), evaluationList, LayoutIds.itemEvaluation) {
             @Override
-            public void bindItem(BaseViewHolder holder, EvaluationByDoctor.DataListBean vo, int position) {
+            public void convert(BaseViewHolder holder, EvaluationByDoctor.DataListBean vo, int position) {
                 TextView nameView = (TextView) holder.findView(ViewResIds.evaluatorNameText);
                 TextView contentView = (TextView) holder.findView(ViewResIds.evaluationContentText);
                 TextView timeView = (TextView) holder.findView(ViewResIds.evaluationTimeText);

@@ -124,7 +124,7 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
                 LayoutIds.itemInquiryTemplate) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, InquiryTemplateUserListVo vo, int position) {
+            public void convert(BaseViewHolder holder, InquiryTemplateUserListVo vo, int position) {
                 holder.setText(ViewResIds.nameText, vo.getRealName());
                 // Shown as age followed by "岁/" and the gender name, e.g. "35岁/男".
                 holder.setText(ViewResIds.ageGenderText, vo.getAge() + "岁/" + GenderUtils.getGenderName(vo.getGender()));

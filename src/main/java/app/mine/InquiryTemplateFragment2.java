@@ -232,7 +232,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
 
         adapter = new BaseRecyclerAdapter<TemplateDetailBean>(getContext(), null, LayoutIds.item_inquiry_template) {
             @Override
-            public void bindItem(BaseViewHolder holder, TemplateDetailBean item, int position) {
+            public void convert(BaseViewHolder holder, TemplateDetailBean item, int position) {
 
                 holder.setText(ViewResIds.tv_template_name, item.getTemplateName());
                 holder.setText(ViewResIds.tv_template_time, "制作时间："+item.getTemplateAddtime());

@@ -197,7 +197,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
         adapter = new BaseRecyclerAdapter<ReCommentBean>(getContext(), null, LayoutIds.item_mine_comment) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, ReCommentBean item, int position) {
+            public void convert(BaseViewHolder holder, ReCommentBean item, int position) {
                 holder.setText(ViewResIds.tv_name, item.getRealName());
                 ImageLoader.loadImage((ImageView) holder.findView(ViewResIds.iv_avatar), item.getAvatarImg());
                 holder.setText(ViewResIds.tv_content, item.getContent());
@@ -223,7 +223,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 //回复列表
                 BaseListAdapter moreAdapter = new BaseListAdapter<ReCommentBean.CommentDetailListBean>(MineCommentFragment.this.getContext(), null, LayoutIds.item_reply_detail) {
                     @Override
-                    public void bindItem(BaseViewHolder holder, ReCommentBean.CommentDetailListBean detail, int position) {
+                    public void convert(BaseViewHolder holder, ReCommentBean.CommentDetailListBean detail, int position) {
                         TextView contentView = (TextView) holder.findView(ViewResIds.tv_reply);
                         // For example, a reply "hi" from A to B is shown as: A回复 B in blue, then
                         // ": hi".

@@ -167,7 +167,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
         adapter = new BaseRecyclerAdapter<ReCommentBean>(getContext(), null, LayoutIds.item_mine_reply) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, ReCommentBean item, int position) {
+            public void convert(BaseViewHolder holder, ReCommentBean item, int position) {
                 holder.setText(ViewResIds.tv_name, item.getRealName());
                 ImageLoader.loadImage((ImageView) holder.findView(ViewResIds.iv_avatar), item.getAvatarImg());
                 holder.setText(ViewResIds.tv_content, item.getContent());

@@ -56,7 +56,7 @@ public class MyAppraiseActivity extends BaseMvvmActivity<ProgressPagerBinding, M
         layoutManager = new CenterLayoutManager(this, RecyclerView.HORIZONTAL, false);
         selectAdapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getConsultTypeOptions(), LayoutIds.item_select_tag) {
             @Override
-            public void bindItem(BaseViewHolder holder, SelectBean bean, int position) {
+            public void convert(BaseViewHolder holder, SelectBean bean, int position) {
                 holder.setText(ViewResIds.label, bean.getContent());
                 holder.getRootView().setSelected(bean.isSelect());
             }
