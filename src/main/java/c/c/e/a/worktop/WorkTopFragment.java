@@ -168,7 +168,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         BaseRecyclerAdapter<TopicListBean.TopicListDataBean> adapterg = new BaseRecyclerAdapter<TopicListBean.TopicListDataBean>(activity, topicList, ItemLayoutIds.itemTopic) {
 
             @Override
-            public void bindItem(BaseViewHolder baseViewHolder, TopicListBean.TopicListDataBean topicListDataBean, int position) {
+            public void convert(BaseViewHolder baseViewHolder, TopicListBean.TopicListDataBean topicListDataBean, int position) {
                 TextView tvName = (TextView) baseViewHolder.findView(ResourceIds.tvTopicName);
                 View lineView = baseViewHolder.findView(ResourceIds.viewTopicLine);
                 tvName.setText(topicListDataBean.getTopicName());
@@ -188,7 +188,7 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
         BaseRecyclerAdapter<ClassRoomItemBean.DataListBean> adapterc = new BaseRecyclerAdapter<ClassRoomItemBean.DataListBean>(activity, classRoomList, ItemLayoutIds.itemClassRoom) {
 
             @Override
-            public void bindItem(BaseViewHolder baseViewHolder, ClassRoomItemBean.DataListBean dataBean, int position) {
+            public void convert(BaseViewHolder baseViewHolder, ClassRoomItemBean.DataListBean dataBean, int position) {
                 CardView cardView = (CardView) baseViewHolder.findView(ResourceIds.cardVideo);
                 StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) baseViewHolder.findView(ResourceIds.videoPlayer);
 
