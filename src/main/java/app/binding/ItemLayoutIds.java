@@ -50,6 +50,9 @@ public final class ItemLayoutIds {
     public static final int wxEntryLayout = R.layout.activity_we_chat_login;
     /** WorkTopFragment (HomeBinding, the binding of fragment_main). */
     public static final int fragmentWorkTop = R.layout.fragment_main;
+    /** ToDoListActivity's tabs and tasks. */
+    public static final int tabItemLayoutId = R.layout.item_todo_tab;
+    public static final int taskItemLayoutId = R.layout.item_todo_task;
     /** WorkTopFragment's banner pages, topic tabs and articles. */
     public static final int itemBanner = R.layout.item_banner;
     public static final int itemTopic = R.layout.item_topic;
@@ -62,8 +65,7 @@ public final class ItemLayoutIds {
     // (NoticeAdapter), itemNoticeExpand (NoticeExpandAdapter), itemNoticeType (NoticeTypeAdapter),
     // itemRoomList (RoomListAdapter), itemScheduleItem (ScheduleItemAdapter), itemVisitList
     // (VisitListAdapter), item_business_statistics
-    // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity),
-    // tabItemLayoutId, taskItemLayoutId (ToDoListActivity).
+    // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity).
 
     private ItemLayoutIds() {
     }

@@ -226,6 +226,21 @@ public final class ResourceIds {
     public static final int tvTitle = R.id.tv_title;
     public static final int tvPublisher = R.id.tv_publisher;
     public static final int ivCover = R.id.iv_cover;
+    // to-do screens (activity_todo_list, item_todo_tab, item_todo_task, activity_todo_list_details)
+    public static final int titleBarId = R.id.title_bar;
+    public static final int tabTextId = R.id.tab_text;
+    public static final int tagImageId = R.id.tag_image;
+    public static final int tabIndicatorId = R.id.tab_indicator;
+    public static final int taskLayoutId = R.id.task_layout;
+    public static final int checkBoxId = R.id.check_box;
+    public static final int taskContentTextId = R.id.task_content_text;
+    public static final int taskTimeTextId = R.id.task_time_text;
+    public static final int taskTypeTextId = R.id.task_type_text;
+    public static final int finishButtonId = R.id.finish_button;
+    public static final int addButtonId = R.id.add_button;
+    public static final int cancelSelectId = R.id.cancel_select;
+    public static final int selectAllCheckBoxId = R.id.select_all_check_box;
+    public static final int deleteButtonId = R.id.delete_button;
     // update dialog (dialog_update)
     public static final int btn_close = R.id.btn_close;
     public static final int iv_icon = R.id.iv_icon;

@@ -14,12 +14,13 @@ import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TodoListViewModel;
 import com.norrinex.net.entity.LoginBean;
 import com.norrinex.net.entity.TaskInfoBean;
 
-import app.core.common.dialog.TimePickerDialog;
+import com.app.common.dialog.TimePickerDialog;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import app.core.data.storage.SpUtil;
-import app.core.doctor.main.BR;
-import app.core.doctor.main.R;
+import app.binding.BindingIds;
+import app.binding.ItemLayoutIds;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding.LoginBindingBase;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
@@ -41,14 +42,14 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_add_todo;
+        return ItemLayoutIds.activityAddToDo;
     }
 
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.titleBar(R.id.title_bar);
         immersionBar.init();
 
         setRightText("保存", "#4080FF", v -> onSaveClicked(v));
@@ -83,7 +84,7 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
     @Override
     public void initListener() {
         binding.setClickListener(this);
-        timePicker.setOnTimePickedListener(time -> onTimePicked(time));
+        timePicker.setOnTimeSelectListener(time -> onTimePicked(time));
     }
 
     @Override
@@ -119,7 +120,7 @@ public class AddToDoActivity extends BaseMvvmActivity<LoginBindingBase, TodoList
 
     @Override
     public int getVariableId() {
-        return BR.none;
+        return BindingIds.noneId;
     }
 
     @Override

@@ -95,14 +95,14 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
     public void initView() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
-        statusBar.titleBar(ResourceIds.title_bar);
+        statusBar.titleBar(ResourceIds.titleBarId);
         statusBar.init();
 
         RecyclerView secondaryRecyclerView = binding.secondaryRecyclerView;
 
         BaseRecyclerAdapter<SelectBean> tabAdapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getTabItems(), ItemLayoutIds.tabItemLayoutId) {
             @Override
-            public void onBind(BaseViewHolder holder, SelectBean item, int position) {
+            public void convert(BaseViewHolder holder, SelectBean item, int position) {
                 TextView textView = (TextView) holder.findView(ResourceIds.tabTextId);
                 CircleImageView imageView = (CircleImageView) holder.findView(ResourceIds.tagImageId);
                 // The tab's dot image shows only when the tag is non-empty. classifyTask sets the
@@ -120,8 +120,8 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
         binding.recyclerView.setAdapter(new BaseRecyclerAdapter<TaskInfoBean.DataListBean>(this, currentList, ItemLayoutIds.taskItemLayoutId) {
             @Override
-            public void onBind(final BaseViewHolder holder, final TaskInfoBean.DataListBean item, final int position) {
-                holder.setText2(ResourceIds.taskContentTextId, item.getTaskContent());
+            public void convert(final BaseViewHolder holder, final TaskInfoBean.DataListBean item, final int position) {
+                holder.setText(ResourceIds.taskContentTextId, item.getTaskContent());
                 CheckBox checkBox = (CheckBox) holder.findView(ResourceIds.checkBoxId);
                 TextView task_time = (TextView) holder.findView(ResourceIds.taskTimeTextId);
                 task_time.setText(item.getTaskTime());
@@ -320,7 +320,7 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
 
             // An empty selection shows a toast and makes no request.
             if (handleList.size() == 0) {
-                ToastUtil.showText("请选择需要删除的待办事项");
+                ToastUtil.show("请选择需要删除的待办事项");
             } else {
                 viewModel.batchSubmit(handleList);
             }

@@ -113,7 +113,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
             // When the result is false, the page shows the task as active without reloading. It
             // mirrors state 1 and the picked time into the local copy.
             if (!result) {
-                ToastUtil.showText("激活成功");
+                ToastUtil.show("激活成功");
                 binding.textTwo.setText("删除");
                 rightTextView.setVisibility(View.VISIBLE);
                 // Keeping the local task in sync means the edit page gets the new state and time.
@@ -124,7 +124,7 @@ public class ToDoListDetailsActivity extends BaseMvvmActivity<TripleTextBinding,
 
         viewModel.getBatchResult().observe(this, result -> {
             if (result) {
-                ToastUtil.showText("删除成功");
+                ToastUtil.show("删除成功");
                 finish();
             }
         });
