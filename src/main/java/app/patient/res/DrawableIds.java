@@ -8,4 +8,8 @@ public final class DrawableIds {
     public static final int tagBackgroundBlue = 2131231641;
     /** Shown where a loaded image was cleared. */
     public static final int clearedImage = com.norrinex.doctor2qbj.R.drawable.bg_image_cleared;
+    public static final int bg_level_one = com.norrinex.doctor2qbj.R.drawable.bg_level_one;
+    public static final int bg_level_two = com.norrinex.doctor2qbj.R.drawable.bg_level_two;
+    public static final int bg_level_three = com.norrinex.doctor2qbj.R.drawable.bg_level_three;
+    public static final int bg_level_four = com.norrinex.doctor2qbj.R.drawable.bg_level_four;
 }
