@@ -48,29 +48,29 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
     }
 
     @Override
-    protected int initVariableId() {
+    protected int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    protected void initViewObservable() {
+    protected void observeViewModel() {
         viewModel.getUserTemplateList().observe(this, new Observer<List<InquiryTemplateUserListVo>>() {
             @Override
             public void onChanged(@Nullable List<InquiryTemplateUserListVo> userLists) {
                 // The list is replaced, not appended; a null or empty result leaves it empty and
                 // shows the no-data view.
-                templateAdapter.getData().clear();
+                templateAdapter.getItems().clear();
                 if (userLists != null && userLists.size() > 0) {
-                    templateAdapter.getData().addAll(userLists);
+                    templateAdapter.getItems().addAll(userLists);
                 }
                 templateAdapter.notifyDataSetChanged();
-                boolean empty = templateAdapter.getData().size() == 0;
-                showNoDataView(empty);
+                boolean empty = templateAdapter.getItems().size() == 0;
+                setEmpty(empty);
             }
         });
 

@@ -84,15 +84,15 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
         viewModel.getReComments().observe(this, new Observer<List<ReCommentBean>>() {
             @Override
             public void onChanged(List<ReCommentBean> replyBeans) {
-                adapter.getDataList().clear();
+                adapter.getItems().clear();
                 if (replyBeans != null && replyBeans.size() > 0) {
-                    adapter.getDataList().addAll(replyBeans);
+                    adapter.getItems().addAll(replyBeans);
                 }
                 adapter.notifyDataSetChanged();
-                if (adapter.getDataList().size() > 0) {
-                    MineCommentFragment.this.showEmptyView(false);
+                if (adapter.getItems().size() > 0) {
+                    MineCommentFragment.this.setEmpty(false);
                 } else {
-                    MineCommentFragment.this.showEmptyView(true);
+                    MineCommentFragment.this.setEmpty(true);
                 }
                 // Ends the refresh spinner on every result, including an empty one.
                 binding.refreshLayout.setRefreshing(false);
@@ -116,7 +116,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MineViewModelFactory.getInstance(getActivity().getApplication());
     }
 
@@ -126,7 +126,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 
@@ -154,7 +154,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 public void onConfirm(View view) {
                     // The data is whatever onDeleteClick last attached, which is the ReCommentBean
                     // tagged on the remove button.
-                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getData();
+                    ReCommentBean questionValue = (ReCommentBean) confirmDialog.getItems();
                     if (questionValue != null) {
                         viewModel.batchUpdate(new int[]{questionValue.getId()});
                     }
@@ -197,7 +197,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
         adapter = new BaseRecyclerAdapter<ReCommentBean>(getContext(), null, LayoutIds.item_mine_comment) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, ReCommentBean item, int position) {
+            public void convert(BaseViewHolder holder, ReCommentBean item, int position) {
                 holder.setText(ViewResIds.tv_name, item.getRealName());
                 ImageLoader.loadImage((ImageView) holder.findView(ViewResIds.iv_avatar), item.getAvatarImg());
                 holder.setText(ViewResIds.tv_content, item.getContent());
@@ -223,7 +223,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 //回复列表
                 BaseListAdapter moreAdapter = new BaseListAdapter<ReCommentBean.CommentDetailListBean>(MineCommentFragment.this.getContext(), null, LayoutIds.item_reply_detail) {
                     @Override
-                    public void bindItem(BaseViewHolder holder, ReCommentBean.CommentDetailListBean detail, int position) {
+                    public void convert(BaseViewHolder holder, ReCommentBean.CommentDetailListBean detail, int position) {
                         TextView contentView = (TextView) holder.findView(ViewResIds.tv_reply);
                         // For example, a reply "hi" from A to B is shown as: A回复 B in blue, then
                         // ": hi".
