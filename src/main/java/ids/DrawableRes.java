@@ -25,6 +25,12 @@ public final class DrawableRes {
     public static final int typeTwelveBg = R.drawable.bg_type_twelve;
     public static final int bg_linear_item = R.drawable.bg_linear_item;
     public static final int bg_linear_item_focus = R.drawable.bg_linear_item_focus;
+    // ImageLoader's placeholders
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int defaultThumbnail = R.drawable.default_thumbnail;
+    public static final int defaultCover = R.drawable.default_cover;
+    public static final int defaultBanner = R.drawable.default_banner;
+    public static final int defaultIcon = R.drawable.default_icon;
     public static final int audioIcon = R.drawable.plugin_audio;
     public static final int videoIcon = R.drawable.plugin_video;
     public static final int consultFormIcon = R.drawable.plugin_consult_form;
