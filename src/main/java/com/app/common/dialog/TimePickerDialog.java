@@ -10,26 +10,25 @@ import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.norrinex.common.utils.DateUtil;
-
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
- * Picks a date and a time between a start and an end date. The columns shown follow
- * {@link #setType} (year, month, day, hour, minute, second); the pick is handed to the listener as
- * "yyyy-MM-dd HH:mm:ss".
+ * Picks a date (and time, where the type asks for it) between a start and an end date, and hands
+ * it on as text, "yyyy-MM-dd" or "yyyy-MM-dd HH:mm".
  */
 public class TimePickerDialog extends DialogFragment {
 
-    public interface OnTimeSelectListener {
-        void onTimeSelect(String time);
+    public interface OnPickedListener {
+        void onPicked(String time);
     }
 
-    public boolean[] type = {true, true, true, true, true, true};
+    /** Year, month, day, hour, minute, second: which parts are picked. */
+    public boolean[] type = {true, true, true, false, false, false};
     public Calendar startDate;
     public Calendar endDate;
     public Calendar selectedDate = Calendar.getInstance();
-    public OnTimeSelectListener listener;
+    public OnPickedListener listener;
     public DatePicker datePicker;
     public TimePicker timePicker;
 
@@ -49,8 +48,20 @@ public class TimePickerDialog extends DialogFragment {
         this.selectedDate = selectedDate;
     }
 
-    public void setOnTimeSelectListener(OnTimeSelectListener listener) {
+    public void setOnTimePickedListener(OnPickedListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnTimeSelectListener(OnPickedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setOnDateSelectedListener(OnPickedListener listener) {
+        this.listener = listener;
+    }
+
+    private boolean withTime() {
+        return type.length > 4 && type[3] && type[4];
     }
 
     @Override
@@ -66,12 +77,11 @@ public class TimePickerDialog extends DialogFragment {
         if (endDate != null) {
             datePicker.setMaxDate(endDate.getTimeInMillis());
         }
-        datePicker.setVisibility(type[0] || type[1] || type[2] ? View.VISIBLE : View.GONE);
         timePicker = new TimePicker(requireContext());
         timePicker.setIs24HourView(true);
         timePicker.setHour(selectedDate.get(Calendar.HOUR_OF_DAY));
         timePicker.setMinute(selectedDate.get(Calendar.MINUTE));
-        timePicker.setVisibility(type[3] || type[4] ? View.VISIBLE : View.GONE);
+        timePicker.setVisibility(withTime() ? View.VISIBLE : View.GONE);
         content.addView(datePicker);
         content.addView(timePicker);
         return new AlertDialog.Builder(requireContext())
@@ -82,11 +92,13 @@ public class TimePickerDialog extends DialogFragment {
     }
 
     private void onConfirm() {
-        Calendar picked = Calendar.getInstance();
-        picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
-                timePicker.getHour(), timePicker.getMinute(), type[5] ? selectedDate.get(Calendar.SECOND) : 0);
+        String time = String.format(Locale.CHINA, "%04d-%02d-%02d",
+                datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+        if (withTime()) {
+            time += String.format(Locale.CHINA, " %02d:%02d", timePicker.getHour(), timePicker.getMinute());
+        }
         if (listener != null) {
-            listener.onTimeSelect(DateUtil.formatDate(picked.getTime(), DateUtil.FormatType.yyyyMMddHHmmss));
+            listener.onPicked(time);
         }
     }
 }
