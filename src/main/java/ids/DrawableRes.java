@@ -21,6 +21,7 @@ public final class DrawableRes {
     public static final int archiveIcon = R.drawable.plugin_archive;
     public static final int historyIcon = R.drawable.plugin_history;
     public static final int prescriptionIcon = R.drawable.plugin_prescription;
+    public static final int picture_selector_drawable = R.drawable.picture_selector_drawable;
 
     private DrawableRes() {
     }

@@ -171,4 +171,9 @@ public final class IdRes {
     public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
     public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
 
+    public static final int design_bottom_sheet = com.norrinex.doctor2qbj.R.id.design_bottom_sheet;
+    public static final int rv_list = com.norrinex.doctor2qbj.R.id.rv_list;
+    public static final int tv_list_cancel = com.norrinex.doctor2qbj.R.id.tv_list_cancel;
+    public static final int tv_content = com.norrinex.doctor2qbj.R.id.tv_content;
+
 }

@@ -16,6 +16,8 @@ public final class LayoutRes {
     public static final int view_loading = R.layout.view_loading;
     public static final int view_loading_trans = R.layout.view_loading_trans;
     public static final int view_net_error = R.layout.view_net_error;
+    public static final int dialog_list_sheet = R.layout.dialog_list_sheet;
+    public static final int item_list_sheet = R.layout.item_list_sheet;
 
     private LayoutRes() {
     }

@@ -14,6 +14,8 @@ public final class ColorResIds {
 
 	public static final int COLOR_7F0601CF = 2131100111;
 
+	public static final int colorPrimary = com.norrinex.doctor2qbj.R.color.colorPrimary;
+
 	public static final int noDataBackground = com.norrinex.doctor2qbj.R.color.no_data_background;
 
 }

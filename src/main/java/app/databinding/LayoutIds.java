@@ -56,6 +56,9 @@ public final class LayoutIds {
     public static final int item_interrogation_record = R.layout.item_interrogation_record;
     public static final int item_interrogation_record2 = R.layout.item_interrogation_record2;
     public static final int activity_feedback = acitivity_feed_back;
+    public static final int fragment_service_manage = R.layout.fragment_service_manage;
+    public static final int J = fragment_service_manage;
+    public static final int dialogDoctorInfo = R.layout.dialog_doctor_info;
     public static final int ABOUT = activity_about;
     public static final int ACCOUNT_MANAGE = activity_account;
     public static final int activityAddTemplate = activity_add_template;

@@ -412,7 +412,7 @@ public final class ViewResIds {
 	/**
 	 * Views of the mine module's layouts, by the names their bindings and screens use.
 	 */
-	public static final int STATUS_BAR_COLOR = R.id.STATUS_BAR_COLOR;
+	public static final int STATUS_BAR_COLOR = R.color.status_bar_color;
 	public static final int actionButton = R.id.actionButton;
 	public static final int actionLayout = R.id.actionLayout;
 	public static final int actionText = R.id.actionText;
@@ -576,7 +576,7 @@ public final class ViewResIds {
 	public static final int statusText = R.id.statusText;
 	public static final int statusTitleText = R.id.statusTitleText;
 	public static final int statusView = R.id.statusView;
-	public static final int status_bar_color = R.id.status_bar_color;
+	public static final int status_bar_color = R.color.status_bar_color;
 	public static final int status_color = R.id.status_color;
 	public static final int submitButton = R.id.submitButton;
 	public static final int subtitleText = R.id.subtitleText;

@@ -44,7 +44,11 @@ public class CommonDialog extends DialogFragment {
         } else {
             titleView.setText(title);
         }
-        ((TextView) v.findViewById(R.id.mesage_textview)).setText(args.getString("content"));
+        TextView contentView = v.findViewById(R.id.mesage_textview);
+        contentView.setText(args.getString("content"));
+        if (args.getInt("contentColor") != 0) {
+            contentView.setTextColor(args.getInt("contentColor"));
+        }
         Button cancel = v.findViewById(R.id.negativeButton);
         Button confirm = v.findViewById(R.id.positiveButton);
         cancel.setText(args.getString("negative", "取消"));
@@ -85,6 +89,11 @@ public class CommonDialog extends DialogFragment {
 
         public Builder setContent(String content) {
             args.putString("content", content);
+            return this;
+        }
+
+        public Builder setMessageColor(int color) {
+            args.putInt("contentColor", color);
             return this;
         }
 

@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.IdRes;
-import app.core.common.LayoutRes;
+import ids.IdRes;
+import ids.LayoutRes;
+import app.ui.decoration.ColorDividerDecoration;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 
@@ -39,9 +40,9 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements View
         // Before the view is created, only the field is stored and the adapter picks it up later.
         // After that, the adapter's list is refilled in place.
         if (adapter != null) {
-            adapter.getData()
+            adapter.getItems()
                     .clear();
-            adapter.getData()
+            adapter.getItems()
                     .addAll(items);
             adapter.notifyDataSetChanged();
         }
@@ -81,7 +82,7 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements View
         adapter = new BaseRecyclerAdapter<SelectBean>(getContext(), items, LayoutRes.item_list_sheet) {
 
             @Override
-            public void convert(BaseViewHolder holder, SelectBean item, int position) {
+            public void bindItem(BaseViewHolder holder, SelectBean item, int position) {
                 holder.setText(IdRes.tv_content, item.getContent());
                 // The text view is made unfocusable, presumably so the click reaches the row; this
                 // rests on the row's click handling.
@@ -104,7 +105,7 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements View
             }
         });
 
-        final ItemDecorations.ColorDividerDecoration cdd = new ItemDecorations.ColorDividerDecoration(0, 0, 0, 1);
+        final ColorDividerDecoration cdd = new ColorDividerDecoration(0, 0, 0, 1);
         cdd.setDividerColor("#EEEEEE");
         mRecyclerView.addItemDecoration(cdd);
 

@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.common.R;
-import com.app.common.util.PictureSelectUtil;
+import com.norrinex.doctor2qbj.R;
+import app.helper.PickerLauncher;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.picture.select.core.SelectResult;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
                 // the camera.
                 case 10002:
                     // Only the first returned item is delivered; an empty list makes get(0) throw.
-                    list = SelectResult.obtainMediaList(data);
+                    list = PictureSelector.obtainMultipleResult(data);
                     if (listener != null)
                         listener.onAlbumPicked(list.get(0));
                     // Dismisses even with no listener set, so a result is dropped rather than
@@ -63,7 +63,7 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
                     dismiss();
                     break;
                 case 10001:
-                    list = SelectResult.obtainMediaList(data);
+                    list = PictureSelector.obtainMultipleResult(data);
                     if (listener != null)
                         listener.onCameraPicked(list.get(0));
                     dismiss();
@@ -75,9 +75,9 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_to_album) {
-            PictureSelectUtil.openAlbum(PhotoPickerDialog.this, 10002, videoMode);
+            PickerLauncher.openCameraFragment(PhotoPickerDialog.this, 10002, videoMode);
         } else if (v.getId() == R.id.tv_to_camera) {
-            PictureSelectUtil.openCamera(PhotoPickerDialog.this, 10001, videoMode);
+            PickerLauncher.openAvatarCropForFragment(PhotoPickerDialog.this, 10001, videoMode);
         } else if (v.getId() == R.id.tv_cancel) {
             dismiss();
         }

@@ -21,4 +21,9 @@ public final class DeviceUtil {
             return "";
         }
     }
+
+    /** The app's label as the launcher shows it. */
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
 }

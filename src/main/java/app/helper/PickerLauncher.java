@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
 
-import ids.DrawableIds;
+import ids.DrawableRes;
 import ids.StyleRes;
 
 import com.luck.picture.lib.PictureSelectionModel;
@@ -23,7 +23,7 @@ public class PickerLauncher {
      */
     public static void openSingleImage(Activity activity, int req, List<LocalMedia> list) {
         PictureParameterStyle pictureParameterStyle = new PictureParameterStyle();
-        pictureParameterStyle.pictureExternalPreviewDeleteStyle = DrawableIds.picture_selector_drawable;
+        pictureParameterStyle.pictureExternalPreviewDeleteStyle = DrawableRes.picture_selector_drawable;
         pictureParameterStyle.pictureExternalPreviewGonePreviewDelete = true;
         // The first style is set when the model is created, and a parameter style object is
         // applied on top.

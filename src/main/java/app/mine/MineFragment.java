@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -66,17 +66,17 @@ public class MineFragment extends BaseFragment<HomeDetailBinding, MineViewModel>
     }
 
     @Override
-    protected int initVariableId() {
+    protected int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    protected void initViewObservable() {
+    protected void observeViewModel() {
         viewModel.getDoctorDetail().observe(this, new Observer<DoctorDetail>() {
             @Override
             public void onChanged(@Nullable DoctorDetail detail) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.drug.ViewIds;
+import app.login.ids.ViewIds;
 
 public class DrugDetailBinding extends AbstractDrugDetailBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

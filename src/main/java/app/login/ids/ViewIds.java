@@ -46,6 +46,28 @@ public final class ViewIds {
     public static final int sendCodeId = R.id.send_code_text;
     public static final int submitId = R.id.submit_button;
 
+    // The service page of the mine module (app.drug.binding.DrugDetailBinding).
+    public static final int add_button = R.id.add_button;
+    public static final int button_layout = R.id.button_layout;
+    public static final int image_five = R.id.image_five;
+    public static final int image_four = R.id.image_four;
+    public static final int image_one = R.id.image_one;
+    public static final int image_six = R.id.image_six;
+    public static final int image_three = R.id.image_three;
+    public static final int image_two = R.id.image_two;
+    public static final int label_five = R.id.label_five;
+    public static final int label_four = R.id.label_four;
+    public static final int label_one = R.id.label_one;
+    public static final int label_six = R.id.label_six;
+    public static final int label_three = R.id.label_three;
+    public static final int label_two = R.id.label_two;
+    public static final int text_five = R.id.text_five;
+    public static final int text_four = R.id.text_four;
+    public static final int text_one = R.id.text_one;
+    public static final int text_six = R.id.text_six;
+    public static final int text_three = R.id.text_three;
+    public static final int text_two = R.id.text_two;
+
     private ViewIds() {
     }
 }

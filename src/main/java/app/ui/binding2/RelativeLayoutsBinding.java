@@ -21,10 +21,10 @@ public abstract class RelativeLayoutsBinding extends ViewDataBinding {
     public final RelativeLayout layoutFourth;
     public final RelativeLayout layoutFifth;
     public final TextView textSecondary;
+    public final RelativeLayout logoutButton;
 
     /**
-     * extraLayout is accepted so subclasses can pass every view they look up, but it gets no field
-     * here.
+     * extraLayout is the log-out row.
      */
     public RelativeLayoutsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView textFirst
@@ -47,6 +47,7 @@ public abstract class RelativeLayoutsBinding extends ViewDataBinding {
         this.layoutFourth = layoutFourth;
         this.layoutFifth = layoutFifth;
         this.textSecondary = textSecondary;
+        this.logoutButton = extraLayout;
     }
 
 }

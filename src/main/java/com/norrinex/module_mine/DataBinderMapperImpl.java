@@ -56,11 +56,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Sized for the 37 layouts registered below. Values are local codes 1..37 used only by the
+   * Sized for the 38 layouts registered below. Values are local codes 1..38 used only by the
    * switch in getDataBinder; SparseIntArray.get returns 0 for a missing key, so 0 must never be
    * assigned as a code.
    */
-  public static final SparseIntArray layoutIdCodes = new SparseIntArray(37);
+  public static final SparseIntArray layoutIdCodes = new SparseIntArray(38);
 
   static {
     // Each code here must match a case label in getDataBinder. Adding a layout needs a new put
@@ -103,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(LayoutIds.item_drug_icon2, 35);
     layoutIdCodes.put(LayoutIds.item_interrogation_record, 36);
     layoutIdCodes.put(LayoutIds.item_interrogation_record2, 37);
+    layoutIdCodes.put(LayoutIds.fragment_service_manage, 38);
   }
 
   /**
@@ -364,6 +365,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinearLabelsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_interrogation_record2 is invalid. Received: " + tag);
+        }
+        case  38: {
+          if ("layout/fragment_service_manage_0".equals(tag)) {
+            return new app.drug.binding.DrugDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_service_manage is invalid. Received: " + tag);
         }
       }
     }

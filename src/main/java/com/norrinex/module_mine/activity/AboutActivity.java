@@ -16,30 +16,27 @@ import com.norrinex.net.entity.UpdateBean;
 import com.norrinex.net.param.ToWebParam;
 import com.norrinex.net.param.UpdateParam;
 
-import app.core.bar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.UpdateDialog;
 import app.helper.DeviceUtil;
 import app.helper.ToastUtil;
 import app.core.data.storage.SpUtil;
-import app.core.mine.ColorIds;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.HeaderBinding;
 import mine.factory.MineViewModelFactory;
-import app.notify.builder.NotificationBuilder;
-import app.notify.listener.ProgressListener;
-import app.core.update.params.UpdateParams;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.manager.DownloadManager;
 
 @Route(path = "/mine/AboutActivity",name = "关于我们")
 public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewModel>{
 
-    public UpdateParams updateDialog;
+    public DownloadManager updateDialog;
     /**
      * Null until onUpdateResponse sees isNew equal to "1", and reset to null otherwise, so tapping
      * the version text does nothing unless an update is known.
      */
     public UpdateBean updateInfo=null;
-    @Override
     public int getStateCode() {
         return 0;
     }
@@ -60,13 +57,13 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(ViewResIds.STATUS_BAR_COLOR).init();
-        binding.versionText.setText("Version."+DeviceUtil.getVersionName(this));
+        binding.titleText.setText("Version."+DeviceUtil.getVersionName(this));
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        binding.versionDesc.setOnClickListener(new View.OnClickListener() {
+        binding.firstLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The H5 base address comes from preferences. The page URL is built only when it
                 // is non-empty, otherwise a "no details" toast is shown instead.
@@ -85,7 +82,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
                 }
             }
         });
-        binding.rateMarket.setOnClickListener(new View.OnClickListener() {
+        binding.secondLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -100,7 +97,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
             }
         });
 
-        binding.privacyPolicy.setOnClickListener(new View.OnClickListener() {
+        binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String ip = SpUtil.getString(AboutActivity.this.getContext(), "h5_action_ip");
                 if (!ip.isEmpty()) {
@@ -115,7 +112,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
             }
         });
 
-        binding.userAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.fourthLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String ip = SpUtil.getString(AboutActivity.this.getContext(), "h5_action_ip");
                 if (!ip.isEmpty()) {
@@ -131,7 +128,7 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
         });
         // The same view shows either the version or the "new version found" text, so tapping it
         // only starts an update once updateInfo is set.
-        binding.versionText.setOnClickListener(view -> this.onUpdateClick(view));
+        binding.titleText.setOnClickListener(view -> this.onUpdateClick(view));
     }
 
     @Override
@@ -150,42 +147,32 @@ public class AboutActivity extends BaseMvvmActivity<HeaderBinding, SettingViewMo
         // date.
         if ("1".equals(((UpdateBean) bean.getData()).getIsNew())) {
             updateInfo = (UpdateBean)bean.getData();
-            binding.versionText.setText("发现新版本: " + ((UpdateBean) bean.getData()).getVersionNumber());
+            binding.titleText.setText("发现新版本: " + ((UpdateBean) bean.getData()).getVersionNumber());
         } else {
             updateInfo=null;
         }
     }
 
     /**
-     * Builds the download notification and update dialog from the server's UpdateBean. A non-zero
-     * isForce keeps the notification alive during the download.
+     * Builds the update download and its dialog from the server's UpdateBean. A non-zero isForce
+     * makes the update forced.
      */
     public final void showUpdateDialog(UpdateBean bean) {
-        NotificationBuilder builder = new NotificationBuilder();
-        builder.setLoggable(true)
-                .setVibrate(true)
-                .setIconRes(-1)
-                .setAutoDismiss(true)
-                .setSound(false)
-                .setKeepAlive(bean.getIsForce() != 0)
-                .setListener(new ProgressListener() {
-                    public void onProgress(int progress) {
-                    }
-                });
+        UpdateConfiguration builder = new UpdateConfiguration();
+        builder.setEnableLog(true)
+                .setForcedUpgrade(bean.getIsForce() != 0);
 
-        updateDialog = UpdateParams.create(this);
+        updateDialog = DownloadManager.getInstance(this);
         updateDialog
                 .setApkName("doctor" + bean.getFileName())
-                .setDownloadUrl(bean.getDownloadUrl())
-                .setThemeColor(ColorIds.THEME)
-                .setShowProgress(true)
-                .setNotificationBuilder(builder)
-                .setMaxRetryCount(Integer.MAX_VALUE)
-                .setVersionName(bean.getVersionNumber())
-                .setAppSize(bean.getAppSize() + "")
-                .setUpdateDescription(bean.getUpdateDescription())
-                .setUpdateCallback(new UpdateDialog(AboutActivity.this));
-        updateDialog.show();
+                .setApkUrl(bean.getDownloadUrl())
+                .setConfiguration(builder)
+                .setApkVersionCode(Integer.MAX_VALUE)
+                .setApkVersionName(bean.getVersionNumber())
+                .setApkSize(bean.getAppSize() + "")
+                .setApkDescription(bean.getUpdateDescription())
+                .setDialog(new UpdateDialog(AboutActivity.this));
+        updateDialog.download();
     }
 
     @Override

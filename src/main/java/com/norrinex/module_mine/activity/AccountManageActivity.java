@@ -11,7 +11,7 @@ import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.module_mine.mvvm.viewmodel.SettingViewModel;
 import com.norrinex.net.entity.LoginBean;
 
-import app.core.bar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
@@ -31,7 +31,6 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
 
     }
 
-    @Override
     public int getStateCode() {
         return 0;
     }
@@ -44,27 +43,27 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(ViewResIds.STATUS_BAR_COLOR).init();
-        binding.phoneLayout.setOnClickListener(new View.OnClickListener() {
+        binding.leftPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // A user with a bound mobile starts the change flow at step one (request 1001).
                 // Otherwise they go straight to step three to bind a number (request 2001).
                 if(loginUser!=null&&!TextUtils.isEmpty(loginUser.getMobile())) {
-                    startActivityForResult(ChangePhoneStepOneActivity.class, null, 1001);
+                    startActivityForResult(new Intent(getContext(), ChangePhoneStepOneActivity.class), 1001);
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", -1);
                     // The bundle with type -1 is built but null is passed, so step three gets no
                     // extras on this path.
-                    startActivityForResult(ChangePhoneStepThreeActivity.class, null, 2001);
+                    startActivityForResult(new Intent(getContext(), ChangePhoneStepThreeActivity.class), 2001);
                 }
             }
         });
-        binding.passwordLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rightPanel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",1);
                 // type 1 is passed to step two for the password change on this path.
-                startActivity(ChangePhoneStepTwoActivity.class, bundle);
+                startActivity(new Intent(getContext(), ChangePhoneStepTwoActivity.class).putExtras(bundle));
             }
         });
     }
@@ -78,7 +77,7 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
             case RESULT_OK:
                 loginUser=(LoginBean)SpUtil.getObject(this,"user_info");
                 if(loginUser!=null) {
-                    binding.mobileText.setText(loginUser.getMobile());
+                    binding.titleText.setText(loginUser.getMobile());
                 }
                 break;
             default:
@@ -93,9 +92,9 @@ public class AccountManageActivity extends BaseMvvmActivity<TwoPanelBinding, Set
         // latest cached "user_info".
         loginUser=(LoginBean)SpUtil.getObject(this,"user_info");
         if(loginUser!=null&&!TextUtils.isEmpty(loginUser.getMobile())) {
-            binding.mobileText.setText(loginUser.getMobile());
+            binding.titleText.setText(loginUser.getMobile());
         }else {
-            binding.mobileText.setText("去绑定");
+            binding.titleText.setText("去绑定");
         }
     }
 

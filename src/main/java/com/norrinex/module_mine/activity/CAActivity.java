@@ -79,7 +79,7 @@ public class CAActivity extends BaseMvvmActivity<ImageTextBinding, MineViewModel
             binding.titleText.setText(loginUser.getRealName());
             // the seal arrives as Base64-encoded image bytes
             byte[] data = Base64.decode(caImage.getSealData(), Base64.DEFAULT);
-            Glide.with(this).asBitmap().load(data).into(binding.sealImage);
+            Glide.with(this).asBitmap().load(data).into(binding.imageView);
         }
     }
 }

@@ -107,7 +107,7 @@ public class ChangePassWordActivity extends BaseMvvmActivity<AbstractCheckBoxInp
                     // After a successful change the login screen is opened and this screen closes,
                     // so the user signs in again with the new password.
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
-                    finishPage();
+                    finish();
                 }
             }
         });

@@ -57,10 +57,10 @@ public class ChangePhoneStepOneActivity extends BaseMvvmActivity<ButtonTextBindi
     @Override
     public void initListener() {
         super.initListener();
-        binding.button.setOnClickListener(new View.OnClickListener() {
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchActivityForResult(ChangePhoneStepTwoActivity.class, null, 1001);
+                startActivityForResult(new Intent(getContext(), ChangePhoneStepTwoActivity.class), 1001);
             }
         });
     }
@@ -72,7 +72,7 @@ public class ChangePhoneStepOneActivity extends BaseMvvmActivity<ButtonTextBindi
             // Passes RESULT_OK on to this screen's own caller, so the whole phone-change flow
             // closes together.
             setResult(RESULT_OK);
-            finishPage();
+            finish();
         }
     }
 

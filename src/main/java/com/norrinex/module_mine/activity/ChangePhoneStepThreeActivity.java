@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ToastUtil;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.AbstractButtonTwoInputBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
@@ -108,7 +108,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_button_two_input;
+        return R.layout.activity_change_phone_three;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
                 }
                 // Business type 3 is sent with the code request and again as setBusinessType(3) on
                 // submit.
-                mViewModel.sendVerifyCode(phone, 3);
+                viewModel.sendVerifyCode(phone, 3);
             }
         });
 
@@ -199,7 +199,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
                 updateUserInfoParam.setBusinessType(3);
                 updateUserInfoParam.setVerificationCode(binding.secondInput.getText().toString());
                 updateUserInfoParam.setMobile(binding.firstInput.getText().toString());
-                mViewModel.updateUserInfo(updateUserInfoParam);
+                viewModel.updateUserInfo(updateUserInfoParam);
             }
         });
 
@@ -207,7 +207,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
 
     @Override
     public void observeViewModel() {
-        mViewModel.getUserInfoLiveData().observe(this, aBoolean -> {
+        viewModel.getUserInfoLiveData().observe(this, aBoolean -> {
             if (aBoolean){
                 // The saved account is overwritten only if it is non-empty and shorter than 15
                 // characters. An empty, missing or longer value is left unchanged.
@@ -234,7 +234,7 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
             }
         });
 
-        mViewModel.getCodeLiveData().observe(this, aBoolean -> {
+        viewModel.getCodeLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 binding.firstInput.clearFocus();
                 startTime();

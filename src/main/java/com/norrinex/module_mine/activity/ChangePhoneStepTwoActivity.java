@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.helper.ToastUtil;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.AbstractTwoInputBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
@@ -107,7 +107,7 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_two_input;
+        return R.layout.activity_change_phone_two;
     }
 
     @Override
@@ -159,10 +159,10 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
                 // Type 0 requests the code with business type 3 (phone). Any other type uses 5
                 // (password). The same pairing is passed to checkPassword on submit.
                 if (type == 0) {
-                    mViewModel.sendVerifyCode(phone, 3);
+                    viewModel.sendVerifyCode(phone, 3);
                 } else {
                     //修改密码
-                    mViewModel.sendVerifyCode(phone, 5);
+                    viewModel.sendVerifyCode(phone, 5);
                 }
             }
         });
@@ -188,9 +188,9 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
             @Override
             public void onClick(View v) {
                 if (type == 0) {
-                    mViewModel.checkPassword(binding.firstInput.getText().toString(), binding.secondInput.getText().toString(), "3");
+                    viewModel.checkPassword(binding.firstInput.getText().toString(), binding.secondInput.getText().toString(), "3");
                 } else {
-                    mViewModel.checkPassword(binding.firstInput.getText().toString(), binding.secondInput.getText().toString(), "5");
+                    viewModel.checkPassword(binding.firstInput.getText().toString(), binding.secondInput.getText().toString(), "5");
                 }
             }
         });
@@ -199,22 +199,22 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
 
     @Override
     public void observeViewModel() {
-        mViewModel.getVerifyLiveData().observe(this, aBoolean -> {
+        viewModel.getVerifyLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 if (type == 0) {
                     // Started for a result so that when step three succeeds, this screen closes
                     // too.
-                    openActivityForResult(ChangePhoneStepThreeActivity.class, null,1001);
+                    startActivityForResult(new Intent(getContext(), ChangePhoneStepThreeActivity.class), 1001);
                 } else {
                     //修改密码
-                    openActivity(ChangePassWordActivity.class, null);
+                    startActivity(new Intent(getContext(), ChangePassWordActivity.class));
                 }
                 // Closes this screen after verification succeeds, whichever branch was taken.
-                closeActivity();
+                finish();
             }
         });
 
-        mViewModel.getCodeLiveData().observe(this, aBoolean -> {
+        viewModel.getCodeLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
                 binding.firstInput.clearFocus();
                 startTime();
@@ -237,7 +237,7 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
         // Any other result leaves it open.
         if (resultCode == RESULT_OK){
             setResult(RESULT_OK);
-            closeActivity();
+            finish();
         }
     }
 }

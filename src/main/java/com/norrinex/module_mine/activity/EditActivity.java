@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.EmojiInputFilter;
-import com.norrinex.module_mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.AbstractEditLabelBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
@@ -59,7 +59,7 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
 
     @Override
     public int getLayoutId() {
-        return R.layout.abstract_edit_label;
+        return R.layout.activity_edit;
     }
 
     @Override
@@ -140,10 +140,10 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
         // reports success. Any other title returns the trimmed text to the caller straight away.
         if ("擅长".equals(title)){
             params.put("expertise",binding.input.getText().toString().trim());
-            mViewModel.saveUserProfile(params);
+            viewModel.saveUserProfile(params);
         }else if ("简介".equals(title)){
             params.put("introduce",binding.input.getText().toString().trim());
-            mViewModel.saveUserProfile(params);
+            viewModel.saveUserProfile(params);
         }else{
             getIntent().putExtra("RESULT_CONTEXT", binding.input.getText().toString().trim());
             setResult(Activity.RESULT_OK, getIntent());
@@ -154,7 +154,7 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
 
     @Override
     public void observeViewModel() {
-        mViewModel.getUpdateResult().observe(this, aBoolean -> {
+        viewModel.getUpdateResult().observe(this, aBoolean -> {
             if (aBoolean){
                 // The result is sent back through the launching intent under "RESULT_CONTEXT", the
                 // same as the local-return path.

@@ -11,13 +11,13 @@ import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.chat.RongCloudManager;
 import app.dialog.CommonDialog;
 import app.helper.GenderUtils;
 import app.helper.ToastUtil;
 import app.core.data.storage.SpUtil;
-import app.core.mine.ImageSizes;
+import app.databinding.ImageDefaults;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.ProfileBinding;
@@ -53,7 +53,7 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
     public DoctorInfoDialog qrCodeDialog;
 
     private void onAvatarClick(View v) {
-        openActivityForResult(UploadHeadPortraitActivity.class ,null, 2001);
+        startActivityForResult(new Intent(getContext(), UploadHeadPortraitActivity.class), 2001);
     }
 
     private void onInformationClick(View v) {
@@ -108,7 +108,7 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
     private void onWeChatBindClick(View v) {
         // The bind-or-unbind choice is read from the label that bindDoctorInfo sets, so the two
         // strings must stay identical.
-        if ("未绑定".equals(binding.wechatStatusText.getText().toString())) {
+        if ("未绑定".equals(binding.addressText.getText().toString())) {
             if (!BaseApplication.getInstance().wxApi.isWXAppInstalled()) {
                 ToastUtil.showToast("您还未安装微信客户端");
                 return;
@@ -123,9 +123,9 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setNegativeText("取消");
         builder.setPositiveText("确定");
-        builder.setMessage("解绑后将无法用此微信账号登录，确认是否解绑？");
+        builder.setContent("解绑后将无法用此微信账号登录，确认是否解绑？");
         CommonDialog build = builder.build();
-        build.setDialogListener(new CommonDialog.DialogListener() {
+        build.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onConfirm(View v) {
                 // Unbinding is sent as businessType 6 with an empty unionId. The reload that
@@ -155,85 +155,85 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
         }
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
                 .centerCrop()
-                .placeholder(ImageSizes.default_avatar)
+                .placeholder(ImageDefaults.DEFAULT_SIZE)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .error(ImageSizes.default_avatar)
-                .fallback(ImageSizes.default_avatar);
+                .error(ImageDefaults.DEFAULT_SIZE)
+                .fallback(ImageDefaults.DEFAULT_SIZE);
         RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap().apply(requestOptions);
         bitmapRequest.load(doctorDetail.getAvatarImgUrl());
-        bitmapRequest.into(binding.avatarView);
-        binding.doctorIdText.setText(loginUser.getDoctorId() + "");
+        bitmapRequest.into(binding.avatarImage);
+        binding.phoneText.setText(loginUser.getDoctorId() + "");
         binding.nameText.setText(doctorDetail.getRealName());
-        binding.genderText.setText(GenderUtils.getGenderName(doctorDetail.getGender()));
+        binding.emailText.setText(GenderUtils.formatGender(doctorDetail.getGender()));
 
         // An empty or null unionId counts as not bound. onWeChatBindClick depends on this exact
         // text.
-        binding.wechatStatusText.setText(TextUtils.isEmpty(doctorDetail.getUnionId()) ? "未绑定" : "已绑定");
+        binding.addressText.setText(TextUtils.isEmpty(doctorDetail.getUnionId()) ? "未绑定" : "已绑定");
         // Status codes: 0 unverified, 1 verified, 2 failed, 3 under review. Any other value leaves
         // the label as it was. The background must be a GradientDrawable or the cast throws.
         switch (doctorDetail.getCertificateStatus()) {
             case 0:
-                binding.certStatusText.setText("未认证");
-                binding.certStatusText.setTextColor(Color.parseColor("#FF3A3A"));
-                ((GradientDrawable)binding.certStatusText.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
+                binding.labelOne.setText("未认证");
+                binding.labelOne.setTextColor(Color.parseColor("#FF3A3A"));
+                ((GradientDrawable)binding.labelOne.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
                 break;
             case 1:
-                binding.certStatusText.setText("已认证");
-                binding.certStatusText.setTextColor(Color.parseColor("#4080FF"));
-                ((GradientDrawable)binding.certStatusText.getBackground()).setStroke(1, Color.parseColor("#4080FF"));
+                binding.labelOne.setText("已认证");
+                binding.labelOne.setTextColor(Color.parseColor("#4080FF"));
+                ((GradientDrawable)binding.labelOne.getBackground()).setStroke(1, Color.parseColor("#4080FF"));
                 break;
             case 2:
-                binding.certStatusText.setText("认证失败");
-                binding.certStatusText.setTextColor(Color.parseColor("#FF3A3A"));
-                ((GradientDrawable)binding.certStatusText.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
+                binding.labelOne.setText("认证失败");
+                binding.labelOne.setTextColor(Color.parseColor("#FF3A3A"));
+                ((GradientDrawable)binding.labelOne.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
                 break;
             case 3:
-                binding.certStatusText.setText("认证审核中");
-                binding.certStatusText.setTextColor(Color.parseColor("#FF7D00"));
-                ((GradientDrawable)binding.certStatusText.getBackground()).setStroke(1, Color.parseColor("#FF7D00"));
+                binding.labelOne.setText("认证审核中");
+                binding.labelOne.setTextColor(Color.parseColor("#FF7D00"));
+                ((GradientDrawable)binding.labelOne.getBackground()).setStroke(1, Color.parseColor("#FF7D00"));
                 break;
         }
 
         switch (doctorDetail.getCertificateQualificationStatus()) {
             case 0:
-                binding.qualificationStatusText.setText("未认证");
-                binding.qualificationStatusText.setTextColor(Color.parseColor("#FF3A3A"));
-                ((GradientDrawable)binding.qualificationStatusText.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
+                binding.labelTwo.setText("未认证");
+                binding.labelTwo.setTextColor(Color.parseColor("#FF3A3A"));
+                ((GradientDrawable)binding.labelTwo.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
                 break;
             case 1:
-                binding.qualificationStatusText.setText("已认证");
-                binding.qualificationStatusText.setTextColor(Color.parseColor("#4080FF"));
-                ((GradientDrawable)binding.qualificationStatusText.getBackground()).setStroke(1, Color.parseColor("#4080FF"));
+                binding.labelTwo.setText("已认证");
+                binding.labelTwo.setTextColor(Color.parseColor("#4080FF"));
+                ((GradientDrawable)binding.labelTwo.getBackground()).setStroke(1, Color.parseColor("#4080FF"));
                 break;
             case 2:
-                binding.qualificationStatusText.setText("认证失败");
-                binding.qualificationStatusText.setTextColor(Color.parseColor("#FF3A3A"));
-                ((GradientDrawable)binding.qualificationStatusText.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
+                binding.labelTwo.setText("认证失败");
+                binding.labelTwo.setTextColor(Color.parseColor("#FF3A3A"));
+                ((GradientDrawable)binding.labelTwo.getBackground()).setStroke(1, Color.parseColor("#FF3A3A"));
                 break;
             case 3:
-                binding.qualificationStatusText.setText("认证审核中");
-                binding.qualificationStatusText.setTextColor(Color.parseColor("#FF7D00"));
-                ((GradientDrawable)binding.qualificationStatusText.getBackground()).setStroke(1, Color.parseColor("#FF7D00"));
+                binding.labelTwo.setText("认证审核中");
+                binding.labelTwo.setTextColor(Color.parseColor("#FF7D00"));
+                ((GradientDrawable)binding.labelTwo.getBackground()).setStroke(1, Color.parseColor("#FF7D00"));
                 break;
         }
 
-        binding.organizationText.setText(loginUser.getOrganizationName());
-        binding.deptText.setText(loginUser.getDeptName());
-        binding.jobTitleText.setText(doctorDetail.getJobTitleName());
+        binding.companyText.setText(loginUser.getOrganizationName());
+        binding.departmentText.setText(loginUser.getDeptName());
+        binding.titleText.setText(doctorDetail.getJobTitleName());
         // Empty fields are skipped, so the text set by onActivityResult or the layout stays in
         // place. HTML is flattened to plain text and line breaks are removed, so the text shows as
         // a single run.
         if (!TextUtils.isEmpty(doctorDetail.getExpertise())) {
             CharSequence source = HtmlCompat.fromHtml(doctorDetail.getExpertise(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             String expertise = source.toString().replaceAll("\r|\n","");
-            binding.expertiseText.setText(expertise);
+            binding.valueTwo.setText(expertise);
         }
         if (!TextUtils.isEmpty(doctorDetail.getIntroduce())) {
             CharSequence source = HtmlCompat.fromHtml(doctorDetail.getIntroduce(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             String introduce = source.toString().replaceAll("\r|\n","");
-            binding.introduceText.setText(introduce);
+            binding.noteText.setText(introduce);
         }
-        binding.registerTimeText.setText("注册时间："+ doctorDetail.getRegisterTimeStr());
+        binding.valueThree.setText("注册时间："+ doctorDetail.getRegisterTimeStr());
     }
 
     @Override
@@ -247,15 +247,15 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
     @Override
     public void initListener() {
         super.initListener();
-        binding.avatarView.setOnClickListener(v -> onAvatarClick(v));
-        binding.informationView.setOnClickListener(v -> onInformationClick(v));
-        binding.qualificationView.setOnClickListener(v -> onQualificationClick(v));
-        binding.caView.setOnClickListener(v -> onCaClick(v));
-        binding.qrCodeView.setOnClickListener(v -> onQrCodeClick(v));
-        binding.specialtyText.setOnClickListener(v -> onSpecialtyClick(v));
-        binding.expertiseText.setOnClickListener(v -> onExpertiseClick(v));
-        binding.introduceText.setOnClickListener(v -> onIntroduceClick(v));
-        binding.wechatBindView.setOnClickListener(v -> onWeChatBindClick(v));
+        binding.avatarImage.setOnClickListener(v -> onAvatarClick(v));
+        binding.firstRow.setOnClickListener(v -> onInformationClick(v));
+        binding.secondRow.setOnClickListener(v -> onQualificationClick(v));
+        binding.thirdRow.setOnClickListener(v -> onCaClick(v));
+        binding.fourthRow.setOnClickListener(v -> onQrCodeClick(v));
+        binding.valueOne.setOnClickListener(v -> onSpecialtyClick(v));
+        binding.valueTwo.setOnClickListener(v -> onExpertiseClick(v));
+        binding.noteText.setOnClickListener(v -> onIntroduceClick(v));
+        binding.fifthRow.setOnClickListener(v -> onWeChatBindClick(v));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
 
     @Override
     public void initView() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.titleBar(ViewResIds.title_bar);
         statusBar.init();
@@ -301,19 +301,19 @@ public class InfoActivity extends BaseMvvmActivity<ProfileBinding, MineViewModel
                     // data is dereferenced directly, so EditActivity must return an Intent with
                     // RESULT_OK.
                     String message = data.getStringExtra("RESULT_CONTEXT");
-                    binding.specialtyText.setText(message);
+                    binding.valueOne.setText(message);
                     initData();
                     break;
                 }
                 case 10032: {
                     String message = data.getStringExtra("RESULT_CONTEXT");
-                    binding.expertiseText.setText(message);
+                    binding.valueTwo.setText(message);
                     initData();
                     break;
                 }
                 case 10033: {
                     String message = data.getStringExtra("RESULT_CONTEXT");
-                    binding.introduceText.setText(message);
+                    binding.noteText.setText(message);
                     initData();
                     break;
                 }

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.chat.RongCloudManager;
 import app.helper.DeviceUtil;
 import app.helper.LogUtil;
-import app.common.helper.NotificationUtil;
+import app.helper.PermissionUtils;
 import app.helper.ToastUtil;
 import app.ui.binding2.ItemStatusBinding;
 import app.core.data.storage.SpUtil;
@@ -56,7 +56,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
             // permission on return; the code itself is never checked.
             startActivityForResult(intent, 1001);
         } else {
-            NotificationUtil.openSettings(this);
+            PermissionUtils.openAppSettingsSafe(this);
         }
     }
 
@@ -119,7 +119,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
 
         binding.titleText.setText("请在手机的“设置”-“通知”中，找到“" + DeviceUtil.getAppName(this) + "”应用程序进行修改");
 
-        notificationEnabled = NotificationUtil.isEnabled(this);
+        notificationEnabled = PermissionUtils.isNotificationEnabled(this);
 
         binding.statusText.setText(notificationEnabled ? "已开启" : "未开启");
 
@@ -147,7 +147,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
         super.onActivityResult(requestCode, resultCode, data);
         // The user may have changed permission in settings, so status and all toggles are
         // recomputed on return.
-        notificationEnabled = NotificationUtil.isEnabled(this);
+        notificationEnabled = PermissionUtils.isNotificationEnabled(this);
         binding.statusText.setText(notificationEnabled ? "已开启" : "未开启");
 
         refreshNotificationState();
@@ -180,7 +180,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
      * true values stay, so they reappear once permission is granted.
      */
     public final void refreshNotificationState() {
-        notificationEnabled = NotificationUtil.isEnabled(this);
+        notificationEnabled = PermissionUtils.isNotificationEnabled(this);
 
         binding.iconTop.setSelected(notificationEnabled && SpUtil.getBoolean(this, "tvSetOnlineZixun", false));
         binding.iconRight.setSelected(notificationEnabled && SpUtil.getBoolean(this, "tvSetOnlineWenzhen", false));

@@ -33,13 +33,13 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
         CommonDialog.Builder builder = new CommonDialog.Builder();
 
         builder.setTitle("退出登录")
-                .setCancelText("取消")
-                .setConfirmText("确定")
-                .setMessage("确定退出登录？");
+                .setNegativeText("取消")
+                .setPositiveText("确定")
+                .setContent("确定退出登录？");
 
         CommonDialog dialog = builder.build();
 
-        dialog.setDialogListener(new CommonDialog.DialogListener() {
+        dialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onConfirm(View v) {
                 // Logout goes through the view model; the actual teardown runs in the
@@ -77,14 +77,14 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
         binding.layoutThird.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(MessageManageActivity.class, null);
+                startActivity(new Intent(getContext(), MessageManageActivity.class));
             }
         });
 
         binding.layoutSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(AccountManageActivity.class, null);
+                startActivity(new Intent(getContext(), AccountManageActivity.class));
             }
         });
 
@@ -135,7 +135,7 @@ public class MineSettingActivity extends BaseMvvmActivity<RelativeLayoutsBinding
         binding.layoutFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(AboutActivity.class, null);
+                startActivity(new Intent(getContext(), AboutActivity.class));
             }
         });
 

@@ -3,7 +3,8 @@ package com.norrinex.module_mine.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.core.mine.R;
+import com.norrinex.doctor2qbj.R;
+import app.databinding.LayoutIds;
 import app.ui.binding2.AbstractBaseBinding;
 import mine.factory.MineViewModelFactory;
 
@@ -24,12 +25,12 @@ public class ServiceManagementActivity extends BaseMvvmActivity<AbstractBaseBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_service_management;
+        return LayoutIds.activity_service_manager;
     }
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.title_bar).init();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.PhotoPickerDialog;
-import app.core.mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.ButtonBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
@@ -35,13 +35,13 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_upload_head_portrait;
+        return R.layout.activity_upload_image;
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        binding.avatarView.setOnClickListener(this::onAvatarClick);
+        binding.button.setOnClickListener(this::onAvatarClick);
     }
 
     private void onAvatarClick(View view){
@@ -50,7 +50,7 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.title_bar).init();
 
         // Must be set before an upload completes, because the file-id observer parses
         // user.getAppUserId().
@@ -80,7 +80,7 @@ public class UploadHeadPortraitActivity extends BaseMvvmActivity<ButtonBinding, 
                 // Unboxing fails if a null Boolean is posted.
                 if (aBoolean) {
                     UploadHeadPortraitActivity.this.setResult(RESULT_OK);
-                    UploadHeadPortraitActivity.this.finishActivity();
+                    UploadHeadPortraitActivity.this.finish();
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.drug.binding.AbstractDrugDetailBinding;
 import app.dialog.CommonDialog;
 import app.helper.ToastUtil;
@@ -196,7 +196,7 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
     }
 
     @Override
-    public void observeLiveData() {
+    public void observeViewModel() {
         //加载到医生所有的服务项
         viewModel.getServiceList().observe(this, doctorServiceVos -> onServiceListLoaded(doctorServiceVos));
         //订阅状态切换成功
@@ -243,14 +243,14 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
 
         int                          messageColor = ContextCompat.getColor(getContext(), ColorResIds.colorPrimary);
         CommonDialog.Builder builder      = new CommonDialog.Builder();
-        builder.setCancelText("取消");
-        builder.setConfirmText("确定");
-        builder.setMessage("请先前往排班管理进行排班");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("确定");
+        builder.setContent("请先前往排班管理进行排班");
         builder.setMessageColor(messageColor);
         // Built once in initView so onScheduleCheck can show it; it must exist before any check
         // result arrives.
         scheduleDialog = builder.build();
-        scheduleDialog.setDialogListener(new CommonDialog.DialogListener() {
+        scheduleDialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onCancel(View v) {
             }
@@ -296,13 +296,12 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
 
     }
 
-    @Override
     public int getTitleResId() {
         return 0;
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         return null;
     }
 
