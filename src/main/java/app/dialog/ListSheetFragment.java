@@ -82,7 +82,7 @@ public class ListSheetFragment extends BottomSheetDialogFragment implements View
         adapter = new BaseRecyclerAdapter<SelectBean>(getContext(), items, LayoutRes.item_list_sheet) {
 
             @Override
-            public void bindItem(BaseViewHolder holder, SelectBean item, int position) {
+            public void convert(BaseViewHolder holder, SelectBean item, int position) {
                 holder.setText(IdRes.tv_content, item.getContent());
                 // The text view is made unfocusable, presumably so the click reaches the row; this
                 // rests on the row's click handling.
