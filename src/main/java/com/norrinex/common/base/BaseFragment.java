@@ -20,10 +20,13 @@ import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
 import com.norrinex.common.view.NoDataView;
 import com.norrinex.net.entity.PaddingValues;
 
+import app.binding.BindingIds;
+
 /**
  * Base of the data-bound fragments (the tabs of the main screen and the pages inside screens). It
  * inflates the fragment's layout, makes its view model with the fragment's factory, binds the
- * view model to the layout's variable, then runs the steps in order: initView, initData,
+ * view model to the layout's variable (and a fragment that is a click listener to the layout's
+ * clickListener), then runs the steps in order: initView, initData,
  * initListener, observeViewModel. The hooks are protected so subclasses may override them
  * protected or public.
  */
@@ -129,6 +132,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel = provider.get(getViewModelClass());
         if (getVariableId() != 0) {
             binding.setVariable(getVariableId(), viewModel);
+        }
+        if (this instanceof View.OnClickListener) {
+            binding.setVariable(BindingIds.clickListenerId, this);
         }
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initView(view);
