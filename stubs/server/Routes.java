@@ -66,6 +66,8 @@ final class Routes extends Store {
     Routes(String seedJson, String base) {
         super(seedJson, base);
         for (JsonObject d : t("doctors")) if (has(str(d, "_password"))) d.addProperty("_pwdMd5", md5(str(d, "_password")));
+        // the package the latest app version's downloadUrl (files/<fileName>) names: an empty zip
+        files.put(str(seed.getAsJsonObject("appVersion"), "fileName"), java.util.Arrays.copyOf(new byte[] {'P', 'K', 5, 6}, 22));
 
         // ---- DoctorApi: session (open = no token needed) ----
         open("doctorApp/user/login", this::login);

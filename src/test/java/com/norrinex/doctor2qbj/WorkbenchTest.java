@@ -2,6 +2,7 @@ package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.common.CallStrings;
 import app.core.data.storage.SpUtil;
 import c.c.e.a.worktop.WorkTopFragment;
 
@@ -54,5 +56,20 @@ public class WorkbenchTest extends AppTestBase {
         click(articles.getChildAt(0));
         assertEquals("暂无详情", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        // a double back press leaves the app (its exit is caught here)
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission permission) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            main.onBackPressed();
+            assertEquals(main.getString(CallStrings.exit_hint), ShadowToast.getTextOfLatestToast());
+            assertThrows(SecurityException.class, main::onBackPressed);
+            assertTrue(main.isFinishing());
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 }

@@ -1,0 +1,93 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import app.binding.ResourceIds;
+import app.dialog.UpdateDialog;
+
+import com.azhon.appupdate.service.DownloadService;
+import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.doctor2qbj.main.receiver.RongNotificationReceiver;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import io.rong.push.notification.PushNotificationMessage;
+
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The main screen: app update (J08), unread badge and push notifications (J09), leaving the app. */
+public class MainScreenTest extends AppTestBase {
+
+    private static void installedVersion(String name) {
+        PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        info.versionName = name;
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloadedFromTheServer() throws Exception {
+        logIn("13800000001");
+        // refused: the installed version is the server's latest, so nothing is offered
+        installedVersion("1.0.0");
+        MainActivity current = startNext(MainActivity.class);
+        awaitMain(() -> current.viewModel.getUpdateResult().getValue() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        installedVersion("0.9.0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitMain(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(!dialog.forceUpdate);
+        click(dialog.findViewById(ResourceIds.btn_update));
+        Intent service = shadowOf(app()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        awaitMain(() -> dialog.apkFile != null);
+        assertEquals(22, Files.size(dialog.apkFile.toPath()));
+        assertTrue(main.updateManager.getApkUrl().endsWith("/files/doctor.apk"));
+    }
+
+    @Test
+    public void badgeCountsUnreadNoticesAndChatsAndNotificationsOpenTheirScreens() throws Exception {
+        logIn("13800000001");
+        // a patient writes to the doctor before the main screen connects
+        RongIMClient.connect("rong-p1", new RongIMClient.ConnectCallback() {
+            @Override public void onSuccess(String userId) { }
+            @Override public void onError(RongIMClient.ConnectionErrorCode code) { }
+            @Override public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) { }
+        });
+        idle();
+        RongIMClient.getInstance().sendMessage(Message.obtain("rong-1001", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("医生您好")), null, null, new IRongCallback.ISendMessageCallback() {
+            @Override public void onAttached(Message message) { }
+            @Override public void onSuccess(Message message) { }
+            @Override public void onError(Message message, RongIMClient.ErrorCode errorCode) { }
+        });
+        idle();
+        MainActivity main = startNext(MainActivity.class);
+        // three unread notices on the server and one unread chat
+        awaitMain(() -> main.binding.navigation.getMsgShowCount() == 4);
+
+        RongNotificationReceiver receiver = new RongNotificationReceiver();
+        receiver.onNotificationMessageClicked(app(), null, new PushNotificationMessage("RC:TxtMsg", "{\"templateCode\":\"NOTICE20\"}"));
+        assertEquals("com.norrinex.doctor2qbj.main.ToDoListActivity",
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        // refused: a notification without a template code opens the main screen's message tab
+        receiver.onNotificationMessageClicked(app(), null, new PushNotificationMessage("RC:TxtMsg", "not json"));
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("key_is_show_message", false));
+    }
+}
