@@ -170,5 +170,8 @@ public final class IdRes {
     public static final int sl_action_loading = com.norrinex.doctor2qbj.R.id.sl_action_loading;
     public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
     public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
+    public static final int tv_confirm = com.norrinex.doctor2qbj.R.id.tv_confirm;
+    public static final int tv_cancel = com.norrinex.doctor2qbj.R.id.tv_cancel;
+    public static final int picker_view = com.norrinex.doctor2qbj.R.id.picker_view;
 
 }

@@ -19,4 +19,6 @@ public final class LayoutRes {
 
     private LayoutRes() {
     }
+    public static final int dialog_picker = R.layout.dialog_picker;
+
 }

@@ -71,6 +71,16 @@ public final class LayoutIds {
     public static final int fragment_inquiry_template = fragment_sub_template;
     public static final int itemEvaluation = R.layout.item_evaluation;
     public static final int item_select_tag = R.layout.item_select_tag;
+    public static final int item_template_header = R.layout.item_template_header;
+    public static final int item_template_text = R.layout.item_template_text;
+    public static final int item_inquiry_user = R.layout.item_inquiry_user;
+    public static final int item_inquiry_user_header = R.layout.item_inquiry_user_header;
+    public static final int item_template_add_edit = R.layout.item_template_add_edit;
+    public static final int item_template_add_title = R.layout.item_template_add_title;
+    public static final int item_inquiry_template = R.layout.item_inquiry_template;
+    public static final int item_select_option = R.layout.item_select_option;
+    public static final int itemInquiryTemplate = R.layout.item_inquiry_template_user;
+    public static final int activity_interrogation_template = activity_discuss;
 
     private LayoutIds() {
     }

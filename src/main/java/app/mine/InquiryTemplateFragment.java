@@ -74,7 +74,7 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
             }
         });
 
-        viewModel.getCommonDict().observe(this, new Observer<InquiryTemplateUserListVo>() {
+        viewModel.getUserTemplate().observe(this, new Observer<InquiryTemplateUserListVo>() {
             @Override
             public void onChanged(InquiryTemplateUserListVo inquiryTemplateUserListVo) {
                 // A null detail result is ignored, so a failed fetch opens nothing.
@@ -127,7 +127,7 @@ public class InquiryTemplateFragment extends BaseFragment<RefreshListBinding, Mi
             public void convert(BaseViewHolder holder, InquiryTemplateUserListVo vo, int position) {
                 holder.setText(ViewResIds.nameText, vo.getRealName());
                 // Shown as age followed by "岁/" and the gender name, e.g. "35岁/男".
-                holder.setText(ViewResIds.ageGenderText, vo.getAge() + "岁/" + GenderUtils.getGenderName(vo.getGender()));
+                holder.setText(ViewResIds.ageGenderText, vo.getAge() + "岁/" + GenderUtils.formatGender(vo.getGender()));
                 holder.setText(ViewResIds.addTimeText, vo.getItemAddtime());
                 holder.setText(ViewResIds.templateNameText, vo.getTemplateName());
             }

@@ -158,7 +158,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
             isSelectMode = getArguments().getBoolean("type", false);
         }
         //bottomBar
-        binding.bottomBar.setVisibility(isSelectMode?View.GONE:View.VISIBLE);
+        binding.contentLayout.setVisibility(isSelectMode?View.GONE:View.VISIBLE);
 
         // If nothing is stored under "user_info", loginUser stays null and the following load call
         // throws.

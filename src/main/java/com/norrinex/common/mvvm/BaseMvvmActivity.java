@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.mvvm.viewmodel.BaseViewModel;
+import com.norrinex.common.view.NoDataView;
+import com.norrinex.net.entity.PaddingValues;
 import com.norrinex.doctor2qbj.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +37,8 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     /** The back button and the text at the right of the common title bar; null without the bar. */
     public View backView;
     public TextView rightTextView;
+    /** The no-data view of {@link #setEmptyVisible(boolean)}; null until first shown. */
+    public NoDataView emptyView;
 
     private boolean eventBusRegistered;
 
@@ -109,6 +113,22 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public void setRightText(String text, String colorHex, View.OnClickListener listener) {
         setRightText(text, colorHex);
         rightTextView.setOnClickListener(listener);
+    }
+
+    /** Shows or hides a no-data view over the screen's content. */
+    public void setEmptyVisible(boolean visible) {
+        if (emptyView == null) {
+            emptyView = new NoDataView(this, null);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(emptyView);
+        }
+        emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The padding of the no-data view of {@link #setEmptyVisible(boolean)}. */
+    public void setEmptyPadding(PaddingValues padding) {
+        if (emptyView != null) {
+            emptyView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
+        }
     }
 
     public void initView() {

@@ -140,7 +140,7 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
             }
         });
 
-        getActivityContext();
+        getContext();
         // Rows are the template items followed by one footer row that appends a blank item; for 2
         // items getItemCount is 3 and position 2 is the footer.
         adapter = new TemplateAddAdapter<TemplateAddVo>(this){
@@ -227,7 +227,7 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
     private void showGroupPicker(View view) {
         // With no groups in memory, fall back to the list stored by the group observer.
         if (groupList == null || groupList.size() == 0) {
-            getActivityContext();
+            getContext();
             ArrayList<SelectBean> groupListCache = (ArrayList<SelectBean>) SpUtil.getObject(this, "InquiryTemplateGroupVo");
             if (groupListCache != null && groupListCache.size() > 0) {
                 groupList = groupListCache;
@@ -284,7 +284,7 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
         if (isNewTemplate) {
             viewModel.saveTemplate(templateDetail);
         } else {
-            viewModel.saveTemplateDetail(templateDetail);
+            viewModel.updateTemplate(templateDetail);
         }
     }
 
@@ -312,10 +312,10 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
                     for (InquiryTemplateGroupVo groupVo : groupVos) {
                         groupList.add(new SelectBean(groupVo.getTemplateGroup(), false));
                     }
-                    getActivityContext();
+                    getContext();
                     SpUtil.putObject(AddTemplateActivity.this, "InquiryTemplateGroupVo", groupList);
                 } else {
-                    getActivityContext();
+                    getContext();
                     groupList = (ArrayList<SelectBean>) SpUtil.getObject(AddTemplateActivity.this, "InquiryTemplateGroupVo");
                     if (groupList == null || groupList.size() == 0) {
                         groupList = new ArrayList<>();
@@ -337,7 +337,7 @@ public class AddTemplateActivity extends BaseMvvmActivity<SearchBarBinding2, Min
                     Intent intent = getIntent();
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
-                    finishPage();
+                    finish();
                 }
             }
         });

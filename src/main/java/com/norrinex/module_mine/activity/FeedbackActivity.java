@@ -198,7 +198,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     ToastUtil.show("提交成功");
-                    finishPage();
+                    finish();
                 }
             }
         });

@@ -69,7 +69,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
         }
         if (inquiryUser == null) {
             // finishPage does not stop this method; populateView guards against null itself.
-            finishPage();
+            finish();
         }
         // Each call adds another item decoration, so calling populateView twice would double the
         // dividers.
@@ -99,10 +99,10 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
         if (inquiryUser == null) {
             return;
         }
-        ((ScrollListBinding) binding).nameText.setText(inquiryUser.getRealName());
-        ((ScrollListBinding) binding).ageGenderText.setText(inquiryUser.getAge() + "岁/" + GenderUtils.getGenderName(inquiryUser.getGender()));
-        ((ScrollListBinding) binding).timeText.setText(inquiryUser.getItemAddtime());
-        ((ScrollListBinding) binding).templateNameText.setText(inquiryUser.getTemplateName());
+        ((ScrollListBinding) binding).titleText.setText(inquiryUser.getRealName());
+        ((ScrollListBinding) binding).subtitleText.setText(inquiryUser.getAge() + "岁/" + GenderUtils.formatGender(inquiryUser.getGender()));
+        ((ScrollListBinding) binding).actionText.setText(inquiryUser.getItemAddtime());
+        ((ScrollListBinding) binding).footerText.setText(inquiryUser.getTemplateName());
         getContext();
         detailAdapter = new InquiryUserAdapter(this) {
             @Override
@@ -136,7 +136,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
         // Only the bottom offset of 2 is set, which gives a thin divider below each row.
         SpacingDecoration decoration = new SpacingDecoration(0, 0, 0, 2);
         decoration.setColor("#E8E9EF");
-        ((ScrollListBinding) binding).detailList.addItemDecoration(decoration);
-        ((ScrollListBinding) binding).detailList.setAdapter(detailAdapter);
+        ((ScrollListBinding) binding).recyclerView.addItemDecoration(decoration);
+        ((ScrollListBinding) binding).recyclerView.setAdapter(detailAdapter);
     }
 }

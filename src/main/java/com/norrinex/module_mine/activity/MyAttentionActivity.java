@@ -103,9 +103,9 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
         attentionAdapter = new BaseRecyclerAdapter<DoctorItemInfoBean>(this, doctorList, R.layout.item_my_attention) {
             @Override
             public void bindData(BaseViewHolder holder, DoctorItemInfoBean item, int position) {
-                holder.setText2(R.id.nameTv, item.getRealName());
-                holder.setText2(R.id.positionTv, item.getJobTitleName());
-                holder.setText2(R.id.depTv, item.getDeptName() + " | " + item.getOrganizationName());
+                holder.setText(R.id.nameTv, item.getRealName());
+                holder.setText(R.id.positionTv, item.getJobTitleName());
+                holder.setText(R.id.depTv, item.getDeptName() + " | " + item.getOrganizationName());
                 holder.findView(R.id.followBtn).setTag(item);
                 Glide.with(holder.getRootView().getContext()).load(item.getAvatarImage())
                         .error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar).into((ImageView) holder.findView(R.id.headImg));

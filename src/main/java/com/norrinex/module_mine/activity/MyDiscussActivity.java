@@ -67,7 +67,7 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
         tabAdapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getReplyOptions(), R.layout.item_discuss_tab) {
             @Override
             public void bindData(BaseViewHolder holder, SelectBean item, int position) {
-                holder.setText2(R.id.tvTabName, item.getContent());
+                holder.setText(R.id.tvTabName, item.getContent());
                 holder.getRootView().setSelected(item.isSelect());
             }
         };

@@ -51,27 +51,25 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_search_interrogation;
+        return R.layout.activity_base_list_search;
     }
 
     @Override
     public void initView() {
 
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.topView).init();
-            prepareViews();
             // Must be set before any search runs, since search() reads loginUser.getDoctorId(). If
             // nothing is stored under "user_info", search() will throw.
             loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
-            prepareViews();
 
         (adapter = new
                 BaseRecyclerAdapter<InquiryTemplateUserListVo>(this, null, R.layout.item_interrogation_form) {
                     @Override
                     public void convert(BaseViewHolder holder, final InquiryTemplateUserListVo item, final int position) {
-                        holder.setText2(R.id.nameTv, item.getRealName());
-                        holder.setText2(R.id.infoTv, item.getAge() + "岁/" + GenderUtils.toGenderText(item.getGender()));
-                        holder.setText2(R.id.dateTv, item.getItemAddtime());
-                        holder.setText2(R.id.contentTv, item.getTemplateName());
+                        holder.setText(R.id.nameTv, item.getRealName());
+                        holder.setText(R.id.infoTv, item.getAge() + "岁/" + GenderUtils.formatGender(item.getGender()));
+                        holder.setText(R.id.dateTv, item.getItemAddtime());
+                        holder.setText(R.id.contentTv, item.getTemplateName());
                     }
                 }).setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<InquiryTemplateUserListVo>() {
                     @Override
@@ -84,7 +82,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
                     }
                 });
         binding.listView.setAdapter(adapter);
-        binding.listView.addItemDecoration(new SpacingDecoration(0, 0, 0, DensityUtil.dpToPx(10.0F)));
+        binding.listView.addItemDecoration(new SpacingDecoration(0, 0, 0, DensityUtil.dp2px(10.0F)));
         // Refresh and load-more are both turned off, so the list only changes through search()
         // results.
         binding.refreshLayout.setOnRefreshListener(null);
@@ -92,7 +90,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
 
-            binding.backView.setOnClickListener(this::onBackClicked);
+            backView.setOnClickListener(this::onBackClicked);
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -137,7 +135,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
     }
 
     private void onBackClicked(View view){
-        finishActivity();
+        finish();
     }
 
     /**
@@ -173,7 +171,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
                 if (adapter.getItems().size() == 0) {
                     setEmptyVisible(true);
                     // The empty view gets a 100dp top offset.
-                    setEmptyPadding(new PaddingValues(0, DensityUtil.dpToPx(100.0F), 0, 0));
+                    setEmptyPadding(new PaddingValues(0, DensityUtil.dp2px(100.0F), 0, 0));
                 }else {
                     setEmptyVisible(false);
                 }
@@ -187,7 +185,7 @@ public class SearchInterrogationActivity extends BaseMvvmActivity<RefreshSearchB
                 if(inquiryTemplateUserListVo!=null){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("InquiryTemplateUserListVo", inquiryTemplateUserListVo);
-                    startActivityWithBundle(HistoryConsultationTabDetailActivity.class, bundle);
+                    launchActivity(HistoryConsultationTabDetailActivity.class, bundle);
                 }
             }
         });

@@ -54,7 +54,7 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.act_template_detail;
+        return R.layout.activity_template_detail;
     }
 
     @Override
@@ -66,9 +66,9 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
             templateId = getIntent().getIntExtra("templateId", -1);
         }
         if (templateId < 0) {
-            // finishActivity() does not return from initView(), so the load below still runs with
+            // finish() does not return from initView(), so the load below still runs with
             // the invalid id.
-            finishActivity();
+            finish();
         }
         viewModel.loadTemplateDetail(templateId + "");
         inquiryMode = getIntent().getBooleanExtra("type", false);
@@ -82,7 +82,6 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
         } else {
             titleView.setText("我的模板");
         }
-        prepareViews();
         adapter = new TemplateAdapter<TemplateAddVo>(this) {
             @Override
             public int getItemCount() {
@@ -134,7 +133,7 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
             bundle.putSerializable("TemplateDetailBean", template);
             // The edit screen returns the updated template under the same key, handled in
             // onActivityResult with request code 1001.
-            startActivityWithBundleForResult(AddTemplateActivity.class, bundle, 1001);
+            launchActivityForResult(AddTemplateActivity.class, bundle, 1001);
         }
     }
 
@@ -145,8 +144,8 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
             // Uses the edited template returned by the edit screen, so there is no need to reload
             // it from the server.
             template = (TemplateDetailBean) data.getExtras().getSerializable("TemplateDetailBean");
-            binding.templateNameTv.setText(template.getTemplateName());
-            binding.timeTv.setText("制作时间：" + template.getTemplateAddtime());
+            binding.topText.setText(template.getTemplateName());
+            binding.bottomText.setText("制作时间：" + template.getTemplateAddtime());
             adapter.setItems(template.getItemList());
             adapter.notifyDataSetChanged();
         }
@@ -178,8 +177,8 @@ public class TemplateDetailActivity extends BaseMvvmActivity<TwoTextRecyclerBind
             public void onChanged(TemplateDetailBean templateDetailBean) {
                 if (templateDetailBean != null) {
                     template = templateDetailBean;
-                    binding.templateNameTv.setText(template.getTemplateName());
-                    binding.timeTv.setText("制作时间：" + template.getTemplateAddtime());
+                    binding.topText.setText(template.getTemplateName());
+                    binding.bottomText.setText("制作时间：" + template.getTemplateAddtime());
                     adapter.setItems(template.getItemList());
                     adapter.notifyDataSetChanged();
                 }
