@@ -235,6 +235,14 @@ final class Routes extends Store {
                 .map(x -> pick(x, "id:dictId", "code:dictCode", "name:dictName", "pinyinCode:dictCode")).collect(Collectors.toList()));
         on("doctorApp/prescription/searchCheckItems", r -> find(t("checkItems"), r.s("keyWord"), "itemName", "itemCode", "spellCode"));
         on("doctorApp/prescription/searchInspectionItems", r -> find(t("inspectionItems"), r.s("keyWord"), "itemName", "itemCode", "spellCode"));
+        // diagnoses by name or code: each distinct name once, numbered in the order found
+        on("doctorApp/interrogation/searchDiagnosis", r -> {
+            List<String> names = find(t("diagnoses"), r.s("keyWord"), "DiseaseName", "DiseaseCode").stream()
+                    .map(x -> str(x, "DiseaseName")).filter(Store::has).distinct().collect(Collectors.toList());
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < names.size(); i++) out.add(obj("id", i + 1, "name", names.get(i)));
+            return out;
+        });
         on("doctorApp/drug/searchDrugs", this::drugs);
         on("doctorApp/drug/getDrugs", this::drugs);
         on("doctorApp/drug/searchDrugByName", r -> find(t("drugs"), r.s("ypmc"), "drugName", "drugCode"));

@@ -38,6 +38,8 @@ public final class DrawableRes {
     public static final int archiveIcon = R.drawable.plugin_archive;
     public static final int historyIcon = R.drawable.plugin_history;
     public static final int prescriptionIcon = R.drawable.plugin_prescription;
+    public static final int ic_radio_checked = R.drawable.ic_radio_checked;
+    public static final int ic_radio_unchecked = R.drawable.ic_radio_unchecked;
 
     private DrawableRes() {
     }

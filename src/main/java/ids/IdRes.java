@@ -170,5 +170,15 @@ public final class IdRes {
     public static final int sl_action_loading = com.norrinex.doctor2qbj.R.id.sl_action_loading;
     public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
     public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
+    public static final int tv_confirm = com.norrinex.doctor2qbj.R.id.tv_confirm;
+    public static final int tv_cancel = com.norrinex.doctor2qbj.R.id.tv_cancel;
+    public static final int picker_view = com.norrinex.doctor2qbj.R.id.picker_view;
+    public static final int design_bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
+    public static final int btn_confirm = com.norrinex.doctor2qbj.R.id.btn_confirm;
+    public static final int iv_close = com.norrinex.doctor2qbj.R.id.iv_close;
+    public static final int iv_radio = com.norrinex.doctor2qbj.R.id.iv_radio;
+    public static final int rv_choices = com.norrinex.doctor2qbj.R.id.rv_choices;
+    public static final int tv_text = com.norrinex.doctor2qbj.R.id.tv_text;
+    public static final int v_divider = com.norrinex.doctor2qbj.R.id.v_divider;
 
 }

@@ -16,6 +16,9 @@ public final class LayoutRes {
     public static final int view_loading = R.layout.view_loading;
     public static final int view_loading_trans = R.layout.view_loading_trans;
     public static final int view_net_error = R.layout.view_net_error;
+    public static final int dialog_picker = R.layout.dialog_picker;
+    public static final int dialog_single_choice = R.layout.dialog_single_choice;
+    public static final int item_single_choice = R.layout.item_single_choice;
 
     private LayoutRes() {
     }

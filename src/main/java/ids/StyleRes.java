@@ -8,5 +8,6 @@ public final class StyleRes {
     public static final int stringIdB = 2131952204;
     public static final int stringIdC = 2131952414;
     public static final int UpdateDialogStyle = com.norrinex.doctor2qbj.R.style.UpdateDialogStyle;
+    public static final int BottomSheetStyle = com.norrinex.doctor2qbj.R.style.BottomSheetStyle;
 
 }

@@ -5,6 +5,7 @@ import com.norrinex.net.dto.ResponsePageBean;
 import com.norrinex.net.entity.AddOrderBean;
 import com.norrinex.net.entity.AllergyBean;
 import com.norrinex.net.entity.DiagnoseBean;
+import com.norrinex.net.entity.DiagnosisBean;
 import com.norrinex.net.entity.DoctorAppointRegistBean;
 import com.norrinex.net.entity.DrugBean;
 import com.norrinex.net.entity.InputCheckBean;
@@ -125,6 +126,10 @@ public interface DoctorApi2 {
     @POST("doctorApp/prescription/getInputHistoryRx")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Observable<ResponseBean<List<InputHistoryRxBean>>> getInputHistoryRx(@Body RequestBody body);
+
+    @POST("doctorApp/interrogation/searchDiagnosis")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ResponseBean<List<DiagnosisBean>>> searchDiagnosis(@Body RequestBody body);
 
     @POST("doctorApp/prescription/searchPrescOrderDict")
     @Headers({"Content-Type: application/json", "Accept: application/json"})

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.core.common.IdRes;
-import app.core.common.LayoutRes;
-import app.core.common.StyleRes;
+import ids.IdRes;
+import ids.LayoutRes;
+import ids.StyleRes;
 
 import com.norrinex.common.view.PickerScrollView;
 import com.norrinex.net.entity.SelectBean;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.app.common.R;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.common.view.PickerScrollViewByPresc;
 import com.norrinex.net.entity.PrescOrderDictBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -9,10 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.DrawableRes;
-import app.core.common.IdRes;
-import app.core.common.LayoutRes;
-import app.core.common.StyleRes;
+import ids.DrawableRes;
+import ids.IdRes;
+import ids.LayoutRes;
+import ids.StyleRes;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 

@@ -13,6 +13,7 @@ import com.norrinex.net.entity.AddOrderBean;
 import com.norrinex.net.entity.AllergyBean;
 import com.norrinex.net.entity.CAImage;
 import com.norrinex.net.entity.DiagnoseBean;
+import com.norrinex.net.entity.DiagnosisBean;
 import com.norrinex.net.entity.DoctorAppointRegistBean;
 import com.norrinex.net.entity.DrugBean;
 import com.norrinex.net.entity.InputCheckBean;
@@ -492,6 +493,18 @@ public class ApiRepository extends BaseHttpHelper {
         hashMap.put("ypmc", ypmc);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
         return ApiClient.getInstance().getOtherApi().searchDrugByName(body)
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyErrorHandling());
+    }
+
+    /**
+     * 按名称查询诊断
+     */
+    public Observable<ResponseBean<List<DiagnosisBean>>> searchDiagnosis(String keyWord) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("keyWord", keyWord);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(hashMap));
+        return ApiClient.getInstance().getOtherApi().searchDiagnosis(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }

@@ -262,6 +262,10 @@ public final class ViewIds {
     public static final int viewPager = R.id.viewPager;
     public static final int web_view = R.id.web_view;
 
+    public static final int index_text = R.id.index_text;
+    public static final int select_icon = R.id.select_icon;
+    public static final int info_text = R.id.info_text;
+
     private ViewIds() {
     }
 }

@@ -57,9 +57,9 @@ public class DiagnosisAdapter extends BaseBindingAdapter<DiagnosisBean, ImageTit
      * are dropped.
      */
     private void onCheckClick(DiagnosisBean bean, int position, View view) {
-        if (listener != null) {
+        if (clickListener != null) {
             if (ClickUtils.isFastClick()) return;
-            listener.onClick(bean, position);
+            clickListener.onItemClick(bean, position);
         }
     }
 
@@ -68,9 +68,9 @@ public class DiagnosisAdapter extends BaseBindingAdapter<DiagnosisBean, ImageTit
      * which view was tapped.
      */
     private void onNameClick(DiagnosisBean bean, int position, View view) {
-        if (listener != null) {
+        if (clickListener != null) {
             if (ClickUtils.isFastClick()) return;
-            listener.onClick(bean, position);
+            clickListener.onItemClick(bean, position);
         }
     }
 }

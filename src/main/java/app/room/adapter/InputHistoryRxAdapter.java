@@ -92,7 +92,7 @@ public class InputHistoryRxAdapter extends BaseBindingAdapter<InputHistoryRxBean
     public final void bindPatient(StatsBinding binding) {
         if (patient != null) {
             binding.valueTwo.setText(patient.getRealName());
-            binding.titleText.setText(patient.getAge() + "岁" + "/" + GenderUtils.getGenderText(patient.getGender()));
+            binding.titleText.setText(patient.getAge() + "岁" + "/" + GenderUtils.formatGender(patient.getGender()));
         }
     }
 

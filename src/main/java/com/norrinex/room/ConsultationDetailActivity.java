@@ -79,7 +79,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
         viewModel.getScheduleLoaded().observe(this, this::onGrabOrderClicked);
         viewModel.getUpdateResult().observe(this, this::onCloseRequested);
         viewModel.getCancelConsultResult().observe(this, this::onApprovalNotified);
-        viewModel.getConsultationStarted().observe(this, this::onConsultationStarted);
+        viewModel.getRefundResult().observe(this, this::onConsultationStarted);
         viewModel.getOrderRoomResult().observe(this, this::onChatReady);
         viewModel.getInterrogationLoaded().observe(this, this::onRefreshRequested);
         viewModel.getSaveResult().observe(this, this::onRejectSucceeded);
@@ -256,7 +256,6 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
         // and the sign result LiveData must already hold values, because the ca parameter joins
         // the image path prefix with the saved sign result.
         StringBuffer emrUrl = new StringBuffer();
-        ensureInit();
         String h5_action_ip = SpUtil.getString(this, "h5_action_ip");
         // The stored h5_action_ip is prepended directly to "emr?", so it must already end with the
         // path separator. A prefix ending in "/" gives prefix + "emr?cardNumber=...".
@@ -331,7 +330,6 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
      */
     public final String buildEmrUrlByOrderId() {
         StringBuffer emrUrl = new StringBuffer();
-        ensureInit();
         String h5_action_ip = SpUtil.getString(this, "h5_action_ip");
         emrUrl.append(h5_action_ip)
                 .append("emr?")
@@ -343,7 +341,6 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
      * 构建接受问诊消息
      */
     public final TipMessage buildApprovedTipMessage(RoomListBean room) {
-        ensureInit();
         // Requires the logged-in user object under "user_info", because the doctor's real name
         // goes into the tip. The text reads service label + "申请已通过，现在您将与" + name + "医生进行" +
         // consult label.
@@ -916,7 +913,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
     }
 
     @Override
-    public int getToolbarLayoutId() {
+    public int getToolbarId() {
         return BindingVariables.TOOLBAR_LAYOUT;
     }
 
@@ -1014,7 +1011,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
         CaSignDialog dialog = builder.build();
         // The confirm action runs nothing extra. The dialog content is the view model's error
         // message.
-        dialog.setOnConfirmListener(() -> {
+        dialog.setCallback(() -> {
             // do nothing
         });
         dialog.show(getSupportFragmentManager(), "ca_dialog");

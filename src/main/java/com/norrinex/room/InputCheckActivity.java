@@ -167,7 +167,7 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
                 ToastUtil.show("请输入病史摘要！");
                 return;
             }
-            viewModel.submitOrder(purpose, history);
+            viewModel.loadRegistAndSubmit(purpose, history);
         }
     }
 

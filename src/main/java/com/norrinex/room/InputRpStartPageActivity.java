@@ -40,9 +40,9 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
         // "date" and "diagnose" arrive as Serializable extras and are stored on the view model for
         // later pages.
         InternetInterrogationDetailBean date = (InternetInterrogationDetailBean) getIntent().getSerializableExtra("date");
-        viewModel.setDetail(date);
+        viewModel.setInterrogationDetail(date);
         ScreenMedCondList diagnose = (ScreenMedCondList) getIntent().getSerializableExtra("diagnose");
-        viewModel.setDiagnose(diagnose);
+        viewModel.setMedCondList(diagnose);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchCheckProjectActivity")
                     .withString("orderId", viewModel.getOrderId())
                     .withString("targetId", viewModel.getTargetId())
-                    .withSerializable("diagnose", viewModel.getDiagnose())
+                    .withSerializable("diagnose", viewModel.getMedCondList())
                     .navigation();
         }
     }
@@ -103,7 +103,7 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
         viewModel.getCaImage().observe(this, caImage -> {
             onCaImageLoaded(caImage);
         });
-        viewModel.getCaFileName().observe(this, path -> {
+        viewModel.getSealResult().observe(this, path -> {
             openPrescriptionPage(path);
         });
     }
@@ -122,21 +122,21 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
         if (caImage == null) {
             // TextUtils.isEmpty already treats null as empty, so the null test adds nothing to
             // this condition.
-            if (viewModel.getCaQrCode() != null && !TextUtils.isEmpty(viewModel.getCaQrCode())) {
+            if (viewModel.getNotFoundMsg() != null && !TextUtils.isEmpty(viewModel.getNotFoundMsg())) {
                 showCaSignDialog();
             } else {
                 ToastUtil.show("未获取到CA签名二维码！");
             }
         } else {
-            viewModel.saveCaSign();
+            viewModel.uploadSeal();
         }
     }
 
     public final void showCaSignDialog() {
         CaSignDialog.Builder builder = new CaSignDialog.Builder();
-        builder.setQrCode(viewModel.getCaQrCode());
+        builder.setQrCode(viewModel.getNotFoundMsg());
         final CaSignDialog dialog = builder.build();
-        dialog.setListener(() -> {
+        dialog.setCallback(() -> {
         });
         dialog.show(getSupportFragmentManager(), "ca_dialog");
     }
@@ -150,31 +150,31 @@ public class InputRpStartPageActivity extends BaseMvvmActivity<ButtonBarBinding,
                     .withString("ca_path_prefix", viewModel.getCaImage().getValue().getImgPathPrefix())
                     .withString("ca_file_name", fileName)
                     .withString("targetId", viewModel.getTargetId())
-                    .withSerializable("date", viewModel.getDetail())
-                    .withSerializable("diagnose", viewModel.getDiagnose())
+                    .withSerializable("date", viewModel.getInterrogationDetail())
+                    .withSerializable("diagnose", viewModel.getMedCondList())
                     .navigation();
         } else {
-            ToastUtil.showError("保存CA失败，请重试！");
+            ToastUtil.show("保存CA失败，请重试！");
         }
     }
 
     public final void showConfirmDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setConfirmText("确认");
+        builder.setPositiveText("确认");
         builder.setContent("请确认就诊人本次诊断结果在实体医疗机构已确诊，否则不得在线开具处方。");
         confirmDialog = builder.build();
         // The dialog cannot be dismissed by tapping outside it, so the user has to press the
         // button.
         confirmDialog.setCancelable(false);
-        confirmDialog.setDialogListener(new CommonDialog.DialogListener() {
+        confirmDialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onConfirm(View view) {
                 // Age 6 and below is blocked: age 6 shows the toast, age 7 goes on to the CA
                 // request.
-                if (viewModel.getDetail().getOrderPatient().getAge() <= 6) {
+                if (viewModel.getInterrogationDetail().getOrderPatient().getAge() <= 6) {
                     ToastUtil.show("不能对6岁及6岁以下儿童开处方");
                 } else {
-                    viewModel.requestCaImage();
+                    viewModel.loadCaImage();
                 }
             }
 

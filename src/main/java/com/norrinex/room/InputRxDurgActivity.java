@@ -197,8 +197,8 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
 
     public final void createSaveTipDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setCancelText("取消");
-        builder.setConfirmText("确定");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("确定");
         builder.setTitle("");
         builder.setContent("本次操作未保存，是否确定离开？");
         saveTipDialog = builder.build();

@@ -76,7 +76,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
             binding.doctorNameText.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.VISIBLE);
             binding.signLabel.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.imageView, data.getCaSignUrl());
+            ImageLoader.loadImageWithCallback(binding.imageView, data.getCaSignUrl());
         }
     }
 
@@ -87,7 +87,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
         }
 
         binding.patientNameText.setText(viewModel.getInterrogation().getOrderPatient().getRealName());
-        binding.genderText.setText(GenderUtils.format(viewModel.getInterrogation().getOrderPatient().getGender()));
+        binding.genderText.setText(GenderUtils.formatGender(viewModel.getInterrogation().getOrderPatient().getGender()));
         binding.titleText.setText(viewModel.getInterrogation().getOrderPatient().getAge() + "岁");
     }
 
@@ -130,7 +130,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
             setRightText("保存", ColorRes.colorAction);
 
             if (!TextUtils.isEmpty(viewModel.getNote())) {
-                ImageLoader.load(binding.imageView, viewModel.getNote());
+                ImageLoader.loadImageWithCallback(binding.imageView, viewModel.getNote());
             }
 
             if (viewModel.getInterrogation() != null && viewModel.getInterrogation().getOrderInterrogation() != null) {

@@ -147,7 +147,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
         // The gender is unboxed with intValue, so a missing gender throws here.
         binding.genderViewView.setText(GenderUtils.toText(viewModel.getPrescDetail().getOrderPatient().getGender().intValue()));
         binding.ageView.setText(viewModel.getPrescDetail().getOrderPatient().getAge() + "岁");
-        ImageLoader.load(binding.signImage, viewModel.getPrescDetail().getCaSignUrl());
+        ImageLoader.loadImageWithCallback(binding.signImage, viewModel.getPrescDetail().getCaSignUrl());
         binding.amountView.setText("￥" + viewModel.getPrescDetail().getOrderAmount());
     }
 

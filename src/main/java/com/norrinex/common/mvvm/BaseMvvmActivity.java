@@ -105,6 +105,11 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         rightTextView.setTextColor(Color.parseColor(colorHex));
     }
 
+    public void setRightText(String text, int colorRes) {
+        setRightText(text);
+        rightTextView.setTextColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+    }
+
     /** As above, with a listener of its own in place of {@link #onRightClick()}. */
     public void setRightText(String text, String colorHex, View.OnClickListener listener) {
         setRightText(text, colorHex);

@@ -161,7 +161,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      */
     public void requestOrder(RoomListBean roomBean) {
         // Offline, this only turns refreshing on and never sends the query.
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             this.setRefreshing(true);
             return;
         }
@@ -177,7 +177,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
                 // room.
                 if (result.getCode() != 200) {
                     getOrderRoomResult().call();
-                    ToastUtil.showMessage(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                     return;
                 }
                 // The room passed in is handed back unchanged, which lets the observer act on the
@@ -205,7 +205,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 读取医生CA数字证书信息
      */
     public void loadCaCertificate() {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         model.getCaImage(loginUser.getDoctorId()).subscribe(new Observer<ResponseBean<CAImage>>() {
@@ -245,7 +245,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 读取可预约的时间
      */
     public void loadSchedules() {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         // The query needs the appointment date, time and type from the room, so without a room
@@ -291,7 +291,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 读取诊断
      */
     public void loadDiagnoses() {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         // interrogationId is not checked here, so a null id goes to the server as is.
@@ -332,7 +332,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 预约问诊
      */
     public void submitInterrogation(int type) {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             this.setRefreshing(true);
             return;
         }
@@ -353,7 +353,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
                     getUpdateResult().postValue(true);
                 } else {
                     getUpdateResult().postValue(false);
-                    ToastUtil.showMessage(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 
@@ -374,7 +374,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      */
     public void createAssistant() {
         // This uses isNetAvailable rather than checkNet, and it returns quietly when offline.
-        if (!NetUtil.isNetAvailable()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         InterrogationAssistant request = new InterrogationAssistant();
@@ -411,7 +411,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 获取问诊详情
      */
     public void loadInterrogationDetail(boolean loading) {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         if (interrogationId == null) {
@@ -456,7 +456,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * 保存备注
      */
     public void saveInterrogationRemark(String remark) {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         if (interrogationId == null) {
@@ -497,7 +497,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
      * status 为 2 时结果发到取消结果，否则发到退款结果
      */
     public void submitCancel(String remark, int status) {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         // Refreshing is cleared before the request, even if it then fails.
@@ -649,7 +649,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public void uploadCaSign() {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         // Reading the field directly needs loadCaCertificate to have made the event first; caImage
@@ -691,7 +691,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
     }
 
     public void loadHisOrderNumber() {
-        if (!NetUtil.checkNet()) {
+        if (!NetUtil.isNetworkAvailable()) {
             return;
         }
         model.getAppointRegistration(interrogationId).subscribe(new Observer<ResponseBean<DoctorAppointRegistBean>>() {
@@ -707,7 +707,7 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
                     getHisOrderNumber().postValue(result.getData().getHisOrdNum());
                 } else {
                     getHisOrderNumber().call();
-                    ToastUtil.showMessage(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
 

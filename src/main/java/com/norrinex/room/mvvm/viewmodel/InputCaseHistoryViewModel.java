@@ -39,7 +39,7 @@ public class InputCaseHistoryViewModel extends BaseViewModel<ApiRepository> {
         super(application, model);
         diagnosisList = new ObservableArrayList<>();
         initDiagnosisList();
-        LoginBean user = (LoginBean) SpUtil.getObject(getAppContext(), "user_info");
+        LoginBean user = (LoginBean) SpUtil.getObject(getContext(), "user_info");
     }
 
     public void initDiagnosisList() {
@@ -56,7 +56,7 @@ public class InputCaseHistoryViewModel extends BaseViewModel<ApiRepository> {
             setRefreshing(true);
             return;
         }
-        UpdateParam updateParam = new UpdateParam(1, DeviceUtil.getAppVersion(getAppContext()));
+        UpdateParam updateParam = new UpdateParam(1, DeviceUtil.getVersionName(getContext()));
         // The success or failure reported in saveResult comes from the update-check call; the case
         // history param is never used.
         model.checkUpdate(updateParam).subscribe(new Observer<ResponseBean<UpdateBean>>() {
@@ -71,7 +71,7 @@ public class InputCaseHistoryViewModel extends BaseViewModel<ApiRepository> {
                     getSaveResult().setValue(true);
                 } else {
                     getSaveResult().setValue(false);
-                    ToastUtil.showLong(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 

@@ -50,7 +50,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
     public InputCheckViewModel(Application application, ApiRepository model) {
         super(application, model);
         checkPartList = new ObservableArrayList<>();
-        loginUser = (LoginBean) SpUtil.getObject(getAppContext(), "user_info");
+        loginUser = (LoginBean) SpUtil.getObject(getContext(), "user_info");
     }
 
     public DiagnoseBean getDiagnosis() {
@@ -104,7 +104,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
             return;
         }
         if (checkItem == null) {
-            ToastUtil.showShort("参数错误");
+            ToastUtil.show("参数错误");
             return;
         }
         // "zxks" selects the dictionary type, filtered by the check item's apply class.
@@ -125,7 +125,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
                 if (response.getCode() == 200) {
                     getCheckPartList().addAll(response.getData());
                 } else {
-                    ToastUtil.showShort(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
                 // The value sent is the caller's dismissAfterFinish flag, not whether the load
                 // succeeded.
@@ -213,7 +213,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
                 } else {
                     setLoading(false);
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 
@@ -249,7 +249,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
                     getSubmitResult().setValue(true);
                 } else {
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(response.getMsg());
+                    ToastUtil.show(response.getMsg());
                 }
             }
 

@@ -73,7 +73,7 @@ public class InputHistoryRxViewModel extends BaseViewModel<ApiRepository> {
         }
 
         if (interrogationDetail == null || interrogationDetail.getOrderPatient() == null) {
-            ToastUtil.showShort("参数错误");
+            ToastUtil.show("参数错误");
             return;
         }
 
@@ -95,7 +95,7 @@ public class InputHistoryRxViewModel extends BaseViewModel<ApiRepository> {
                     getQueryResult().setValue(true);
                 } else {
                     getQueryResult().setValue(false);
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
@@ -136,7 +136,7 @@ public class InputHistoryRxViewModel extends BaseViewModel<ApiRepository> {
                     // A non-200 response still fires the event, but with no value, so observers
                     // must accept a null position.
                     getSelectedPosition().call();
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 

@@ -138,7 +138,7 @@ public class InputInspectionProjectViewModel extends BaseViewModel<ApiRepository
                 } else {
                     setLoading(false);
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
@@ -175,7 +175,7 @@ public class InputInspectionProjectViewModel extends BaseViewModel<ApiRepository
                     getSubmitResult().setValue(true);
                 } else {
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
@@ -220,7 +220,7 @@ public class InputInspectionProjectViewModel extends BaseViewModel<ApiRepository
             return;
         }
         if (inspectionBean == null) {
-            ToastUtil.showShort("参数错误");
+            ToastUtil.show("参数错误");
             return;
         }
         // Looks up execute departments for the apply class of the current inspection item.
@@ -236,7 +236,7 @@ public class InputInspectionProjectViewModel extends BaseViewModel<ApiRepository
                 if (bean.getCode() == 200) {
                     dictList.addAll(bean.getData());
                 } else {
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
                 // Fires after both success and failure, so observers know the request has finished
                 // even when the list is empty.

@@ -105,7 +105,7 @@ public class InputInspectionViewModel extends BaseViewModel<ApiRepository> {
                 } else {
                     setLoading(false);
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
@@ -142,7 +142,7 @@ public class InputInspectionViewModel extends BaseViewModel<ApiRepository> {
                     getSubmitResult().setValue(true);
                 } else {
                     getSubmitResult().setValue(false);
-                    ToastUtil.showLong(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 

@@ -72,7 +72,7 @@ public class InputMessageViewModel extends BaseViewModel<ApiRepository> {
             return;
         }
         if (TextUtils.isEmpty(prescId)) {
-            ToastUtil.showShort("参数错误");
+            ToastUtil.show("参数错误");
             return;
         }
         model.getInternetPrescDetail(prescId).subscribe(new Observer<ResponseBean<InternetPrescDetailBean>>() {
@@ -90,7 +90,7 @@ public class InputMessageViewModel extends BaseViewModel<ApiRepository> {
                 } else {
                     // Failure fires the event with no value, so observers receive null content.
                     getContentResult().call();
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 
@@ -114,7 +114,7 @@ public class InputMessageViewModel extends BaseViewModel<ApiRepository> {
             return;
         }
         if (prescDetail == null) {
-            ToastUtil.showShort("参数错误");
+            ToastUtil.show("参数错误");
             return;
         }
         model.cancelOrder(prescDetail.getRecipeNum(), prescDetail.getOrderId(), "医生取消").subscribe(new Observer<ResponseBean>() {
@@ -129,7 +129,7 @@ public class InputMessageViewModel extends BaseViewModel<ApiRepository> {
                     getCancelResult().setValue(true);
                 } else {
                     getCancelResult().setValue(false);
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 

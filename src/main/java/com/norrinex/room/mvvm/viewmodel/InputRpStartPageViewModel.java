@@ -43,6 +43,27 @@ public class InputRpStartPageViewModel extends BaseViewModel<ApiRepository> {
         loginUser = (LoginBean) SpUtil.getObject(getContext(), "user_info");
     }
 
+    /** The consultation order the prescription is written for. */
+    public String orderId;
+    /** The chat the prescription is sent to. */
+    public String targetId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
     public LiveEvent<CAImage> getCaImage() {
         return caImage = orNew(caImage);
     }
@@ -103,7 +124,7 @@ public class InputRpStartPageViewModel extends BaseViewModel<ApiRepository> {
                     notFoundMsg = bean.getMsg();
                     getCaImage().call();
                 } else {
-                    ToastUtil.showShort(bean.getMsg());
+                    ToastUtil.show(bean.getMsg());
                 }
             }
 

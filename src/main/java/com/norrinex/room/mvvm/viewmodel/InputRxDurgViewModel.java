@@ -82,7 +82,7 @@ public class InputRxDurgViewModel extends BaseViewModel<ApiRepository> {
                         if (bean.getCode() == 200) {
                             kfyfOrders.addAll(bean.getData());
                         } else {
-                            ToastUtil.showShort(bean.getMsg());
+                            ToastUtil.show(bean.getMsg());
                         }
                         getYfLoading().setValue(isRefresh);
                     }
@@ -126,7 +126,7 @@ public class InputRxDurgViewModel extends BaseViewModel<ApiRepository> {
                         if (bean.getCode() == 200) {
                             kfpcOrders.addAll(bean.getData());
                         } else {
-                            ToastUtil.showShort(bean.getMsg());
+                            ToastUtil.show(bean.getMsg());
                         }
                         getKfpcLoading().setValue(isRefresh);
                     }

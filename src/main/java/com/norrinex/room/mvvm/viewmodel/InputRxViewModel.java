@@ -91,7 +91,7 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
                             getFetchState().setValue(true);
                         } else {
                             getFetchState().setValue(false);
-                            ToastUtil.showLong(bean.getMsg());
+                            ToastUtil.show(bean.getMsg());
                         }
                     }
 
@@ -145,7 +145,7 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
             return;
         }
         if (appointRegist == null) {
-            ToastUtil.showShort("参数错误！");
+            ToastUtil.show("参数错误！");
             return;
         }
         ((ApiRepository) model).addRxOrder(buildAddRxParam(appointRegist))
@@ -162,7 +162,7 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
                             getSubmitState().setValue(true);
                         } else {
                             getSubmitState().setValue(false);
-                            ToastUtil.showLong(bean.getMsg());
+                            ToastUtil.show(bean.getMsg());
                         }
                     }
 
@@ -255,7 +255,7 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
         checkBean.getPatient().setInHospNo(appointRegist.getHisOrdNum());
         checkBean.getPatient().setVisitCode("1");
         checkBean.getPatient().setName(interrogation.getOrderPatient().getRealName());
-        checkBean.getPatient().setSex(GenderUtils.getSex(interrogation.getOrderPatient().getGender()));
+        checkBean.getPatient().setSex(GenderUtils.formatGender(interrogation.getOrderPatient().getGender()));
         checkBean.getPatient().setDeptCode(deptCode);
         checkBean.getPatient().setDeptName(deptName);
         checkBean.getPatient().setDoctorCode(unusedText);
