@@ -181,4 +181,9 @@ public final class IdRes {
     public static final int tv_text = com.norrinex.doctor2qbj.R.id.tv_text;
     public static final int v_divider = com.norrinex.doctor2qbj.R.id.v_divider;
 
+    public static final int design_bottom_sheet = com.norrinex.doctor2qbj.R.id.design_bottom_sheet;
+    public static final int rv_list = com.norrinex.doctor2qbj.R.id.rv_list;
+    public static final int tv_list_cancel = com.norrinex.doctor2qbj.R.id.tv_list_cancel;
+    public static final int tv_content = com.norrinex.doctor2qbj.R.id.tv_content;
+
 }

@@ -19,6 +19,8 @@ public final class LayoutRes {
     public static final int dialog_picker = R.layout.dialog_picker;
     public static final int dialog_single_choice = R.layout.dialog_single_choice;
     public static final int item_single_choice = R.layout.item_single_choice;
+    public static final int dialog_list_sheet = R.layout.dialog_list_sheet;
+    public static final int item_list_sheet = R.layout.item_list_sheet;
 
     private LayoutRes() {
     }
