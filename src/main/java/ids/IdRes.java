@@ -173,7 +173,6 @@ public final class IdRes {
     public static final int tv_confirm = com.norrinex.doctor2qbj.R.id.tv_confirm;
     public static final int tv_cancel = com.norrinex.doctor2qbj.R.id.tv_cancel;
     public static final int picker_view = com.norrinex.doctor2qbj.R.id.picker_view;
-    public static final int design_bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
     public static final int btn_confirm = com.norrinex.doctor2qbj.R.id.btn_confirm;
     public static final int iv_close = com.norrinex.doctor2qbj.R.id.iv_close;
     public static final int iv_radio = com.norrinex.doctor2qbj.R.id.iv_radio;
