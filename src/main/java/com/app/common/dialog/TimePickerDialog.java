@@ -1,8 +1,12 @@
 package com.app.common.dialog;
 
-import android.app.DatePickerDialog;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -25,6 +29,8 @@ public class TimePickerDialog extends DialogFragment {
     public Calendar endDate;
     public Calendar selectedDate = Calendar.getInstance();
     public OnPickedListener listener;
+    public DatePicker datePicker;
+    public TimePicker timePicker;
 
     public void setType(boolean[] type) {
         this.type = type;
@@ -54,24 +60,45 @@ public class TimePickerDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    private boolean withTime() {
+        return type.length > 4 && type[3] && type[4];
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        DatePickerDialog dialog = new DatePickerDialog(requireContext(), (view, year, month, day) -> {
-            String time = String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day);
-            if (type.length > 4 && type[3] && type[4]) {
-                time += String.format(Locale.CHINA, " %02d:%02d",
-                        selectedDate.get(Calendar.HOUR_OF_DAY), selectedDate.get(Calendar.MINUTE));
-            }
-            if (listener != null) {
-                listener.onPicked(time);
-            }
-        }, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
+        LinearLayout content = new LinearLayout(requireContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        datePicker = new DatePicker(requireContext());
+        datePicker.updateDate(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH),
+                selectedDate.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) {
-            dialog.getDatePicker().setMinDate(startDate.getTimeInMillis());
+            datePicker.setMinDate(startDate.getTimeInMillis());
         }
         if (endDate != null) {
-            dialog.getDatePicker().setMaxDate(endDate.getTimeInMillis());
+            datePicker.setMaxDate(endDate.getTimeInMillis());
         }
-        return dialog;
+        timePicker = new TimePicker(requireContext());
+        timePicker.setIs24HourView(true);
+        timePicker.setHour(selectedDate.get(Calendar.HOUR_OF_DAY));
+        timePicker.setMinute(selectedDate.get(Calendar.MINUTE));
+        timePicker.setVisibility(withTime() ? View.VISIBLE : View.GONE);
+        content.addView(datePicker);
+        content.addView(timePicker);
+        return new AlertDialog.Builder(requireContext())
+                .setView(content)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> onConfirm())
+                .create();
+    }
+
+    private void onConfirm() {
+        String time = String.format(Locale.CHINA, "%04d-%02d-%02d",
+                datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+        if (withTime()) {
+            time += String.format(Locale.CHINA, " %02d:%02d", timePicker.getHour(), timePicker.getMinute());
+        }
+        if (listener != null) {
+            listener.onPicked(time);
+        }
     }
 }
