@@ -9,9 +9,9 @@ import androidx.databinding.ObservableArrayList;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
 import app.databinding3.ImageTitleBinding;
-import app.core.room.ActivityLayoutRes;
-import app.core.room.ColorRes;
-import app.core.room.DrawableRes;
+import app.room.ActivityLayoutRes;
+import app.room.ColorRes;
+import ids.DrawableRes;
 
 import com.norrinex.net.entity.DiagnosisBean;
 
@@ -57,9 +57,9 @@ public class DiagnosisAdapter extends BaseBindingAdapter<DiagnosisBean, ImageTit
      * are dropped.
      */
     private void onCheckClick(DiagnosisBean bean, int position, View view) {
-        if (listener != null) {
+        if (clickListener != null) {
             if (ClickUtils.isFastClick()) return;
-            listener.onClick(bean, position);
+            clickListener.onItemClick(bean, position);
         }
     }
 
@@ -68,9 +68,9 @@ public class DiagnosisAdapter extends BaseBindingAdapter<DiagnosisBean, ImageTit
      * which view was tapped.
      */
     private void onNameClick(DiagnosisBean bean, int position, View view) {
-        if (listener != null) {
+        if (clickListener != null) {
             if (ClickUtils.isFastClick()) return;
-            listener.onClick(bean, position);
+            clickListener.onItemClick(bean, position);
         }
     }
 }

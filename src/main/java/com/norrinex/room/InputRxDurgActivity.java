@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.core.common.router.Navigator;
-import app.core.room.BindingVariables;
-import app.core.room.ColorRes;
-import app.core.room.ViewIds;
-import app.core.room.ActivityLayoutRes;
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 
 import app.databinding3.FormBinding;
 import app.dialog.CommonDialog;
@@ -197,8 +197,8 @@ public class InputRxDurgActivity extends BaseMvvmActivity<FormBinding, InputRxDu
 
     public final void createSaveTipDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setCancelText("取消");
-        builder.setConfirmText("确定");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("确定");
         builder.setTitle("");
         builder.setContent("本次操作未保存，是否确定离开？");
         saveTipDialog = builder.build();
