@@ -64,17 +64,17 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
     }
 
     @Override
-    protected int initVariableId() {
+    protected int getVariableId() {
         return 0;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    protected void initViewObservable() {
+    protected void observeViewModel() {
         viewModel.getEvaluationList().observe(this, new Observer<List<EvaluationByDoctor.DataListBean>>() {
             @Override
             public void onChanged(@Nullable List<EvaluationByDoctor.DataListBean> list) {
