@@ -8,18 +8,18 @@ import com.norrinex.doctor2qbj.R;
 public final class DrawableRes {
 
     public static final int ic_message_success = R.drawable.ic_message_success;
-    /** Shown while a picture loads and when it fails (ImageLoader). */
-    public static final int defaultAvatar = R.drawable.default_avatar;
-    public static final int defaultThumbnail = R.drawable.default_picture;
-    public static final int defaultCover = R.drawable.default_picture;
-    public static final int defaultBanner = R.drawable.default_picture;
-    public static final int defaultIcon = R.drawable.default_picture;
     public static final int ic_message_fail = R.drawable.ic_message_fail;
     public static final int sendBackground = R.drawable.jrmf_p________drawable;
     public static final int receiveBackground = R.drawable.jrmf_p________left_drawable;
     public static final int rc_bg_white = R.drawable.rc_bg_white;
     public static final int rc_ic_bubble_no_right = R.drawable.rc_ic_bubble_no_right;
     public static final int logo = R.drawable.logo;
+    // ImageLoader's placeholders
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int defaultThumbnail = R.drawable.default_thumbnail;
+    public static final int defaultCover = R.drawable.default_cover;
+    public static final int defaultBanner = R.drawable.default_banner;
+    public static final int defaultIcon = R.drawable.default_icon;
     public static final int audioIcon = R.drawable.plugin_audio;
     public static final int videoIcon = R.drawable.plugin_video;
     public static final int consultFormIcon = R.drawable.plugin_consult_form;
