@@ -170,5 +170,16 @@ public final class IdRes {
     public static final int sl_action_loading = com.norrinex.doctor2qbj.R.id.sl_action_loading;
     public static final int btn_refresh = com.norrinex.doctor2qbj.R.id.btn_refresh;
     public static final int view_root_error = com.norrinex.doctor2qbj.R.id.view_root_error;
+    public static final int design_bottom_sheet = com.norrinex.doctor2qbj.R.id.design_bottom_sheet;
+    public static final int tv_action_confirm = com.norrinex.doctor2qbj.R.id.tv_action_confirm;
+    public static final int tv_action_cancel = com.norrinex.doctor2qbj.R.id.tv_action_cancel;
+    public static final int tv_cancel = com.norrinex.doctor2qbj.R.id.tv_cancel;
+    public static final int tv_confirm = com.norrinex.doctor2qbj.R.id.tv_confirm;
+    public static final int tv_start_date = com.norrinex.doctor2qbj.R.id.tv_start_date;
+    public static final int tv_end_date = com.norrinex.doctor2qbj.R.id.tv_end_date;
+    public static final int ll_time_picker = com.norrinex.doctor2qbj.R.id.ll_time_picker;
+    public static final int recycler_view = com.norrinex.doctor2qbj.R.id.recycler_view;
+    public static final int tv_dept_name = com.norrinex.doctor2qbj.R.id.tv_dept_name;
+    public static final int view_divider = com.norrinex.doctor2qbj.R.id.view_divider;
 
 }

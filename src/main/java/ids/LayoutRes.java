@@ -16,6 +16,10 @@ public final class LayoutRes {
     public static final int view_loading = R.layout.view_loading;
     public static final int view_loading_trans = R.layout.view_loading_trans;
     public static final int view_net_error = R.layout.view_net_error;
+    public static final int dialog_action_sheet = R.layout.dialog_action_sheet;
+    public static final int popup_date_range = R.layout.popup_date_range;
+    public static final int dialog_schedule_dept = R.layout.dialog_schedule_dept;
+    public static final int item_schedule_dept = R.layout.item_schedule_dept;
 
     private LayoutRes() {
     }

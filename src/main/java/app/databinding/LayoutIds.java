@@ -69,6 +69,8 @@ public final class LayoutIds {
     public static final int fragmentMine = fragment_mine;
     public static final int fragmentEvaluationList = fragment_sub_appraise;
     public static final int fragment_inquiry_template = fragment_sub_template;
+    /** The module's own entry screen (com.norrinex.module_mine.MainActivity). */
+    public static final int activity_main = R.layout.activity_main;
 
     private LayoutIds() {
     }

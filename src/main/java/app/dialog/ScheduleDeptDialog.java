@@ -55,7 +55,7 @@ public class ScheduleDeptDialog extends BottomSheetDialogFragment {
 
 
             @Override
-            public void bindItem(BaseViewHolder baseViewHolder, ScheduleDeptBean scheduleDeptBean, int position) {
+            public void convert(BaseViewHolder baseViewHolder, ScheduleDeptBean scheduleDeptBean, int position) {
                 TextView tvDeptName = (TextView) baseViewHolder.findView(IdRes.tv_dept_name);
                 View divider = baseViewHolder.findView(IdRes.view_divider);
 

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import app.helper.ClickUtils;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
-import com.norrinex.doctor2qbj.main.databinding.ActivityBaseClickBinding;
+import app.binding.BindingIds;
+import app.ui.binding.BaseClickBinding;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TodoListViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -15,10 +17,11 @@ import com.gyf.immersionbar.ImmersionBar;
  * Minimal screen wired to the shared base activity with a dark status bar font and a click
  * listener.
  */
-public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, TodoListViewModel> implements View.OnClickListener {
+public class TestActivity extends BaseMvvmActivity<BaseClickBinding, TodoListViewModel> implements View.OnClickListener {
     @Override
     public int getVariableId() {
-        return BR.clickListener;
+        // The layout has no view-model variable; the click listener is set in initListener.
+        return BindingIds.noneId;
     }
 
     @Override
@@ -43,7 +46,7 @@ public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, Tod
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_base_click;
+        return R.layout.activity_test;
     }
 
     @Override
@@ -69,7 +72,7 @@ public class TestActivity extends BaseMvvmActivity<ActivityBaseClickBinding, Tod
      */
     @Override
     public void onClick(View view) {
-        if(ClickUtils.isFastDoubleClick()) {
+        if(ClickUtils.isFastClick()) {
             return;
         }
         view.getId();
