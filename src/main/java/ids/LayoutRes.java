@@ -20,6 +20,8 @@ public final class LayoutRes {
     public static final int popup_date_range = R.layout.popup_date_range;
     public static final int dialog_schedule_dept = R.layout.dialog_schedule_dept;
     public static final int item_schedule_dept = R.layout.item_schedule_dept;
+    public static final int dialog_list_sheet = R.layout.dialog_list_sheet;
+    public static final int item_list_sheet = R.layout.item_list_sheet;
 
     private LayoutRes() {
     }

@@ -412,7 +412,7 @@ public final class ViewResIds {
 	/**
 	 * Views of the mine module's layouts, by the names their bindings and screens use.
 	 */
-	public static final int STATUS_BAR_COLOR = R.id.STATUS_BAR_COLOR;
+	public static final int STATUS_BAR_COLOR = R.color.status_bar_color;
 	public static final int actionButton = R.id.actionButton;
 	public static final int actionLayout = R.id.actionLayout;
 	public static final int actionText = R.id.actionText;
