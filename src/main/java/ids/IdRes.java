@@ -182,7 +182,6 @@ public final class IdRes {
     public static final int tv_dept_name = com.norrinex.doctor2qbj.R.id.tv_dept_name;
     public static final int view_divider = com.norrinex.doctor2qbj.R.id.view_divider;
 
-    public static final int design_bottom_sheet = com.norrinex.doctor2qbj.R.id.design_bottom_sheet;
     public static final int rv_list = com.norrinex.doctor2qbj.R.id.rv_list;
     public static final int tv_list_cancel = com.norrinex.doctor2qbj.R.id.tv_list_cancel;
     public static final int tv_content = com.norrinex.doctor2qbj.R.id.tv_content;
