@@ -181,6 +181,15 @@ public final class IdRes {
     public static final int v_divider = com.norrinex.doctor2qbj.R.id.v_divider;
 
     public static final int design_bottom_sheet = com.norrinex.doctor2qbj.R.id.design_bottom_sheet;
+    public static final int tv_action_confirm = com.norrinex.doctor2qbj.R.id.tv_action_confirm;
+    public static final int tv_action_cancel = com.norrinex.doctor2qbj.R.id.tv_action_cancel;
+    public static final int tv_start_date = com.norrinex.doctor2qbj.R.id.tv_start_date;
+    public static final int tv_end_date = com.norrinex.doctor2qbj.R.id.tv_end_date;
+    public static final int ll_time_picker = com.norrinex.doctor2qbj.R.id.ll_time_picker;
+    public static final int recycler_view = com.norrinex.doctor2qbj.R.id.recycler_view;
+    public static final int tv_dept_name = com.norrinex.doctor2qbj.R.id.tv_dept_name;
+    public static final int view_divider = com.norrinex.doctor2qbj.R.id.view_divider;
+
     public static final int rv_list = com.norrinex.doctor2qbj.R.id.rv_list;
     public static final int tv_list_cancel = com.norrinex.doctor2qbj.R.id.tv_list_cancel;
     public static final int tv_content = com.norrinex.doctor2qbj.R.id.tv_content;
