@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -51,7 +51,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getInputHistoryRx().observe(this, list -> updatePrescriptions(list));
     }
 
@@ -112,7 +112,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -126,7 +126,7 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<InputHistoryRxBean>(activity, prescriptions, LayoutIds.item_prescription_notes) {
@@ -136,9 +136,9 @@ public class PrescriptionNotesFragment extends BaseFragment<AbstractRefreshNoDat
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
                 // Doctor and department are joined as "doctor-dept".
-                holder.setText2(ResourceIds.tv_doctor_dept, bean.getDoctorName() + "-" + bean.getDeptName());
-                holder.setText2(ResourceIds.tv_diagnose, bean.getDiagnose());
-                holder.setText2(ResourceIds.tv_time, bean.getOrderTime());
+                holder.setText(ResourceIds.tv_doctor_dept, bean.getDoctorName() + "-" + bean.getDeptName());
+                holder.setText(ResourceIds.tv_diagnose, bean.getDiagnose());
+                holder.setText(ResourceIds.tv_time, bean.getOrderTime());
                 typeView.setText(bean.getPrescType());
             }
         };

@@ -43,7 +43,7 @@ public class SubmittedInquiryFormTest extends AppTestBase {
         SearchInterrogationActivity search = Robolectric.buildActivity(SearchInterrogationActivity.class).setup().get();
         search.binding.searchInput.setText("王五");
         click(search.binding.imageView);
-        awaitMain(() -> search.emptyView != null && search.emptyView.getVisibility() == View.VISIBLE);
+        awaitMain(() -> search.noDataView != null && search.noDataView.getVisibility() == View.VISIBLE);
         assertEquals(0, search.adapter.getItemCount());
 
         search.binding.searchInput.setText("陈");

@@ -38,7 +38,12 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public View backView;
     public TextView rightTextView;
     /** The no-data view of {@link #setEmptyVisible(boolean)}; null until first shown. */
-    public NoDataView emptyView;
+    public NoDataView noDataView;
+    /** A second text at the right of the common title bar (an edit mode's "done"); empty until a screen sets it. */
+    public TextView finishButton;
+    /** The page's empty-state and loading layers; this page draws neither, so a screen's switch between them shows nothing. */
+    public View emptyView;
+    public View contentView;
 
     private boolean eventBusRegistered;
 
@@ -122,17 +127,17 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     /** Shows or hides a no-data view over the screen's content. */
     public void setEmptyVisible(boolean visible) {
-        if (emptyView == null) {
-            emptyView = new NoDataView(this, null);
-            ((ViewGroup) findViewById(android.R.id.content)).addView(emptyView);
+        if (noDataView == null) {
+            noDataView = new NoDataView(this, null);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(noDataView);
         }
-        emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        noDataView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /** The padding of the no-data view of {@link #setEmptyVisible(boolean)}. */
     public void setEmptyPadding(PaddingValues padding) {
-        if (emptyView != null) {
-            emptyView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
+        if (noDataView != null) {
+            noDataView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
         }
     }
 
@@ -177,6 +182,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
             backView.setOnClickListener(v -> onBackKeyPressed());
             rightTextView = page.findViewById(R.id.base_right_text);
             rightTextView.setOnClickListener(v -> onRightClick());
+            finishButton = page.findViewById(R.id.finish_button);
             binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), page, false);
             page.addView(binding.getRoot(), new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -184,6 +190,8 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         } else {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
         }
+        emptyView = new View(this);
+        contentView = new View(this);
         ViewModelProvider.Factory factory = getViewModelFactory();
         ViewModelProvider provider = factory == null
                 ? new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
