@@ -1,8 +1,10 @@
 package com.norrinex.common.mvvm;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -24,6 +26,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    /** Opens another screen with the given extras (none when null). */
+    public void launchActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /** As {@link #launchActivity}, for a result under the given request code. */
+    public void launchActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     @Override
     public void onBackPressed() {
         onBackKeyPressed();
@@ -37,6 +57,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Whether the screen may be closed by a swipe from the edge; screens that must stay say false.
      * No swipe-back gesture is installed here, so nothing reads it yet.
      */
+    /** Shows a page of the screen in the given container, in place of the one shown there. */
+    public void replaceFragment(int containerId, androidx.fragment.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+    }
+
     public boolean isSwipeBackEnabled() {
         return true;
     }
