@@ -19,6 +19,9 @@ public final class ColorIds {
     // the workbench (WorkTopFragment): background of its empty view, tint of its refresh header
     public static final int noDataBackground = R.color.no_data_background;
     public static final int refreshTint = R.color.colorPrimary;
+    // order-type tags of the team consultation rows (RoomListAdapter)
+    public static final int colorTagConsult = R.color.colorPrimary;
+    public static final int colorTagAppoint = R.color.text_error;
 
     static {
         // Fixed color resource ids, which must match the resource table.

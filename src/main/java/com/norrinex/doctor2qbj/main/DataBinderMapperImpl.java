@@ -19,6 +19,7 @@ import app.ui.binding.MainNavigationBindingImpl;
 import app.ui.binding.NestedScrollBinding;
 import app.ui.binding.PlainImplBinding;
 import app.ui.binding.ProfileBindingImpl;
+import app.ui.binding.RefreshEmptyBinding2;
 import app.ui.binding.RefreshEmptyImplBinding;
 import app.ui.binding.RefreshListBindingImpl;
 import app.ui.binding.RefreshRecyclerImplBinding;
@@ -208,8 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTEAMCONSULTATION: {
           if ("layout/activity_team_consultation_0".equals(tag)) {
-            // Same binding as activity_business_statistics (RefreshEmptyBinding).
-            return new RefreshEmptyImplBinding(component, view);
+            return new RefreshEmptyBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_team_consultation is invalid. Received: " + tag);
         }

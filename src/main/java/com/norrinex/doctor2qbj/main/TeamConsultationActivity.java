@@ -14,7 +14,9 @@ import app.helper.ClickUtils;
 import app.helper.ToastUtil;
 import c.c.e.a.adapter.RoomListAdapter;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
-import com.norrinex.doctor2qbj.main.databinding.ActivityRefreshBaseBinding;
+import com.norrinex.doctor2qbj.R;
+import app.binding.BindingIds;
+import app.ui.binding.RefreshBaseBinding;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.TeamConsultationViewModel;
 import com.norrinex.net.entity.RoomListBean;
 import com.gyf.immersionbar.ImmersionBar;
@@ -23,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * 团队会诊列表
  */
 @Route(path = "/main/TeamConsultationActivity")
-public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBaseBinding, TeamConsultationViewModel> implements View.OnClickListener {
+public class TeamConsultationActivity extends BaseMvvmActivity<RefreshBaseBinding, TeamConsultationViewModel> implements View.OnClickListener {
     
     /**
      * Created in initView; initListener dereferences it, so initView must run before initListener.
@@ -34,7 +36,7 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
 
     @Override
     public int getVariableId() {
-        return BR.clickListener;
+        return BindingIds.noneId;
     }
 
     @Override
@@ -135,7 +137,7 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
         adapter.notifyDataSetChanged();
 
         // More pages are allowed only while the server total exceeds the rows held locally.
-        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount() > viewModel.getRoomList().size());
+        binding.refreshLayout.setEnableLoadMore(viewModel.getTotalCount4() > viewModel.getRoomList().size());
         binding.emptyView.setVisibility(viewModel.getRoomList().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -188,7 +190,7 @@ public class TeamConsultationActivity extends BaseMvvmActivity<ActivityRefreshBa
 
     @Override
     public void onClick(View view) {
-        if(ClickUtils.isFastDoubleClick()) {
+        if(ClickUtils.isFastClick()) {
             return;
         }
         view.getId();

@@ -9,10 +9,10 @@ import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
 import app.helper.GenderUtils;
 import app.helper.HistoryMessageConverter;
-import app.binding.ColorIds;
-import app.medical.main.ui.DrawableIds;
+import app.login.ids.ColorIds;
+import app.patient.res.DrawableIds;
 import app.binding.ItemLayoutIds;
-import app.medical.main.ui.databinding.RoomItemBinding;
+import app.ui.binding.ItemDetailBinding;
 
 import com.norrinex.net.entity.RoomListBean;
 
@@ -20,7 +20,7 @@ import com.norrinex.net.entity.RoomListBean;
  * Room list row with two separate targets: the row opens details and priceText triggers the
  * action.
  */
-public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, RoomItemBinding> {
+public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, ItemDetailBinding> {
 
     public interface OnRoomClickListener {
 
@@ -58,13 +58,13 @@ public class RoomListAdapter extends BaseBindingAdapter<RoomListBean, RoomItemBi
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemRoomList;
+        return ItemLayoutIds.itemTeamConsultationView;
     }
 
     @Override
-    public void bindViewHolder(RoomItemBinding binding, RoomListBean item, int position) {
+    public void bindItem(ItemDetailBinding binding, RoomListBean item, int position) {
         // Text reads like "name 30岁/label", with age and gender label joined by the years suffix.
-        binding.countText.setText(item.getRealName() + " " + item.getAge() + "岁/" + GenderUtils.getGenderLabel(item.getGender()));
+        binding.countText.setText(item.getRealName() + " " + item.getAge() + "岁/" + GenderUtils.formatGender(item.getGender()));
         binding.statusText.setText(HistoryMessageConverter.getConsultLabel(item.getOrderType(), item.getInterrogationType()));
         // Only order types 12 and 1 restyle the tag; other types keep whatever colour a recycled
         // view last had.

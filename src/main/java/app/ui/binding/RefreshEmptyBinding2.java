@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingIds;
 import app.binding.ResourceIds;
 
-public class RefreshListBinding extends RefreshBaseBinding {
+public class RefreshEmptyBinding2 extends RefreshBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,11 +22,11 @@ public class RefreshListBinding extends RefreshBaseBinding {
     public final android.widget.FrameLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public RefreshListBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RefreshEmptyBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the frame root at 0 and the three views with ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefreshEmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.norrinex.common.view.refresh.DaisyRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
