@@ -9,6 +9,8 @@ public final class DrawableIds {
     // order-type tags of the team consultation rows (RoomListAdapter)
     public static final int tagBackgroundConsult = com.norrinex.doctor2qbj.R.drawable.tag_background_blue;
     public static final int tagBackgroundAppoint = com.norrinex.doctor2qbj.R.drawable.tag_background_red;
+    /** Shown where a loaded image was cleared. */
+    public static final int clearedImage = com.norrinex.doctor2qbj.R.drawable.bg_image_cleared;
     public static final int bg_level_one = com.norrinex.doctor2qbj.R.drawable.bg_level_one;
     public static final int bg_level_two = com.norrinex.doctor2qbj.R.drawable.bg_level_two;
     public static final int bg_level_three = com.norrinex.doctor2qbj.R.drawable.bg_level_three;

@@ -3,10 +3,10 @@ package com.norrinex.doctor2qbj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.common.dialog.GrabOrderDialog;
 import com.norrinex.doctor2qbj.main.TeamConsultationActivity;
 
 import org.junit.Test;
@@ -36,10 +36,9 @@ public class TeamConsultationTest extends AppTestBase {
         assertEquals(2, screen.viewModel.getRoomList().size());
         int row = rowOf(screen, "ORD0005");
         click(Gestures.row(screen.binding.recyclerView, row).findViewById(R.id.price_text));
-        awaitMain(() -> screen.grabOrderDialog != null && screen.grabOrderDialog.recyclerView != null);
-        GrabOrderDialog dialog = screen.grabOrderDialog;
-        TextView slot = (TextView) Gestures.row(dialog.recyclerView, 0);
-        assertEquals("14:00-17:30", slot.getText().toString());
+        awaitMain(() -> screen.grabOrderDialog != null && screen.grabOrderDialog.getView() != null);
+        TextView slot = (TextView) ((ViewGroup) screen.grabOrderDialog.getView()).getChildAt(0);
+        assertEquals("14:00 - 17:30", slot.getText().toString());
         click(slot);
         awaitMain(() -> screen.viewModel.getRoomList().size() == 1);
 

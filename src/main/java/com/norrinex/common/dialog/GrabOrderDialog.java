@@ -4,68 +4,72 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
 
-import app.drug.adapter.BaseRecyclerAdapter;
-import app.drug.adapter.BaseViewHolder;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.norrinex.doctor2qbj.R;
 import com.norrinex.net.entity.ScheduleItemBean;
 
-import java.util.List;
-
 /**
- * A bottom sheet that lists the doctor's free schedule slots for an order being grabbed. Picking
- * one reports the slot's id to the listener and closes the sheet.
+ * Asks in which schedule slot a grabbed team order is taken: one row per slot (begin - end).
+ * A chosen row reports its position to the option listener and the slot's id to the select
+ * listener.
  */
-public class GrabOrderDialog extends BottomSheetDialogFragment {
+public class GrabOrderDialog extends DialogFragment {
 
-    public interface OnSelectListener {
-        void onSelect(int scheduleId);
+    public interface OnIntSelected {
+        void onSelected(int value);
     }
 
-    /** The adapter is built on this same list; setScheduleList changes it in place. */
     public ObservableArrayList<ScheduleItemBean> schedules = new ObservableArrayList<>();
+    public OnIntSelected optionListener;
+    public OnIntSelected selectListener;
 
-    public OnSelectListener selectListener;
+    public void setSchedules(ObservableArrayList<ScheduleItemBean> schedules) {
+        this.schedules = schedules;
+    }
 
-    public RecyclerView recyclerView;
+    public void setScheduleList(ObservableArrayList<ScheduleItemBean> schedules) {
+        this.schedules = schedules;
+    }
+
+    public void setOnOptionSelected(OnIntSelected listener) {
+        this.optionListener = listener;
+    }
+
+    public void setOnSelectListener(OnIntSelected listener) {
+        this.selectListener = listener;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.dialog_grab_order, container, false);
-        root.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
-        recyclerView = root.findViewById(R.id.recycler_view);
-        BaseRecyclerAdapter<ScheduleItemBean> adapter = new BaseRecyclerAdapter<ScheduleItemBean>(getContext(), schedules, R.layout.item_grab_order) {
-            @Override
-            public void convert(BaseViewHolder holder, ScheduleItemBean item, int position) {
-                holder.setText(R.id.tv_time, item.getBeginTimeStr() + "-" + item.getEndTimeStr());
-            }
-        };
-        adapter.setOnItemClickListener(this::onScheduleClicked);
-        recyclerView.setAdapter(adapter);
-        return root;
-    }
-
-    private void onScheduleClicked(ScheduleItemBean item, int position) {
-        if (selectListener != null) {
-            selectListener.onSelect(item.getId());
+        LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(32, 32, 32, 32);
+        for (int i = 0; i < schedules.size(); i++) {
+            ScheduleItemBean item = schedules.get(i);
+            TextView row = new TextView(getContext());
+            row.setPadding(0, 24, 0, 24);
+            row.setText(item.getBeginTimeStr() + " - " + item.getEndTimeStr());
+            final int position = i;
+            row.setOnClickListener(v -> {
+                dismiss();
+                if (optionListener != null) {
+                    optionListener.onSelected(position);
+                }
+                if (selectListener != null && item.getId() != null) {
+                    selectListener.onSelected(item.getId());
+                }
+            });
+            layout.addView(row);
         }
-        dismiss();
-    }
-
-    public void setScheduleList(List<ScheduleItemBean> list) {
-        schedules.clear();
-        schedules.addAll(list);
-        if (recyclerView != null) {
-            recyclerView.getAdapter().notifyDataSetChanged();
-        }
-    }
-
-    public void setOnSelectListener(OnSelectListener listener) {
-        this.selectListener = listener;
+        TextView cancel = new TextView(getContext());
+        cancel.setPadding(0, 24, 0, 0);
+        cancel.setText("取消");
+        cancel.setOnClickListener(v -> dismiss());
+        layout.addView(cancel);
+        return layout;
     }
 }
