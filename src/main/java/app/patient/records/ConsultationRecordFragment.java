@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -39,7 +39,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Every emission replaces the whole list; an empty result hides the list and shows the
         // empty view instead.
         viewModel.getOrderOnlineList().observe(this, new Observer<List<OrderOnlineBean>>() {
@@ -111,7 +111,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -119,7 +119,7 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter<OrderOnlineBean> adapter = new BaseRecyclerAdapter<OrderOnlineBean>(activity, orders, LayoutIds.item_consultation_record) {
@@ -128,8 +128,8 @@ public class ConsultationRecordFragment extends BaseFragment<ConsultationRecordB
             public void convert(BaseViewHolder holder, OrderOnlineBean bean, int pos) {
                 TextView typeView = (TextView) holder.findView(ResourceIds.tv_type);
 
-                holder.setText2(ResourceIds.tv_symptom, bean.getSymptomDescription());
-                holder.setText2(ResourceIds.tv_time, bean.getInterrogationEndTime());
+                holder.setText(ResourceIds.tv_symptom, bean.getSymptomDescription());
+                holder.setText(ResourceIds.tv_time, bean.getInterrogationEndTime());
 
                 // Type 1 and 2 get their own label and every other value, including unknown ones,
                 // reads as video; a null type throws on intValue.

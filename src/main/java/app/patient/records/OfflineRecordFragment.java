@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
-import app.module.common.base.BaseFragment;
+import com.norrinex.common.base.BaseFragment;
 import app.helper.ClickUtils;
 import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
@@ -40,7 +40,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Each emission replaces all records; a null list would make addAll throw.
         viewModel.getOutPatientList().observe(this, new Observer<List<OutPatientListBean>>() {
             @Override
@@ -109,7 +109,7 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setClickListener(this);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -122,17 +122,17 @@ public class OfflineRecordFragment extends BaseFragment<AbstractRefreshListBindi
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         RecyclerView listView = binding.listView;
 
         BaseRecyclerAdapter<OutPatientListBean> adapter = new BaseRecyclerAdapter<OutPatientListBean>(activity, records, LayoutIds.item_offline_record) {
 
             @Override
             public void convert(BaseViewHolder holder, OutPatientListBean bean, int pos) {
-                holder.setText2(ResourceIds.tv_clinic_no, bean.getClinicNo());
-                holder.setText2(ResourceIds.tv_dept, bean.getDeptName());
-                holder.setText2(ResourceIds.tv_diagnose, bean.getDiagnose());
-                holder.setText2(ResourceIds.tv_time, bean.getVisitTime());
+                holder.setText(ResourceIds.tv_clinic_no, bean.getClinicNo());
+                holder.setText(ResourceIds.tv_dept, bean.getDeptName());
+                holder.setText(ResourceIds.tv_diagnose, bean.getDiagnose());
+                holder.setText(ResourceIds.tv_time, bean.getVisitTime());
             }
         };
 
