@@ -8,12 +8,6 @@ import com.norrinex.doctor2qbj.R;
 public final class DrawableRes {
 
     public static final int ic_message_success = R.drawable.ic_message_success;
-    /** Shown while a picture loads and when it fails (ImageLoader). */
-    public static final int defaultAvatar = R.drawable.default_avatar;
-    public static final int defaultThumbnail = R.drawable.default_picture;
-    public static final int defaultCover = R.drawable.default_picture;
-    public static final int defaultBanner = R.drawable.default_picture;
-    public static final int defaultIcon = R.drawable.default_picture;
     public static final int ic_message_fail = R.drawable.ic_message_fail;
     public static final int sendBackground = R.drawable.jrmf_p________drawable;
     public static final int receiveBackground = R.drawable.jrmf_p________left_drawable;
@@ -31,6 +25,12 @@ public final class DrawableRes {
     public static final int typeTwelveBg = R.drawable.bg_type_twelve;
     public static final int bg_linear_item = R.drawable.bg_linear_item;
     public static final int bg_linear_item_focus = R.drawable.bg_linear_item_focus;
+    // ImageLoader's placeholders
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int defaultThumbnail = R.drawable.default_thumbnail;
+    public static final int defaultCover = R.drawable.default_cover;
+    public static final int defaultBanner = R.drawable.default_banner;
+    public static final int defaultIcon = R.drawable.default_icon;
     public static final int audioIcon = R.drawable.plugin_audio;
     public static final int videoIcon = R.drawable.plugin_video;
     public static final int consultFormIcon = R.drawable.plugin_consult_form;
@@ -40,6 +40,7 @@ public final class DrawableRes {
     public static final int prescriptionIcon = R.drawable.plugin_prescription;
     public static final int ic_radio_checked = R.drawable.ic_radio_checked;
     public static final int ic_radio_unchecked = R.drawable.ic_radio_unchecked;
+    public static final int picture_selector_drawable = R.drawable.picture_selector_drawable;
 
     private DrawableRes() {
     }

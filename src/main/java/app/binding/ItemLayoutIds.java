@@ -50,17 +50,22 @@ public final class ItemLayoutIds {
     public static final int wxEntryLayout = R.layout.activity_we_chat_login;
     /** WorkTopFragment (HomeBinding, the binding of fragment_main). */
     public static final int fragmentWorkTop = R.layout.fragment_main;
+    /** ToDoListActivity's tabs and tasks. */
+    public static final int tabItemLayoutId = R.layout.item_todo_tab;
+    public static final int taskItemLayoutId = R.layout.item_todo_task;
+    /** WorkTopFragment's banner pages, topic tabs and articles. */
+    public static final int itemBanner = R.layout.item_banner;
+    public static final int itemTopic = R.layout.item_topic;
+    public static final int itemClassRoom = R.layout.item_class_room;
     /** BusinessStatisticsActivity: one row a day. */
     public static final int item_business_statistics = R.layout.item_business_statistics;
 
     // Not defined yet: their layouts are not in res/layout and not in the mapper.
-    // activity_appointment_notice_list (AppointmentNoticeListActivity), itemBanner (BannerAdapter),
-    // itemCalendar (CalendarAdapter), itemClassRoom, itemTopic (WorkTopFragment), itemNotice
+    // activity_appointment_notice_list (AppointmentNoticeListActivity), itemCalendar (CalendarAdapter), itemNotice
     // (NoticeAdapter), itemNoticeExpand (NoticeExpandAdapter), itemNoticeType (NoticeTypeAdapter),
     // itemRoomList (RoomListAdapter), itemScheduleItem (ScheduleItemAdapter), itemVisitList
     // (VisitListAdapter), item_business_statistics
-    // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity),
-    // tabItemLayoutId, taskItemLayoutId (ToDoListActivity).
+    // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity).
 
     private ItemLayoutIds() {
     }

@@ -50,7 +50,7 @@ public class InputCheckViewModel extends BaseViewModel<ApiRepository> {
     public InputCheckViewModel(Application application, ApiRepository model) {
         super(application, model);
         checkPartList = new ObservableArrayList<>();
-        loginUser = (LoginBean) SpUtil.getObject(getApplication(), "user_info");
+        loginUser = (LoginBean) SpUtil.getObject(getContext(), "user_info");
     }
 
     public DiagnoseBean getDiagnosis() {
