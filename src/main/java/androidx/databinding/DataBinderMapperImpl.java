@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.norrinex.doctor2qbj.main.DataBinderMapperImpl());
         addMapper(new com.norrinex.module_my_patient.DataBinderMapperImpl());
         addMapper(new com.norrinex.module_mine.DataBinderMapperImpl());
+        addMapper(new com.norrinex.room.DataBinderMapperImpl());
     }
 }

@@ -138,7 +138,7 @@ public class ChatListFragment extends BaseMessageFragment<RefreshListBinding, Ms
         super.initListener();
         ((RefreshListBinding)binding).refreshLayout.setOnRefreshListener(() ->ChatListFragment.this.onView());
 
-        this.adapter.setOnItemClickListener((room, position) -> onRoomClick((RoomListBean) room, position));
+        this.adapter.setOnItemClickListener((room, position) -> onRoomClick(room, position));
     }
 
     @Override

@@ -1,0 +1,307 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat2.ChatListFragment;
+import app.chat2.ConsultationFragment;
+import app.chat2.MessageFragment;
+import app.databinding3.ItemUserInfoBinding;
+import app.databinding3.OrderListItemBinding;
+import app.dialog.CommonDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.common.rongcloud.message.TipMessage;
+import com.norrinex.module_my_patient.activity.PatientDetailsActivity;
+import com.norrinex.module_my_patient.activity.PatientHealthRecordsActivity;
+import com.norrinex.net.entity.CustomMessageBean;
+import com.norrinex.net.entity.PatientGroupInfoBean;
+import com.norrinex.net.entity.TipMessageBean;
+
+import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.net.entity.RoomListBean;
+import com.norrinex.room.ConversationActivity;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
+public class ChatTest extends AppTestBase {
+
+    /** Doctor 2001 logged in, on the main screen's message tab. */
+    private static MessageFragment openMessageTab() throws InterruptedException {
+        logIn("13800000001");
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        intent.putExtra("key_is_show_message", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return (MessageFragment) main.messageFragment;
+    }
+
+    /** Chat screens opened by a test; closed after it, so that they no longer take the messages of the next. */
+    private static final List<ActivityController<ConversationActivity>> chats = new ArrayList<>();
+
+    @After
+    public void closeChats() {
+        for (ActivityController<ConversationActivity> chat : chats) {
+            chat.pause().stop().destroy();
+        }
+        chats.clear();
+        idle();
+    }
+
+    /** The chat screen the app asked to open (the chat link). */
+    private static ConversationActivity openChat() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals("rong", intent.getData().getScheme());
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        chats.add(chat);
+        idle();
+        return chat.get();
+    }
+
+    private static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The doctor's stored messages with a patient, newest first. */
+    private static List<Message> history(String target) {
+        List<Message> result = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 100,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        result.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        idle();
+        return result;
+    }
+
+    private static int unread(String target) {
+        int[] count = {-1};
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                for (Conversation c : conversations) {
+                    if (c.getTargetId().equals(target)) {
+                        count[0] = c.getUnreadMessageCount();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        }, Conversation.ConversationType.PRIVATE);
+        idle();
+        return count[0];
+    }
+
+    private static void send(ConversationActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText(text);
+        click(chat.findViewById(R.id.rc_send_toggle));
+        idle();
+    }
+
+    @Test
+    public void j22_chatListOpensTheChatAndClearsItsUnreadCount() throws InterruptedException {
+        MessageFragment tab = openMessageTab();
+        RongIMClient.getInstance().handIn("H5001", "D2001", TextMessage.obtain("医生，头还是有点晕"));
+        ChatListFragment list = (ChatListFragment) tab.fragments.get(0);
+        awaitMain(() -> list.adapter.getItemCount() > 0 && list.viewModel.getRoomList().get(0).getUnreadMessageCount() > 0);
+        RoomListBean room = list.viewModel.getRoomList().get(0);
+        assertEquals("5001", room.getAppUserId());
+        assertEquals("ORD0001", room.getOrderId());
+        assertEquals("医生，头还是有点晕", room.getContent());
+
+        click(((ItemUserInfoBinding) row(list.binding.recyclerView, 0)).container);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
+        assertEquals(0, unread("H5001"));
+
+        // an empty message is not sent
+        int before = history("H5001").size();
+        send(chat, "  ");
+        assertEquals(before, history("H5001").size());
+        send(chat, "请继续监测血压");
+        assertEquals("请继续监测血压", ((TextMessage) history("H5001").get(0).getContent()).getContent());
+    }
+
+    private static int indexOf(ConsultationFragment page, String orderId) {
+        for (int i = 0; i < page.viewModel.getRoomList().size(); i++) {
+            if (orderId.equals(page.viewModel.getRoomList().get(i).getOrderId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static OrderListItemBinding order(ConsultationFragment page, String orderId) {
+        return row(page.binding.recyclerView, indexOf(page, orderId));
+    }
+
+    /** The view under root showing the text (a plugin's button, a dialog's button). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TipMessageBean tip(Message message) {
+        return ((TipMessage) message.getContent()).getMessageParser().getData();
+    }
+
+    private static TipMessage patientTip(String orderId, int code) {
+        CustomMessageBean<TipMessageBean> bean = new CustomMessageBean<>();
+        bean.setOrderId(orderId);
+        bean.setData(new TipMessageBean("患者结束了问诊", code));
+        return TipMessage.obtain(bean);
+    }
+
+    @Test
+    public void j21_ordersAreRejectedAcceptedAndStarted() throws InterruptedException {
+        MessageFragment tab = openMessageTab();
+        click(tab.binding.secondLayout);
+        ConsultationFragment waiting = (ConsultationFragment) tab.fragments.get(1);
+        awaitMain(() -> indexOf(waiting, "ORD0002") >= 0 && indexOf(waiting, "ORD0007") >= 0);
+
+        // a reject with no reason: the reasons sheet is closed, the order stays
+        click(order(waiting, "ORD0007").nameView);
+        idle();
+        click(waiting.refuseDialog.getView().findViewById(ids.IdRes.iv_close));
+        waiting.refresh(false);
+        awaitMain(() -> Boolean.FALSE.equals(waiting.viewModel.loading.getValue()));
+        assertTrue(indexOf(waiting, "ORD0007") >= 0);
+
+        click(order(waiting, "ORD0007").nameView);
+        idle();
+        click(waiting.refuseDialog.confirmButton);
+        awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
+
+        click(order(waiting, "ORD0002").titleView);
+        awaitMain(() -> indexOf(waiting, "ORD0002") < 0);
+        assertEquals(10100, tip(history("H5003").get(0)).getCode());
+
+        click(tab.binding.thirdLayout);
+        ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
+        awaitMain(() -> indexOf(all, "ORD0002") >= 0 && indexOf(all, "ORD0007") >= 0);
+        assertEquals(4, all.viewModel.getRoomList().get(indexOf(all, "ORD0007")).getInterrogationStatus());
+        assertEquals(2, all.viewModel.getRoomList().get(indexOf(all, "ORD0002")).getInterrogationStatus());
+
+        click(order(all, "ORD0002").titleView);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
+        assertEquals("ORD0002", chat.viewModel.getOrderId());
+        List<Message> sent = history("H5003");
+        assertEquals("您好，我是张医生，请先描述您的症状，我会尽快回复。", ((TextMessage) sent.get(0).getContent()).getContent());
+        assertEquals(10200, tip(sent.get(1)).getCode());
+    }
+
+    @Test
+    public void j24_consultInTheChatRoom() throws InterruptedException {
+        MessageFragment tab = openMessageTab();
+        click(tab.binding.thirdLayout);
+        ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
+        awaitMain(() -> indexOf(all, "ORD0001") >= 0);
+        click(order(all, "ORD0001").titleView);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
+        awaitMain(() -> chat.viewModel.getChatOrder() != null);
+        assertEquals("结束问诊", chat.binding.actionButton.getText().toString());
+
+        send(chat, "血压药继续吃，一周后复诊");
+        Message mine = history("H5001").get(0);
+        assertEquals("血压药继续吃，一周后复诊", ((TextMessage) mine.getContent()).getContent());
+        assertTrue(mine.getExtra().contains("ORD0001"));
+        RongIMClient.getInstance().handIn("H5001", "D2001", TextMessage.obtain("好的，谢谢医生"));
+        idle();
+        assertEquals("好的，谢谢医生", ((TextMessage) history("H5001").get(0).getContent()).getContent());
+
+        // the medical record is already written: a second one is refused
+        click(withText(chat.findViewById(R.id.rc_extension), "问诊病历"));
+        awaitMain(() -> "你已填写问诊病历！".equals(ShadowToast.getTextOfLatestToast()));
+        click(withText(chat.findViewById(R.id.rc_extension), "患者档案"));
+        assertEquals(PatientHealthRecordsActivity.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        // ending: the request goes to the patient, whose end is shown
+        click(chat.binding.actionButton);
+        awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("endConsultationDialog") != null);
+        CommonDialog end = (CommonDialog) chat.getSupportFragmentManager().findFragmentByTag("endConsultationDialog");
+        click(end.getView().findViewById(R.id.positiveButton));
+        idle();
+        assertEquals(10300, tip(history("H5001").get(0)).getCode());
+        RongIMClient.getInstance().handIn("H5001", "D2001", patientTip("ORD0001", 10400));
+        awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("end_wz") != null);
+    }
+
+    @Test
+    public void j37_chatWithAPatientFromTheirDetails() throws InterruptedException {
+        logIn("13800000001");
+        startNext(MainActivity.class);
+        PatientGroupInfoBean patient = new PatientGroupInfoBean();
+        patient.setRealName("孙浩");
+        patient.setPatientId("P0003");
+
+        // a patient who has not registered in the app cannot be chatted with
+        ARouter.getInstance().build("/my_patient/PatientDetailsActivity").withParcelable("patient", patient).navigation();
+        PatientDetailsActivity details = startNext(PatientDetailsActivity.class);
+        click(details.findViewById(R.id.chat_text));
+        assertEquals("该用户未注册", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+
+        patient.setAppUserId("5003");
+        ARouter.getInstance().build("/my_patient/PatientDetailsActivity").withParcelable("patient", patient).navigation();
+        details = startNext(PatientDetailsActivity.class);
+        click(details.findViewById(R.id.chat_text));
+        ConversationActivity chat = openChat();
+        assertNull(chat.viewModel.getOrderId());
+
+        click(withText(chat.findViewById(R.id.rc_extension), "视频通话"));
+        assertEquals("H5003", RongCallClient.getInstance().getCallSession().getTargetId());
+        RongCallClient.getInstance().hangUpCall(RongCallClient.getInstance().getCallSession().getCallId());
+        send(chat, "您好，复查结果出来了吗？");
+        Message mine = history("H5003").get(0);
+        assertEquals("您好，复查结果出来了吗？", ((TextMessage) mine.getContent()).getContent());
+    }
+}
