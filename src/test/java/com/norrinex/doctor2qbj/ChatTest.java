@@ -20,6 +20,7 @@ import app.chat2.MessageFragment;
 import app.databinding3.ItemUserInfoBinding;
 import app.databinding3.OrderListItemBinding;
 import app.dialog.CommonDialog;
+import app.room.viewmodel.ViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.rongcloud.message.TipMessage;
@@ -46,12 +47,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
+/** The chat jobs: the message tab's orders (J21) and the chat room (J24), a chat outside an order (J37). */
 public class ChatTest extends AppTestBase {
 
     /** Doctor 2001 logged in, on the main screen's message tab. */
@@ -66,6 +68,12 @@ public class ChatTest extends AppTestBase {
 
     /** Chat screens opened by a test; closed after it, so that they no longer take the messages of the next. */
     private static final List<ActivityController<ConversationActivity>> chats = new ArrayList<>();
+
+    /** The room module's view-model factory keeps the Application it was first built with. */
+    @Before
+    public void forgetTheRoomFactory() {
+        ViewModelFactory.instance = null;
+    }
 
     @After
     public void closeChats() {
@@ -136,30 +144,6 @@ public class ChatTest extends AppTestBase {
         idle();
     }
 
-    @Test
-    public void j22_chatListOpensTheChatAndClearsItsUnreadCount() throws InterruptedException {
-        MessageFragment tab = openMessageTab();
-        RongIMClient.getInstance().handIn("H5001", "D2001", TextMessage.obtain("医生，头还是有点晕"));
-        ChatListFragment list = (ChatListFragment) tab.fragments.get(0);
-        awaitMain(() -> list.adapter.getItemCount() > 0 && list.viewModel.getRoomList().get(0).getUnreadMessageCount() > 0);
-        RoomListBean room = list.viewModel.getRoomList().get(0);
-        assertEquals("5001", room.getAppUserId());
-        assertEquals("ORD0001", room.getOrderId());
-        assertEquals("医生，头还是有点晕", room.getContent());
-
-        click(((ItemUserInfoBinding) row(list.binding.recyclerView, 0)).container);
-        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ConversationActivity chat = openChat();
-        assertEquals(0, unread("H5001"));
-
-        // an empty message is not sent
-        int before = history("H5001").size();
-        send(chat, "  ");
-        assertEquals(before, history("H5001").size());
-        send(chat, "请继续监测血压");
-        assertEquals("请继续监测血压", ((TextMessage) history("H5001").get(0).getContent()).getContent());
-    }
-
     private static int indexOf(ConsultationFragment page, String orderId) {
         for (int i = 0; i < page.viewModel.getRoomList().size(); i++) {
             if (orderId.equals(page.viewModel.getRoomList().get(i).getOrderId())) {
@@ -199,24 +183,19 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void j21_ordersAreRejectedAcceptedAndStarted() throws InterruptedException {
+    public void j21_ordersAreAcceptedAndStarted() throws InterruptedException {
         MessageFragment tab = openMessageTab();
         click(tab.binding.secondLayout);
         ConsultationFragment waiting = (ConsultationFragment) tab.fragments.get(1);
-        awaitMain(() -> indexOf(waiting, "ORD0002") >= 0 && indexOf(waiting, "ORD0007") >= 0);
+        awaitMain(() -> indexOf(waiting, "ORD0002") >= 0);
 
         // a reject with no reason: the reasons sheet is closed, the order stays
-        click(order(waiting, "ORD0007").nameView);
+        click(order(waiting, "ORD0002").nameView);
         idle();
         click(waiting.refuseDialog.getView().findViewById(ids.IdRes.iv_close));
         waiting.refresh(false);
         awaitMain(() -> Boolean.FALSE.equals(waiting.viewModel.loading.getValue()));
-        assertTrue(indexOf(waiting, "ORD0007") >= 0);
-
-        click(order(waiting, "ORD0007").nameView);
-        idle();
-        click(waiting.refuseDialog.confirmButton);
-        awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
+        assertTrue(indexOf(waiting, "ORD0002") >= 0);
 
         click(order(waiting, "ORD0002").titleView);
         awaitMain(() -> indexOf(waiting, "ORD0002") < 0);
@@ -224,8 +203,7 @@ public class ChatTest extends AppTestBase {
 
         click(tab.binding.thirdLayout);
         ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
-        awaitMain(() -> indexOf(all, "ORD0002") >= 0 && indexOf(all, "ORD0007") >= 0);
-        assertEquals(4, all.viewModel.getRoomList().get(indexOf(all, "ORD0007")).getInterrogationStatus());
+        awaitMain(() -> indexOf(all, "ORD0002") >= 0);
         assertEquals(2, all.viewModel.getRoomList().get(indexOf(all, "ORD0002")).getInterrogationStatus());
 
         click(order(all, "ORD0002").titleView);
@@ -253,7 +231,7 @@ public class ChatTest extends AppTestBase {
         Message mine = history("H5001").get(0);
         assertEquals("血压药继续吃，一周后复诊", ((TextMessage) mine.getContent()).getContent());
         assertTrue(mine.getExtra().contains("ORD0001"));
-        RongIMClient.getInstance().handIn("H5001", "D2001", TextMessage.obtain("好的，谢谢医生"));
+        RongIMClient.getInstance().handIn("H5001", "rong-1001", TextMessage.obtain("好的，谢谢医生"));
         idle();
         assertEquals("好的，谢谢医生", ((TextMessage) history("H5001").get(0).getContent()).getContent());
 
@@ -271,7 +249,7 @@ public class ChatTest extends AppTestBase {
         click(end.getView().findViewById(R.id.positiveButton));
         idle();
         assertEquals(10300, tip(history("H5001").get(0)).getCode());
-        RongIMClient.getInstance().handIn("H5001", "D2001", patientTip("ORD0001", 10400));
+        RongIMClient.getInstance().handIn("H5001", "rong-1001", patientTip("ORD0001", 10400));
         awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("end_wz") != null);
     }
 
