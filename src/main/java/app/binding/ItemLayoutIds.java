@@ -50,6 +50,8 @@ public final class ItemLayoutIds {
     public static final int wxEntryLayout = R.layout.activity_we_chat_login;
     /** WorkTopFragment (HomeBinding, the binding of fragment_main). */
     public static final int fragmentWorkTop = R.layout.fragment_main;
+    /** CalendarAdapter's day cell (MySchedulingActivity). */
+    public static final int itemCalendar = R.layout.item_my_scheduling;
     /** ToDoListActivity's tabs and tasks. */
     public static final int tabItemLayoutId = R.layout.item_todo_tab;
     public static final int taskItemLayoutId = R.layout.item_todo_task;

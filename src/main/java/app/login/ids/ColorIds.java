@@ -23,6 +23,13 @@ public final class ColorIds {
     public static final int colorTagConsult = R.color.colorPrimary;
     public static final int colorTagAppoint = R.color.text_error;
 
+    // the schedule calendar (CalendarAdapter): cell background, day text, today's cell and footer
+    public static final int colorBackground = R.color.calendar_background;
+    public static final int colorTextNormal = R.color.text_dark;
+    public static final int colorTextOtherMonth = R.color.calendar_text_disable;
+    public static final int colorToday = R.color.colorPrimary;
+    public static final int colorFooterToday = R.color.colorPrimaryPressed;
+
     static {
         // Fixed color resource ids, which must match the resource table.
         colorPrimaryId = 2131099732;

@@ -28,10 +28,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView extraText;
+    public final TextView titleText;
 
-    /**
-     * titleText is accepted so the signature matches the layout, but no field keeps it.
-     */
     public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout rootFrame, ConstraintLayout contentLayout, LinearLayout footerLayout
         , TextView actionText, TextView titleText, TextView extraText
@@ -43,5 +41,6 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.actionText = actionText;
         this.extraText = extraText;
+        this.titleText = titleText;
     }
 }

@@ -17,7 +17,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.drug.adapter.ImageLoader;
-import com.norrinex.common.dialog.DeptSelectDialog;
+import app.dialog.ScheduleDeptDialog;
+import app.binding.BindingIds;
+import app.binding.ItemLayoutIds;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import app.helper.ClickUtils;
 import com.norrinex.common.utils.DateUtil;
@@ -47,12 +50,12 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     public TextView scheduleText, noScheduleText;
     public LinearLayout addScheduleContainer;
     public View divider;
-    public DeptSelectDialog deptSelectDialog;
+    public ScheduleDeptDialog deptSelectDialog;
 
 
     @Override
     public int getLayoutId() {
-        return R.layout.my_scheduling_layout;
+        return ItemLayoutIds.activityMyScheduling;
     }
 
 
@@ -71,7 +74,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration());
         binding.recyclerView.setAdapter(scheduleAdapter);
         initBalloon();
-        deptSelectDialog = DeptSelectDialog.newInstance();
+        deptSelectDialog = ScheduleDeptDialog.newInstance();
     }
 
     public final void initBalloon() {
@@ -103,7 +106,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     @Override
     public void initData() {
         super.initData();
-        ImageLoader.loadImage(binding.avatarImage, viewModel.getLoginUser().getAvatarImgUrl());
+        ImageLoader.loadAvatar(binding.avatarImage, viewModel.getLoginUser().getAvatarImgUrl());
 
         binding.levelText.setText(viewModel.getLoginUser().getRealName());
         binding.nameText.setText(viewModel.getLoginUser().getJobTitleName());
@@ -170,7 +173,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
             } else if (viewModel.getDeptList().size() == 1) {
                 ToastUtil.show("当月未查询其他排班科室");
             } else {
-                deptSelectDialog.setDeptList(viewModel.getDeptList());
+                deptSelectDialog.setDepts(viewModel.getDeptList());
                 deptSelectDialog.show(getSupportFragmentManager(), "select_dept");
             }
         }
@@ -197,7 +200,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
 
     @Override
     public int getVariableId() {
-        return BR.noneId;
+        return BindingIds.noneId;
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
-import app.binding.ColorIds;
+import app.login.ids.ColorIds;
 import app.binding.ItemLayoutIds;
-import app.medical.main.ui.databinding.CalendarDayBinding;
+import app.ui.binding.HeaderBinding;
 
 import com.norrinex.common.utils.DateUtil;
 import com.norrinex.net.entity.MyScheduleBean;
@@ -21,7 +21,7 @@ import java.util.Date;
  * Calendar cells; viewMode 0 styles by month, any other value styles by week, and selectedPosition
  * -1 means no selected cell.
  */
-public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, CalendarDayBinding> {
+public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, HeaderBinding> {
 
     public interface OnDayClickListener {
 
@@ -65,7 +65,7 @@ public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, Calendar
         return false;
     }
 
-    public final void applyMonthStyle(CalendarDayBinding binding, MyScheduleBean item) {
+    public final void applyMonthStyle(HeaderBinding binding, MyScheduleBean item) {
         // The other-month check runs first, so a date from another month is never highlighted as
         // today.
         if (item.isOtherMonth()) {
@@ -83,7 +83,7 @@ public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, Calendar
         }
     }
 
-    public final void applyWeekStyle(CalendarDayBinding binding, MyScheduleBean item) {
+    public final void applyWeekStyle(HeaderBinding binding, MyScheduleBean item) {
         // In week mode, today comes first, then days within the next seven keep normal text, and
         // all other days get the muted colour.
         if (item.getScheduleDate().equals(DateUtil.getCurrentDate(DateUtil.FormatType.yyyyMMdd))) {
@@ -114,7 +114,7 @@ public class CalendarAdapter extends BaseBindingAdapter<MyScheduleBean, Calendar
     }
 
     @Override
-    public void bindViewHolder(CalendarDayBinding binding, MyScheduleBean item, int position) {
+    public void bindItem(HeaderBinding binding, MyScheduleBean item, int position) {
         if (viewMode == 0) {
             applyMonthStyle(binding, item);
         } else {

@@ -15,12 +15,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        outRect.top = DensityUtil.dpToPx(1.0F);//top，单位像素
+        outRect.top = DensityUtil.dp2px(1.0F);//top，单位像素
 
         // getChildAdapterPosition returns -1 for a detached view, so -1 + 1 == 0 skips the right
         // gap only in that case.
         if (parent.getChildAdapterPosition(view) +1 != 0)
-            outRect.right = DensityUtil.dpToPx(1.0F);
+            outRect.right = DensityUtil.dp2px(1.0F);
 
     }
 }
