@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.helper.ClickUtils;
-import app.core.patient.BR;
+import app.patient.res.DataBindingIds;
 import app.patient.res.LayoutIds;
 import app.patient.res.ResourceIds;
 import app.databinding2.PrescriptionNotesListBinding;
@@ -56,7 +56,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
         String clinicNo = getIntent().getStringExtra("clinicNo");
         String intNo = getIntent().getStringExtra("intNo");
         PatientGroupInfoBean bean = getIntent().getParcelableExtra("patient");
-        loadFragment(ResourceIds.prescription_container, ExamReportFragment.newInstance(type,clinicNo,intNo,bean));
+        replaceFragment(ResourceIds.prescription_container, ExamReportFragment.newInstance(type,clinicNo,intNo,bean));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CheckReportListActivity extends BaseMvvmActivity<PrescriptionNotesL
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.patient.res.ResourceIds;
 import app.databinding2.AbstractMassMsgBinding;
 import app.viewmodel.AppViewModelFactory;
 import app.core.data.storage.SpUtil;
-import app.base.common.CommonConstants;
+import ids.CommonConstants;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
