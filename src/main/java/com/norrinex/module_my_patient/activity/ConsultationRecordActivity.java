@@ -30,7 +30,7 @@ public class ConsultationRecordActivity extends BaseMvvmActivity<AbstractFrameBi
         // The title set here replaces the one from getTitleText; onTitleChanged below is emptied
         // so it is not overwritten again.
         titleView.setText("在线" + HistoryMessageConverter.getServiceLabel(viewModel.getSelectedIndex()) + "记录");
-        replaceFragment(ResourceIds.frame_container, ConsultationRecordFragment2.newInstance(viewModel.getSelectedIndex()));
+        replaceFragment(ResourceIds.contentFrame, ConsultationRecordFragment2.newInstance(viewModel.getSelectedIndex()));
     }
 
     @Override
