@@ -1,6 +1,7 @@
 package com.norrinex.common.mvvm;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
@@ -22,6 +23,34 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPage();
+    }
+
+    /** A screen without data binding: its layout, then its views, then its data. */
+    public void initPage() {
+        setContentView(getLayoutId());
+        initView();
+        initData();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    /** Adds a page of the screen to the given container. */
+    public void addFragment(int containerId, androidx.fragment.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();
     }
 
     @Override

@@ -141,6 +141,11 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         icon.setOnClickListener(listener);
     }
 
+    /** The data-bound page is set up by onCreate below, not by the plain base. */
+    @Override
+    public void initPage() {
+    }
+
     public void registerEventBus() {
         try {
             EventBus.getDefault().register(this);
