@@ -86,6 +86,9 @@ public final class LayoutIds {
     public static final int item_select_option = R.layout.item_select_option;
     public static final int itemInquiryTemplate = R.layout.item_inquiry_template_user;
     public static final int activity_interrogation_template = activity_discuss;
+    public static final int activity_my_attention = R.layout.activity_my_attention;
+    public static final int abstract_refresh_list = R.layout.abstract_refresh_list;
+    public static final int fragment_refresh_list = R.layout.fragment_refresh_list;
 
     private LayoutIds() {
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrinex.common.view.refresh.DaisyRefreshLayout;
 
-import app.drug.ViewIds;
+import app.login.ids.ViewIds;
 
 public class RefreshListBinding extends AbstractRefreshListBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -289,4 +289,6 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+    public static final int empty_view = R.id.empty_view;
+    public static final int refresh_layout = R.id.refresh_layout;
 }

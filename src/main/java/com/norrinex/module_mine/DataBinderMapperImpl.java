@@ -56,11 +56,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Sized for the 38 layouts registered below. Values are local codes 1..38 used only by the
+   * Sized for the 41 layouts registered below. Values are local codes 1..41 used only by the
    * switch in getDataBinder; SparseIntArray.get returns 0 for a missing key, so 0 must never be
    * assigned as a code.
    */
-  public static final SparseIntArray layoutIdCodes = new SparseIntArray(38);
+  public static final SparseIntArray layoutIdCodes = new SparseIntArray(41);
 
   static {
     // Each code here must match a case label in getDataBinder. Adding a layout needs a new put
@@ -104,6 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(LayoutIds.item_interrogation_record, 36);
     layoutIdCodes.put(LayoutIds.item_interrogation_record2, 37);
     layoutIdCodes.put(LayoutIds.fragment_service_manage, 38);
+    layoutIdCodes.put(LayoutIds.activity_my_attention, 39);
+    layoutIdCodes.put(LayoutIds.abstract_refresh_list, 40);
+    layoutIdCodes.put(LayoutIds.fragment_refresh_list, 41);
   }
 
   /**
@@ -371,6 +374,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.drug.binding.DrugDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_manage is invalid. Received: " + tag);
+        }
+        case  39: {
+          if ("layout/activity_my_attention_0".equals(tag)) {
+            return new app.drug.binding.RefreshListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_attention is invalid. Received: " + tag);
+        }
+        case  40: {
+          if ("layout/abstract_refresh_list_0".equals(tag)) {
+            return new app.drug.binding.RefreshListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for abstract_refresh_list is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/fragment_refresh_list_0".equals(tag)) {
+            return new app.drug.binding.RefreshListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_refresh_list is invalid. Received: " + tag);
         }
       }
     }

@@ -58,7 +58,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
     public void observeViewModel() {
         // A non-empty result message triggers initData; the parameter named loginUser here is a
         // message string and does not touch the loginUser field.
-        viewModel.getResultMessage().observe(this, new Observer<String>() {
+        viewModel.getCurrentKey().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String  loginUser) {
                 if (!TextUtils.isEmpty(loginUser)) {
@@ -66,7 +66,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                 }
             }
         });
-        viewModel.getAttentionListLiveData().observe(this, new Observer<List<DoctorItemInfoBean>>() {
+        viewModel.getAttentionList().observe(this, new Observer<List<DoctorItemInfoBean>>() {
             @Override
             public void onChanged(List<DoctorItemInfoBean> list) {
                 binding.refreshLayout.setRefreshing(false);
@@ -78,7 +78,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                 }
                 // Checked after every response, so an empty or null list still shows the no-data
                 // view once the list is empty.
-                showNoDataView(attentionAdapter.getItems().size() == 0);
+                setEmptyVisible(attentionAdapter.getItems().size() == 0);
             }
         });
     }
@@ -99,10 +99,10 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
         // loginUser must be loaded here because onResume dereferences it for the request; a
         // missing stored user would throw there.
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
-        showLoading();
+        viewModel.setLoading(true);
         attentionAdapter = new BaseRecyclerAdapter<DoctorItemInfoBean>(this, doctorList, R.layout.item_my_attention) {
             @Override
-            public void bindData(BaseViewHolder holder, DoctorItemInfoBean item, int position) {
+            public void convert(BaseViewHolder holder, DoctorItemInfoBean item, int position) {
                 holder.setText(R.id.nameTv, item.getRealName());
                 holder.setText(R.id.positionTv, item.getJobTitleName());
                 holder.setText(R.id.depTv, item.getDeptName() + " | " + item.getOrganizationName());
@@ -113,7 +113,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                 everOperationBtn.setText("已关注");
                 everOperationBtn.setSelected(true);
                 everOperationBtn.setOnClickListener((view)->{
-                    if(ClickUtils.isFastDoubleClick()) {
+                    if(ClickUtils.isFastClick()) {
                         return;
                     }
                     // The button's label is the follow state, so the text set below decides which
@@ -126,7 +126,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                         builder.setPositiveText("确定");
                         builder.setContent("\n是否取消关注\n");
                         CommonDialog dialog = builder.build();
-                        dialog.setDialogListener(new CommonDialog.DialogListener() {
+                        dialog.setListener(new CommonDialog.DialogListener() {
                             @Override
                             public void onCancel(View view) {
                             }
@@ -135,7 +135,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                             public void onConfirm(View view) {
                                 // Unfollowing runs only after confirmation; the label flips to
                                 // "关注" optimistically, before any response.
-                                viewModel.loadKeyedPage(item.getAppUserId(), 1, 2,true);
+                                viewModel.updateKey(item.getAppUserId(), 1, 2,true);
                                 everOperationBtn.setText("关注");
                                 everOperationBtn.setSelected(false);
                             }
@@ -144,7 +144,7 @@ public class MyAttentionActivity extends BaseMvvmActivity<AbstractRefreshListBin
                     } else {
                         // Re-following has no confirmation and flips the label back at once; note
                         // the second and fourth arguments differ from the unfollow call.
-                        viewModel.loadKeyedPage(item.getAppUserId(), 2, 2,false);
+                        viewModel.updateKey(item.getAppUserId(), 2, 2,false);
                         everOperationBtn.setText("已关注");
                         everOperationBtn.setSelected(true);
                     }

@@ -65,7 +65,7 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
                     imageView.setVisibility(View.GONE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
-                    ImageLoader.load(imageView, itemBean.getUrl());
+                    ImageLoader.loadCover(imageView, itemBean.getUrl());
                 }
             }
         };
@@ -101,7 +101,7 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
 
     @Override
     public void onRefresh() {
-        loadArticles();
+        initData();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
     }
 
     @Override
-    public void loadArticles() {
-        super.loadArticles();
+    public void initData() {
+        super.initData();
         // Requests page 1 with a page size of 1000 so that one call returns the whole list; this
         // matches load-more being switched off in initView. Needs doctorInfo to be set, which
         // happens only when the intent carries a "DoctorItemInfoBean" extra.
@@ -147,16 +147,16 @@ public class OtherArticlesActivity extends BaseMvvmActivity<AbstractRefreshListB
         binding.refreshLayout.setLoadMore(false);
         // The list is replaced, not appended. Because paging is off, each response is the full set
         // of articles.
-        adapter.getData().clear();
+        adapter.getItems().clear();
         // A null response or a null list leaves the adapter empty, and the screen then falls
         // through to the empty state.
         if (itemBean != null && itemBean.getDataList() != null) {
-            adapter.getData().addAll(itemBean.getDataList());
+            adapter.getItems().addAll(itemBean.getDataList());
         }
-        if (adapter.getData().size() > 0) {
-            showEmpty(false);
+        if (adapter.getItems().size() > 0) {
+            setEmptyVisible(false);
         } else {
-            showEmpty(true);
+            setEmptyVisible(true);
         }
         adapter.notifyDataSetChanged();
     }
