@@ -256,4 +256,6 @@ public final class ResourceIds {
     public static final int tv_zx_amount = R.id.tv_zx_amount;
     public static final int tv_wz_count = R.id.tv_wz_count;
     public static final int tv_wz_amount = R.id.tv_wz_amount;
+    // information plaza search button (activity_class_room)
+    public static final int btn_search = R.id.btn_search;
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.doctor2qbj.main.BusinessStatisticsActivity;
 
 import org.junit.Test;
@@ -17,8 +16,7 @@ public class BusinessStatisticsTest extends AppTestBase {
     @Test
     public void dailyFiguresFromTheServer() throws InterruptedException {
         logIn("13800000001");
-        ARouter.getInstance().build("/main/BusinessStatisticsActivity").navigation();
-        BusinessStatisticsActivity screen = startNext(BusinessStatisticsActivity.class);
+        BusinessStatisticsActivity screen = Workbench.openTile(Workbench.home(), R.id.layout_statistics, BusinessStatisticsActivity.class);
         awaitMain(() -> screen.statisticsList.size() == 2);
         assertEquals(View.GONE, screen.binding.emptyView.getVisibility());
         View row = Gestures.row(screen.binding.recyclerView, 1);

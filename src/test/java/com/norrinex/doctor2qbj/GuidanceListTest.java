@@ -3,7 +3,8 @@ package com.norrinex.doctor2qbj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import c.c.e.a.worktop.WorkTopFragment;
+
 import com.norrinex.doctor2qbj.main.GuidanceListActivity;
 
 import org.junit.Test;
@@ -11,9 +12,8 @@ import org.junit.Test;
 /** J17: smart reminders: the list, its pages, and a tap that marks one read. */
 public class GuidanceListTest extends AppTestBase {
 
-    private static GuidanceListActivity open() throws InterruptedException {
-        ARouter.getInstance().build("/main/GuidanceListActivity").navigation();
-        GuidanceListActivity screen = startNext(GuidanceListActivity.class);
+    private static GuidanceListActivity open(WorkTopFragment home) throws InterruptedException {
+        GuidanceListActivity screen = Workbench.openTile(home, R.id.layout_guidance, GuidanceListActivity.class);
         awaitMain(() -> screen.viewModel.getNoticeList().size() > 0);
         return screen;
     }
@@ -21,7 +21,8 @@ public class GuidanceListTest extends AppTestBase {
     @Test
     public void pagesThenTapMarksRead() throws InterruptedException {
         logIn("13800000001");
-        GuidanceListActivity screen = open();
+        WorkTopFragment home = Workbench.home();
+        GuidanceListActivity screen = open(home);
         assertEquals(20, screen.viewModel.getNoticeList().size());
         assertEquals(0, screen.viewModel.getNoticeList().get(0).getIsRead());
 
@@ -35,6 +36,6 @@ public class GuidanceListTest extends AppTestBase {
 
         click(Gestures.row(screen.binding.recyclerView, 0));
         awaitMain(() -> screen.viewModel.getBadgeCount().getValue() != null);
-        assertEquals(1, open().viewModel.getNoticeList().get(0).getIsRead());
+        assertEquals(1, open(home).viewModel.getNoticeList().get(0).getIsRead());
     }
 }

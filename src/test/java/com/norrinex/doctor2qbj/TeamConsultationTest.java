@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import c.c.e.a.worktop.WorkTopFragment;
+
 import com.norrinex.doctor2qbj.main.TeamConsultationActivity;
 
 import org.junit.Test;
@@ -15,9 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 /** J15: team consultation orders: grab one on a schedule slot. */
 public class TeamConsultationTest extends AppTestBase {
 
-    private static TeamConsultationActivity open() throws InterruptedException {
-        ARouter.getInstance().build("/main/TeamConsultationActivity").navigation();
-        TeamConsultationActivity screen = startNext(TeamConsultationActivity.class);
+    private static TeamConsultationActivity open(WorkTopFragment home) throws InterruptedException {
+        TeamConsultationActivity screen = Workbench.openTile(home, R.id.layout_team_consultation, TeamConsultationActivity.class);
         awaitMain(() -> screen.viewModel.getRoomList().size() > 0);
         return screen;
     }
@@ -32,7 +32,8 @@ public class TeamConsultationTest extends AppTestBase {
     @Test
     public void grabAnOrderOnAFreeSlot() throws InterruptedException {
         logIn("13800000001");
-        TeamConsultationActivity screen = open();
+        WorkTopFragment home = Workbench.home();
+        TeamConsultationActivity screen = open(home);
         assertEquals(2, screen.viewModel.getRoomList().size());
         int row = rowOf(screen, "ORD0005");
         click(Gestures.row(screen.binding.recyclerView, row).findViewById(R.id.price_text));
@@ -42,17 +43,18 @@ public class TeamConsultationTest extends AppTestBase {
         click(slot);
         awaitMain(() -> screen.viewModel.getRoomList().size() == 1);
 
-        TeamConsultationActivity again = open();
+        TeamConsultationActivity again = open(home);
         assertEquals(-1, rowOf(again, "ORD0005"));
     }
 
     @Test
     public void noFreeSlotIsRefused() throws InterruptedException {
         logIn("13800000002");
-        TeamConsultationActivity screen = open();
+        WorkTopFragment home = Workbench.home();
+        TeamConsultationActivity screen = open(home);
         click(Gestures.row(screen.binding.recyclerView, rowOf(screen, "ORD0005")).findViewById(R.id.price_text));
         awaitMain(() -> "未查询到排班！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, screen.grabOrderDialog);
-        assertTrue(rowOf(open(), "ORD0005") >= 0);
+        assertTrue(rowOf(open(home), "ORD0005") >= 0);
     }
 }

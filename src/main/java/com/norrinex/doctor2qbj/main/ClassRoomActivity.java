@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.data.storage.SpUtil;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 import app.drug.adapter.BaseRecyclerAdapter;
@@ -228,14 +228,14 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
         int type = getIntent().getIntExtra("type", 16);
         String title = getIntent().getStringExtra("content");
         if (title != null) {
-            setToolbarTitle(title);
+            titleView.setText(title);
         }
         viewModel.loadTopicContent(type);
     }
 
     @Override
     public void initListener() {
-        binding.setClick(this);
+        binding.setClickListener(this);
 
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -280,7 +280,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
 
         RecyclerView recyclerView2 = binding.recyclerViewSecond;
         BaseRecyclerAdapter<TopicListBean.TopicListDataBean> adapter2 = new BaseRecyclerAdapter<TopicListBean.TopicListDataBean>(
-                this, topics, ItemLayoutIds.item_topic_tab) {
+                this, topics, ItemLayoutIds.item_tab_select) {
 
             @Override
             public void convert(BaseViewHolder holder, TopicListBean.TopicListDataBean item, int pos) {
@@ -297,15 +297,15 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
 
         RecyclerView recyclerView = binding.recyclerView;
         BaseRecyclerAdapter<ClassRoomItemBean.DataListBean> adapter = new BaseRecyclerAdapter<ClassRoomItemBean.DataListBean>(
-                this, dataList, ItemLayoutIds.item_class_room) {
+                this, dataList, ItemLayoutIds.itemClassRoom) {
 
             @Override
             public void convert(BaseViewHolder holder, ClassRoomItemBean.DataListBean item, int pos) {
-                CardView pictureCv = holder.findView(ResourceIds.cv_picture);
-                StandardGSYVideoPlayer videoPlayer = holder.findView(ResourceIds.video_player);
+                CardView pictureCv = holder.findView(ResourceIds.cardVideo);
+                StandardGSYVideoPlayer videoPlayer = holder.findView(ResourceIds.videoPlayer);
                 TextView titleTv = holder.findView(ResourceIds.tv_title);
-                TextView nameTv = holder.findView(ResourceIds.tv_publisher);
-                ImageView firstImgIv = holder.findView(ResourceIds.iv_first_img);
+                TextView nameTv = holder.findView(ResourceIds.tvPublisher);
+                ImageView firstImgIv = holder.findView(ResourceIds.ivCover);
 
                 titleTv.setText(item.getTitle());
                 nameTv.setText(item.getRealName() + " 发布");
@@ -314,7 +314,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
                     firstImgIv.setVisibility(View.GONE);
                 } else {
                     firstImgIv.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(firstImgIv, item.getUrl());
+                    ImageLoader.loadCover(firstImgIv, item.getUrl());
                 }
                 pictureCv.setVisibility(View.GONE);
             }
@@ -323,7 +323,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
             @Override
             public void onItemClick(ClassRoomItemBean.DataListBean item, int position) {
 
-                getActivityContext();
+                getContext();
                 String h5_action_ip = SpUtil.getString(ClassRoomActivity.this, "h5_action_ip");
                 // An empty stored base address means no detail page can be built, so a toast shows
                 // instead.
