@@ -236,7 +236,7 @@ public class MineRepository extends BaseHttpHelper {
         paramMap.put("type", contentType);
         paramMap.put("serviceType", queryType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(paramMap));
-        return ApiClient.getInstance().getDoctorApi().updateDoctorService(body)
+        return ApiClient.getInstance().getDoctorApi().existScheduleSevenDay(body)
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyErrorHandling());
     }
