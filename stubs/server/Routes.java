@@ -83,8 +83,10 @@ final class Routes extends Store {
         on("doctorApp/user/updateUserInfo", this::updateUserInfo);
         on("doctorApp/doctorCertificationCheck/getCertificationCheckInfo", r -> cert(doctor(or(r.s("appUserId"), uid(r)))));
         on("doctorApp/doctorCertificationCheck/realNameAuthentication", this::realNameAuthentication);
+        // the app sends its doctorId (HRP number) as phoneNum
         on("doctorApp/doctorInfo/getCaSignData", r -> obj("imgPathPrefix", "", "sealData",
-                str(has(r.s("phoneNum")) ? get("doctors", "mobile", r.s("phoneNum")) : r.user, "_sealData")));
+                str(!has(r.s("phoneNum")) ? r.user : first("doctors", "mobile", r.s("phoneNum")) != null
+                        ? first("doctors", "mobile", r.s("phoneNum")) : get("doctors", "doctorId", r.s("phoneNum")), "_sealData")));
         on("doctorApp/user/doctorService", r -> where("services", obj("doctorId", or(r.s("doctorId"), did(r))), "doctorId"));
         on("doctorApp/user/updateDoctorService", this::updateDoctorService);
         on("doctorApp/user/existScheduleSevenDay", this::existScheduleSevenDay);
