@@ -64,6 +64,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return 0;
     }
 
+    /** Whether the page waits until it is first shown to load; the pages here load at once. */
+    public boolean isLazy() {
+        return false;
+    }
+
     protected void initView(View view) {
     }
 
