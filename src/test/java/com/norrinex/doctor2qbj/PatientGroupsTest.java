@@ -23,10 +23,17 @@ import org.junit.Test;
 /** The patients tab (J30) and a group's patients with their search (J31). */
 public class PatientGroupsTest extends AppTestBase {
 
+    static MainActivity main;
+
     /** Logs in and shows the patients tab from its route in the main screen's tab container. */
     static PatientGroupFragment openPatientsTab() throws InterruptedException {
         logIn("13800000001");
-        MainActivity main = startNext(MainActivity.class);
+        main = startNext(MainActivity.class);
+        return showPatientsTab();
+    }
+
+    /** A new patients tab from the route in the main screen: the groups as the server lists them now. */
+    static PatientGroupFragment showPatientsTab() throws InterruptedException {
         IMyPatientProvider provider = (IMyPatientProvider) ARouter.getInstance().build("/my_patient/MyPatientFragment").navigation();
         PatientGroupFragment tab = (PatientGroupFragment) provider.getMyPatientFragment();
         main.getSupportFragmentManager().beginTransaction().add(ResourceIds.main_container, tab).commitNow();
