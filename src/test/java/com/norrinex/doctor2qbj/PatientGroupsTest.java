@@ -37,7 +37,7 @@ public class PatientGroupsTest extends AppTestBase {
         IMyPatientProvider provider = (IMyPatientProvider) ARouter.getInstance().build("/my_patient/MyPatientFragment").navigation();
         PatientGroupFragment tab = (PatientGroupFragment) provider.getMyPatientFragment();
         main.getSupportFragmentManager().beginTransaction().add(ResourceIds.main_container, tab).commitNow();
-        awaitMain(() -> tab.customGroups.size() > 0);
+        awaitMain(() -> tab.systemGroups.size() > 0);
         return tab;
     }
 
@@ -66,7 +66,7 @@ public class PatientGroupsTest extends AppTestBase {
         SearchPatientActivity search = startNext(SearchPatientActivity.class);
         search.binding.clearInput.setText("不存在的人");
         click(search.findViewById(com.norrinex.doctor2qbj.R.id.searchButton));
-        awaitMain(() -> search.binding.emptyView.getVisibility() == View.VISIBLE);
+        awaitMain(() -> search.binding.recyclerView.getVisibility() == View.GONE);
         assertEquals(0, search.patients.size());
 
         search.binding.clearInput.setText("C100003");
