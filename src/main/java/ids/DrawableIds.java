@@ -8,6 +8,7 @@ import com.norrinex.doctor2qbj.R;
 public final class DrawableIds {
 
     public static final int clearedImage = R.drawable.cleared_image;
+    public static final int default_image = R.drawable.default_cover;
 
     private DrawableIds() {
     }

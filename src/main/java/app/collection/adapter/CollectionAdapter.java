@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ToastUtil;
-import app.common.collection.DrawableIds;
+import ids.DrawableIds;
 import app.databinding.LayoutIds;
 import app.databinding.ViewResIds;
 import app.ui.binding2.TripleTextBinding;
@@ -41,22 +41,22 @@ public class CollectionAdapter extends BaseBindingAdapter<CollectionBean.DataLis
     }
 
     @Override
-    public void bindData(TripleTextBinding binding, CollectionBean.DataListBean item, int position) {
+    public void bindItem(TripleTextBinding binding, CollectionBean.DataListBean item, int position) {
         // Every item must have a non-null content object.
         binding.subtitleText.setText(item.getContent().getTitle());
         binding.titleText.setText(item.getContent().getCreateUserName() + " 发布");
         // Both branches set visibility explicitly because recycled views keep the state of the row
         // they showed before. A null or empty cover URL hides the image.
         if (TextUtils.isEmpty(item.getContent().getCoverImage())) {
-            binding.coverImage.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
         } else {
-            binding.coverImage.setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.VISIBLE);
             int defaultImage = DrawableIds.default_image;
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
                     .asBitmap()
                     .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(defaultImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(defaultImage).fallback(defaultImage));
             request.load(item.getContent().getCoverImage());
-            request.into(binding.coverImage);
+            request.into(binding.imageView);
         }
         // Reset both ways on every bind for the same reason: recycled rows keep their old
         // visibility.

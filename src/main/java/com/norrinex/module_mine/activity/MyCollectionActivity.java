@@ -52,7 +52,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_my_collection;
+        return R.layout.activity_mycollection;
     }
     @Override
     public String getTitleText() {
@@ -84,7 +84,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
     }
     @Override
     public void observeViewModel() {
-        viewModel.getCollectionLiveData().observe(this, new Observer<ResponseBean<CollectionBean>>() {
+        viewModel.getCollectionResponse().observe(this, new Observer<ResponseBean<CollectionBean>>() {
             @Override
             public void onChanged(ResponseBean<CollectionBean> response) {
                 binding.refreshLayout.setRefreshing(false);
@@ -92,7 +92,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
                 // Each response leaves edit mode and clears select-all, since the row set may have
                 // changed.
                 collectionAdapter.setSelectable(false);
-                binding.selectAllBtn.setSelected(false);
+                binding.imageView.setSelected(false);
                 if (response != null && response.getData() != null) {
                     if(response.getData().getDataList() != null && response.getData().getDataList().size()>0) {
                         rightTextView.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
                 }
             }
         });
-        viewModel.getCancelCollectionLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getSubmitResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 // A true value means cancellation succeeded: reload from page 1 and leave edit
@@ -167,11 +167,11 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
     @Override
     public void initListener() {
         super.initListener();
-        binding.selectAllBtn.setOnClickListener(new View.OnClickListener() {
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(binding.selectAllBtn.isSelected()) {
-                    binding.selectAllBtn.setSelected(false);
+                if(binding.imageView.isSelected()) {
+                    binding.imageView.setSelected(false);
                     if (collectionList != null) {
                         for (CollectionBean.DataListBean collection : collectionList) {
                             collection.setHasSelect(false);
@@ -179,7 +179,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
                     }
                     collectionAdapter.notifyDataSetChanged();
                 } else {
-                    binding.selectAllBtn.setSelected(true);
+                    binding.imageView.setSelected(true);
                     if (collectionList != null) {
                         for (CollectionBean.DataListBean collection : collectionList) {
                             collection.setHasSelect(true);
@@ -199,7 +199,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
 
     @Override
     public void initData() {
-        showLoading();
+        viewModel.setLoading(true);
         loginUser = (LoginBean) SpUtil.getObject(this, "user_info");
         requestCollections();
     }
@@ -232,7 +232,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
         viewModel.loadCollections(param);
     }
     private void openDetail(CollectionBean.DataListBean collection,int postion) {
-        showLoading();
+        viewModel.setLoading(true);
         String ip = SpUtil.getString(this, "h5_action_ip");
         // Without a configured base address no detail page can be built, so a toast is shown
         // instead.
@@ -290,7 +290,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
                 binding.titleText.setTextColor(Color.parseColor("#D7DAE3"));
             }
             // Select-all is marked only when every row is selected and the list is non-empty.
-            binding.selectAllBtn.setSelected(cnt>0 && cnt == collectionList.size());
+            binding.imageView.setSelected(cnt>0 && cnt == collectionList.size());
         }
     }
 }
