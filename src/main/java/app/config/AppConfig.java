@@ -68,6 +68,10 @@ public final class AppConfig {
         return key(() -> KeyLib.getInstance().getCheckDrugsAppSecretByRelease());
     }
 
+    public String getCheckDrugsUrl() {
+        return key(() -> KeyLib.getInstance().getCheckDrugsUrlByRelease());
+    }
+
     /** A key the native library cannot give (it is not loaded) is null. */
     private static String key(Supplier<String> keyLib) {
         try {

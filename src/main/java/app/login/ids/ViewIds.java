@@ -287,6 +287,7 @@ public final class ViewIds {
     public static final int select_icon = R.id.select_icon;
     public static final int info_text = R.id.info_text;
 
+    public static final int backButton = R.id.backButton;
     private ViewIds() {
     }
 }

@@ -59,12 +59,12 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         viewModel.setTargetId(getIntent().getStringExtra("targetId"));
         // The prefix and the file name are later joined into "ca_url", for example "p/" + "f.png"
         // gives "p/f.png".
-        viewModel.setCaPathPrefix(getIntent().getStringExtra("ca_path_prefix"));
+        viewModel.setCaSignature(getIntent().getStringExtra("ca_path_prefix"));
         viewModel.setCaFileName(getIntent().getStringExtra("ca_file_name"));
         InternetInterrogationDetailBean date = (InternetInterrogationDetailBean) getIntent().getSerializableExtra("date");
-        viewModel.setDetail(date);
+        viewModel.setInterrogation(date);
         ScreenMedCondList diagnose = (ScreenMedCondList) getIntent().getSerializableExtra("diagnose");
-        viewModel.setDiagnose(diagnose);
+        viewModel.setScreenMedCondList(diagnose);
         // Loading starts only after every setter above has run, so it can see the order, detail
         // and diagnose values.
         viewModel.loadData();
@@ -100,7 +100,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         immersionBar.titleBar(ViewIds.titleBar);
         immersionBar.init();
         setRightText("预览", ColorRes.titleAction);
-        adapter = new DrugAdapter2(this, viewModel.getDrugList());
+        adapter = new DrugAdapter2(this, viewModel.getDrugs());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -108,9 +108,9 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     public void onRightClick() {
         super.onRightClick();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxPreviewActivity")
-                .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
-                .withSerializable("date", viewModel.getDetail())
-                .withString("ca_url", viewModel.getCaPathPrefix() + viewModel.getCaFileName())
+                .withParcelableArrayList("to_dateil_info", viewModel.getDrugs())
+                .withSerializable("date", viewModel.getInterrogation())
+                .withString("ca_url", viewModel.getCaSignature() + viewModel.getCaFileName())
                 .navigation(this);
     }
 
@@ -150,7 +150,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         }
         if (view.getId() == ViewIds.historyRx) {
             //开具过的
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputHistoryRxActivity").withSerializable("date", viewModel.getDetail()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputHistoryRxActivity").withSerializable("date", viewModel.getInterrogation()).navigation();
         } else if (view.getId() == ViewIds.deleteRx) {
             //删除
             if (deleteDialog == null) {
@@ -167,13 +167,13 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
             //添加药品
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchDurgActivity")
                     .withInt("type", 0)
-                    .withSerializable("date", viewModel.getDetail())
-                    .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
-                    .withString("ca_url", viewModel.getCaPathPrefix() + viewModel.getCaFileName())
+                    .withSerializable("date", viewModel.getInterrogation())
+                    .withParcelableArrayList("to_dateil_info", viewModel.getDrugs())
+                    .withString("ca_url", viewModel.getCaSignature() + viewModel.getCaFileName())
                     .navigation();
         } else if (view.getId() == ViewIds.submit) {
             //开处方
-            if (viewModel.getDrugList().size() <= 0) {
+            if (viewModel.getDrugs().size() <= 0) {
                 ToastUtil.show("请先添加药品");
                 return;
             }
@@ -188,7 +188,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         viewModel.getCheckResult().observe(this, hasWrong -> {
             navigateToCheckDrugs(hasWrong);
         });
-        viewModel.getSubmitResult().observe(this, isSuccess -> {
+        viewModel.getSubmitState().observe(this, isSuccess -> {
             sendPrescriptionMessage(isSuccess);
         });
     }
@@ -207,10 +207,10 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputRxDurgActivity")
                 .withInt("type", 2)
                 .withParcelable("drug", date)
-                .withParcelableArrayList("to_dateil_info", viewModel.getDrugList())
-                .withSerializable("date", viewModel.getDetail())
+                .withParcelableArrayList("to_dateil_info", viewModel.getDrugs())
+                .withSerializable("date", viewModel.getInterrogation())
                 .withInt("position", position)
-                .withString("ca_url", viewModel.getCaPathPrefix() + viewModel.getCaFileName())
+                .withString("ca_url", viewModel.getCaSignature() + viewModel.getCaFileName())
                 .navigation();
     }
 
@@ -218,7 +218,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
         // Only the true case is handled here; false does nothing in this method.
         if (hasWrong) {
             //有错，跳到合理用药页
-            CheckDrugBean check = viewModel.getCheckDrugBean();
+            CheckDrugBean check = viewModel.buildCheckDrug();
             Gson gson = new Gson();
             String checkjson = gson.toJson(check);
             // Passing this activity and 2305 makes the result come back to onActivityResult.
@@ -229,21 +229,21 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     private void sendPrescriptionMessage(Boolean isSuccess) {
         if (isSuccess) {
             ToastUtil.show("开具处方成功");
-            List<AddOrderBean> list = viewModel.getOrderList();
+            List<AddOrderBean> list = viewModel.getAddOrders();
             String prescriptId = null;
             String prescriptNo = null;
             String totalMonery = null;
             // Only the first order supplies the number, cost and id. If there are no orders, they
             // stay null.
-            if (list != null && viewModel.getOrderList().size() > 0) {
-                prescriptNo = viewModel.getOrderList().get(0).getHisOrderNum();
-                totalMonery = viewModel.getOrderList().get(0).getCost();
-                prescriptId = viewModel.getOrderList().get(0).getOrderId();
+            if (list != null && viewModel.getAddOrders().size() > 0) {
+                prescriptNo = viewModel.getAddOrders().get(0).getHisOrderNum();
+                totalMonery = viewModel.getAddOrders().get(0).getCost();
+                prescriptId = viewModel.getAddOrders().get(0).getOrderId();
             }
             StringBuffer sb = new StringBuffer();
             // Same join as above: "A" and "B" become "A,B," before the last character is removed.
             // Submit is only allowed with a non-empty drug list.
-            Flowable.fromIterable(viewModel.getDrugList()).subscribe(b -> {
+            Flowable.fromIterable(viewModel.getDrugs()).subscribe(b -> {
                 sb.append(b.getDrugName());
                 sb.append(",");
             }).dispose();
@@ -262,18 +262,18 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
 
     public final void showDeleteDialog() {
         CommonDialog.Builder builder = new CommonDialog.Builder();
-        builder.setConfirmText("确认");
-        builder.setCancelText("取消");
-        builder.setConfirmTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.dialogButton));
+        builder.setPositiveText("确认");
+        builder.setNegativeText("取消");
+        builder.setPositiveColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.dialogButton));
         builder.setContent("确认要删除您开的处方么？");
         deleteDialog = builder.build();
         deleteDialog.setCancelable(false);
-        deleteDialog.setDialogListener(new CommonDialog.DialogListener() {
+        deleteDialog.setListener(new CommonDialog.DialogListener() {
             @Override
             public void onConfirm(View view) {
                 // This clears the list the adapter shows, so notifying the adapter is enough to
                 // empty the screen.
-                viewModel.getDrugList().clear();
+                viewModel.getDrugs().clear();
                 adapter.notifyDataSetChanged();
             }
 
@@ -288,8 +288,8 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ArrayList<DrugBean> list) {
         // This event replaces the whole drug list rather than merging into it.
-        viewModel.getDrugList().clear();
-        viewModel.getDrugList().addAll(list);
+        viewModel.getDrugs().clear();
+        viewModel.getDrugs().addAll(list);
         // The event may arrive before initView has created the adapter.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -307,7 +307,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     private boolean isNotInList(DrugBean drugBean) throws Exception {
-        return !containsDrug(drugBean, viewModel.getDrugList());
+        return !containsDrug(drugBean, viewModel.getDrugs());
     }
 
     public final boolean containsDrug(DrugBean drugBean, ArrayList<DrugBean> list) {
@@ -324,7 +324,7 @@ public class InputRxActivity extends BaseMvvmActivity<ButtonsBinding, InputRxVie
     }
 
     private void addDrug(DrugBean drugBean) throws Exception {
-        viewModel.getDrugList().add(drugBean);
+        viewModel.getDrugs().add(drugBean);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.norrinex.room;
 
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -47,7 +51,7 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
 
     @Override
     public int getLayoutId() {
-        return R.layout.message_check;
+        return ActivityLayoutRes.activity_message_check;
     }
 
     @Override
@@ -55,7 +59,7 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
         super.initView();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.titleBar(ViewIds.titleBar);
         immersionBar.init();
     }
 
@@ -63,7 +67,7 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) return;
 
-        if (view.getId() == R.id.backButton) {
+        if (view.getId() == ViewIds.backButton) {
             viewModel.cancelPrescription();
         }
     }
@@ -150,7 +154,7 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
 
     @Override
     public int getVariableId() {
-        return BR.viewModelId;
+        return BindingVariables.viewModel;
     }
 
     @Override

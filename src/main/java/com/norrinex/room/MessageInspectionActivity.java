@@ -1,5 +1,9 @@
 package com.norrinex.room;
 
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -46,7 +50,7 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
 
     @Override
     public int getLayoutId() {
-        return R.layout.message_inspection;
+        return ActivityLayoutRes.activity_message_inspection;
     }
 
     @Override
@@ -54,7 +58,7 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
         super.initView();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.titleBar(ViewIds.titleBar);
         immersionBar.init();
     }
 
@@ -62,7 +66,7 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) return;
 
-        if (view.getId() == R.id.backButton) {
+        if (view.getId() == ViewIds.backButton) {
             viewModel.cancelPrescription();
         }
     }
@@ -139,7 +143,7 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
 
     @Override
     public int getVariableId() {
-        return BR.viewModelId;
+        return BindingVariables.viewModel;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.norrinex.room;
 
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -51,7 +55,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
 
     @Override
     public int getLayoutId() {
-        return R.layout.message_rx;
+        return ActivityLayoutRes.activity_message_rx;
     }
 
     @Override
@@ -59,11 +63,11 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
         super.initView();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
-        immersionBar.barColor(R.color.colorPrimary);
+        immersionBar.titleBar(ViewIds.titleBar);
+        immersionBar.barColor(ColorRes.colorPrimary);
         immersionBar.init();
         // The title bar is painted the same primary colour as the status bar so the two match.
-        titleBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        titleBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.colorPrimary));
 
         prescriptionAdapter = new DrugListAdapter(this, ((InputMessageViewModel)viewModel).getDrugList());
         prescriptionAdapter.setShowSerial(false);
@@ -74,7 +78,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
     public void onClick(View view) {
         if (ClickUtils.isFastClick()) return;
 
-        if (view.getId() == R.id.backButton) {
+        if (view.getId() == ViewIds.backButton) {
             viewModel.cancelPrescription();
         }
     }
@@ -178,7 +182,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
 
     @Override
     public int getVariableId() {
-        return BR.viewModelId;
+        return BindingVariables.viewModel;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.norrinex.room;
 
+import app.login.ids.BindingVariables;
+import app.room.ColorRes;
+import app.login.ids.ViewIds;
+import app.room.ActivityLayoutRes;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,7 +46,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
                 // The keyword is trimmed, so whitespace-only input shows a prompt instead of
                 // searching; the event is consumed either way.
                 if (keyword != null && !TextUtils.isEmpty(keyword.trim())) {
-                    KeyboardUtils.hideSoftInput(this, binding.searchInput);
+                    KeyboardUtils.hideKeyboard(this, binding.searchInput);
                     viewModel.searchCheckProjects(keyword.trim());
                     return true;
                 } else {
@@ -71,7 +75,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
 
     @Override
     public int getLayoutId() {
-        return R.layout.search_check_project;
+        return ActivityLayoutRes.activity_search_check_project;
     }
 
     @Override
@@ -79,11 +83,11 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
         super.initView();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.titleBar(ViewIds.titleBar);
         immersionBar.init();
 
         projectAdapter = new CheckItemAdapter(this, viewModel.getItems());
-        binding.listView.setAdapter(projectAdapter);
+        binding.recyclerView.setAdapter(projectAdapter);
     }
 
     @Override
@@ -97,7 +101,7 @@ public class SearchCheckProjectActivity extends BaseMvvmActivity<SearchListBindi
 
     @Override
     public int getVariableId() {
-        return BR.viewModelId;
+        return BindingVariables.viewModel;
     }
 
     @Override

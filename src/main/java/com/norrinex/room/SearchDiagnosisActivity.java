@@ -80,7 +80,7 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
                     ToastUtil.show("请输入诊断名称");
                     return true;
                 }
-                KeyboardUtils.hideSoftInput(SearchDiagnosisActivity.this, binding.searchInput);
+                KeyboardUtils.hideKeyboard(SearchDiagnosisActivity.this, binding.searchInput);
                 // New results replace the old ones, so the stored single-choice position is
                 // cleared before it can point into the new list.
                 diagnosisAdapter.setSelectedPosition(-1);
@@ -162,7 +162,6 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
 
     // pushes the top layout below the status bar
     public final void applyAgentStatusBarMargin() {
-        prepareTopBar();
         int barHeight = StatusBarUtil.getStatusBarHeight(this);
         if (barHeight < 0) {
             barHeight = DensityUtil.dp2px(25.0F);
@@ -177,7 +176,7 @@ public class SearchDiagnosisActivity extends BaseMvvmActivity<ClearListBindingBa
     @Override
     public void onClick(View v) {
         // Rapid repeat clicks are dropped so confirm cannot finish or set the result twice.
-        if (ClickUtils.isFastDoubleClick()) return;
+        if (ClickUtils.isFastClick()) return;
         int id = v.getId();
         if (id == ViewIds.confirm) {
             if (viewModel.getSelectedIndex() == 0) {

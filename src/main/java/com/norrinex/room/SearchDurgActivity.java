@@ -48,7 +48,7 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
                     ToastUtil.show("请输入药品名称");
                     return true;
                 }
-                KeyboardUtils.hideSoftInput(SearchDurgActivity.this, binding.searchInput);
+                KeyboardUtils.hideKeyboard(SearchDurgActivity.this, binding.searchInput);
                 viewModel.searchDrugs(input.trim());
                 return true;
             }

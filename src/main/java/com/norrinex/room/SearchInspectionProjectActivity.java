@@ -47,7 +47,7 @@ public class SearchInspectionProjectActivity extends BaseMvvmActivity<SearchList
                     ToastUtil.show("请输入项目名称");
                     return true;
                 }
-                KeyboardUtils.hideSoftInput(SearchInspectionProjectActivity.this, binding.searchEdit);
+                KeyboardUtils.hideKeyboard(SearchInspectionProjectActivity.this, binding.searchEdit);
                 viewModel.searchInspectionProjects(input.trim());
                 return true;
             }

@@ -57,7 +57,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
                     ToastUtil.show("请输入检查部位");
                     return true;
                 }
-                KeyboardUtils.hideSoftInput(SearchPartsActivity.this, binding.searchEdit);
+                KeyboardUtils.hideKeyboard(SearchPartsActivity.this, binding.searchEdit);
                 viewModel.searchParts(input.trim());
                 return true;
             }
@@ -114,7 +114,6 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
 
     // pushes the top layout below the status bar
     public final void applyAgentStatusBarMargin() {
-        prepareTopBar();
         int barHeight = StatusBarUtil.getStatusBarHeight(this);
         // A negative status bar height falls back to 25dp, giving a top margin of 35dp in that
         // case.
@@ -129,7 +128,7 @@ public class SearchPartsActivity extends BaseMvvmActivity<DualSearchBinding, Sea
     @Override
     public void onClick(View v) {
         // Fast double taps are ignored, so back finishes the screen only once.
-        if (ClickUtils.isFastDoubleClick()) return;
+        if (ClickUtils.isFastClick()) return;
         int id = v.getId();
         if (id == ViewIds.back) {
             finish();

@@ -68,6 +68,39 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
         return fetchState = orNew(fetchState);
     }
 
+    /** The chat the prescription message is sent to. */
+    public String targetId;
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    /** Loads what the prescription needs: the order's registration and the patient's allergies. */
+    public void loadData() {
+        loadAppointRegist();
+        loadAllergies();
+    }
+
+    /** Posts true when the drugs go to the drug-use check page (it needs the registration). */
+    public LiveEvent<Boolean> checkResult;
+
+    public LiveEvent<Boolean> getCheckResult() {
+        return checkResult = orNew(checkResult);
+    }
+
+    /** Sends the prescription to the drug-use check, which decides whether it may be submitted. */
+    public void checkDrugs() {
+        if (appointRegist == null) {
+            ToastUtil.show("参数错误！");
+            return;
+        }
+        getCheckResult().setValue(true);
+    }
+
     public String getVisitNo() {
         return visitNo;
     }
