@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.norrinex.module_login.DataBinderMapperImpl());
         addMapper(new com.norrinex.doctor2qbj.main.DataBinderMapperImpl());
+        addMapper(new com.norrinex.module_my_patient.DataBinderMapperImpl());
         addMapper(new com.norrinex.module_mine.DataBinderMapperImpl());
     }
 }

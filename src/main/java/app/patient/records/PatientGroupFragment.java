@@ -10,10 +10,10 @@ import app.core.data.storage.SpUtil;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
-import app.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.databinding2.RefreshRecyclerBinding;
-import app.drug.base.BaseFragment;
-import app.patient.R;
+import com.norrinex.common.base.BaseFragment;
+import com.norrinex.doctor2qbj.R;
 import app.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,7 +60,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.getGroupInfo().observe(this, data -> this.updateGroups(data));
     }
 
@@ -71,7 +71,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_patient_group;
+        return R.layout.fragment_my_patient;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            StatusBarHelper statusBar = StatusBarHelper.with(PatientGroupFragment.this);
-            statusBar.setDarkStatusBar(false);
+            ImmersionBar statusBar = ImmersionBar.with(PatientGroupFragment.this);
+            statusBar.statusBarDarkFont(false);
             statusBar.statusBarView(R.id.status_bar);
             statusBar.init();
         }
@@ -113,17 +113,17 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.setPresenter(new GroupActionClickListener());
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(() -> reload());
     }
 
     @Override
-    public void setupAdapters(View view) {
+    public void initView(View view) {
         // Same status bar setup as in onHiddenChanged, applied for the first showing.
-        StatusBarHelper statusBar = StatusBarHelper.with(PatientGroupFragment.this);
-        statusBar.setDarkStatusBar(false);
+        ImmersionBar statusBar = ImmersionBar.with(PatientGroupFragment.this);
+        statusBar.statusBarDarkFont(false);
         statusBar.statusBarView(R.id.status_bar);
         statusBar.init();
 
@@ -131,7 +131,7 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
         BaseRecyclerAdapter<GroupDataBean> systemAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, systemGroups, R.layout.item_patient_group) {
             @Override
             public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
-                holder.setText2(R.id.item_label, groupData.getGroupName());
+                holder.setText(R.id.item_label, groupData.getGroupName());
             }
         };
         // System groups open the group patient list.
@@ -148,8 +148,8 @@ public class PatientGroupFragment extends BaseFragment<RefreshRecyclerBinding, M
         BaseRecyclerAdapter<GroupDataBean> customAdapter = new BaseRecyclerAdapter<GroupDataBean>(activity, customGroups, R.layout.item_patient_group) {
             @Override
             public void convert(BaseViewHolder holder, GroupDataBean groupData, int position) {
-                holder.setText2(R.id.item_label, groupData.getGroupName());
-                holder.setText2(R.id.item_num, "" + groupData.getPatientCount());
+                holder.setText(R.id.item_label, groupData.getGroupName());
+                holder.setText(R.id.item_num, "" + groupData.getPatientCount());
             }
         };
         // Custom groups open group messaging instead, with type 2.

@@ -14,8 +14,8 @@ import com.norrinex.net.entity.PatientGroupInfoBean;
 
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
-import app.modules.patient.BR;
-import app.modules.patient.R;
+import app.patient.res.DataBindingIds;
+import com.norrinex.doctor2qbj.R;
 import app.databinding2.AbstractOfflineRecordDetailBinding;
 import app.viewmodel.AppViewModelFactory;
 
@@ -33,7 +33,7 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
 
     @Override
     public int getVariableId() {
-        return BR.all;
+        return DataBindingIds.all;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
                                    String bed, String diagnose, String date, String time, String eType) {
         patientInfo = getIntent().getParcelableExtra("patient");
         viewModel.setPatientId(patientInfo.getPatientId());
-        viewModel.setAdmissionTime(date);
-        viewModel.setDischargeTime(time);
+        viewModel.setDoctorCode(date);
+        viewModel.setRecordDate(time);
         binding.detailText1.setText(patientInfo.getCardNumber());
         binding.detailText16.setText(patientInfo.getMobile());
         binding.detailText8.setText(recordNo);
@@ -102,7 +102,7 @@ public class OfflineRecordDetailActivity extends BaseMvvmActivity<AbstractOfflin
             OutPatientListBean outRecord = (OutPatientListBean) getIntent().getSerializableExtra("content");
             // The view model keeps the clinic number for the prescription and report navigation
             // that follows.
-            viewModel.setClinicNo(outRecord.getClinicNo());
+            viewModel.setIntNo(outRecord.getClinicNo());
             fillRecordFields(
                     outRecord.getClinicNo(),
                     outRecord.getDeptName(),
