@@ -45,6 +45,34 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPage();
+    }
+
+    /** A screen without data binding: its layout, then its views, then its data. */
+    public void initPage() {
+        setContentView(getLayoutId());
+        initView();
+        initData();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    /** Adds a page of the screen to the given container. */
+    public void addFragment(int containerId, androidx.fragment.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();
+    }
+
+    @Override
     public void onBackPressed() {
         onBackKeyPressed();
     }
