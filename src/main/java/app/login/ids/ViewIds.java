@@ -290,4 +290,6 @@ public final class ViewIds {
     public static final int backButton = R.id.backButton;
     private ViewIds() {
     }
+    public static final int empty_view = R.id.empty_view;
+    public static final int refresh_layout = R.id.refresh_layout;
 }
