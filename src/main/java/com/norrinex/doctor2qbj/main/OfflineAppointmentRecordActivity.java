@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.common.dialog.DatePickerPopup;
-import com.norrinex.common.dialog.DeptSelectDialog;
+import app.binding.BindingIds;
+import app.dialog.DateRangePopup;
+import app.dialog.ScheduleDeptDialog;
+import com.norrinex.doctor2qbj.R;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import app.helper.ClickUtils;
 import app.helper.ToastUtil;
@@ -32,19 +34,19 @@ import java.util.List;
 @Route(path = "/main/OfflineAppointmentRecordActivity", name = "门诊预约情况")
 public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBinding, OfflineAppointmentRecordViewModel> implements View.OnClickListener, TabLayout.BaseOnTabSelectedListener {
 
-    public DeptSelectDialog deptDialog;
-    public DatePickerPopup datePicker;
+    public ScheduleDeptDialog deptDialog;
+    public DateRangePopup datePicker;
     public ObservableArrayList<VisitListBean> visitList = new ObservableArrayList<>();
     public VisitListAdapter adapter;
 
     @Override
     public int getLayoutId() {
-        return R.layout.offline_appointment_layout;
+        return R.layout.activity_offline_appointment_record;
     }
 
     @Override
     public int getVariableId() {
-        return BR.noneId;
+        return BindingIds.noneId;
     }
 
     @Override
@@ -78,7 +80,7 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new VisitListAdapter(this, visitList);
         binding.recyclerView.setAdapter(adapter);
-        deptDialog = DeptSelectDialog.newInstance();
+        deptDialog = ScheduleDeptDialog.newInstance();
 
     }
 
@@ -132,14 +134,14 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
             if (viewModel.getDeptList().size() < 1) {
                 ToastUtil.show("暂无其他科室");
             } else {
-                deptDialog.setDeptList(viewModel.getDeptList());
+                deptDialog.setDepts(viewModel.getDeptList());
                 deptDialog.show(getSupportFragmentManager(), "select_dept");
             }
         }
     }
 
     public final void initDatePicker() {
-        datePicker = new DatePickerPopup(this);
+        datePicker = new DateRangePopup(this);
         // Selectable dates run from one year back to six days ahead of today.
         Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.YEAR, -1);
@@ -150,9 +152,9 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
         datePicker.setSelectedDate(Calendar.getInstance());
         datePicker.setMinDate(minDate);
 
-        datePicker.setOnDateSelectListener(new DatePickerPopup.OnDateSelectListener() {
+        datePicker.setOnDateRangeListener(new DateRangePopup.DateRangeListener() {
             @Override
-            public void onDateSelected(String date) {
+            public void onDateRangeSelected(String date) {
                 binding.emptyHintText.setText(date);
                 // The picker returns a range joined by "~"; a string without it would leave
                 // dates[1] out of bounds.
@@ -179,7 +181,7 @@ public class OfflineAppointmentRecordActivity extends BaseMvvmActivity<TabListBi
         // that list.
         for (int i = 0; i < viewModel.getStatusOptions().size(); i++) {
             TabLayout.Tab tab = binding.tabLayout.newTab();
-            tab.setCustomView(R.layout.tab_item_layout);
+            tab.setCustomView(R.layout.item_todo_tab);
             if (i == 0) {
                 tab.getCustomView().findViewById(R.id.tab_indicator).setVisibility(View.VISIBLE);
                 TextView name = tab.getCustomView().findViewById(R.id.tab_text);

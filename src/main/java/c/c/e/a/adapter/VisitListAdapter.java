@@ -35,11 +35,11 @@ public class VisitListAdapter extends BaseBindingAdapter<VisitListBean, LinearTe
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemVisitList;
+        return ItemLayoutIds.itemOfflineAppointmentRecord;
     }
 
     @Override
-    public void bindViewHolder(LinearTextBinding binding, VisitListBean item, int position) {
+    public void bindItem(LinearTextBinding binding, VisitListBean item, int position) {
         binding.firstText.setText(item.getRealName());
         binding.secondText.setText(item.getNumId());
         binding.thirdText.setText(item.getVisitTime());
