@@ -75,6 +75,14 @@ public final class HospitalServer {
         }
     }
 
+    /** The first record of table whose key holds value (a copy), as the app's calls left it; null when none. */
+    public JsonObject record(String table, String key, String value) {
+        synchronized (routes) {
+            JsonObject found = routes.first(table, key, value);
+            return found == null ? null : found.deepCopy();
+        }
+    }
+
     public static void main(String[] args) {
         HospitalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
         System.out.println(s.baseUrl());

@@ -33,7 +33,7 @@ public class InputHistoryRxActivity extends BaseMvvmActivity<RefreshListBinding,
 
     @Override
     public int getVariableId() {
-        return BindingVariables.clickListener;
+        return BindingVariables.viewModel;
     }
 
     @Override

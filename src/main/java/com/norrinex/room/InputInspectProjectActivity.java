@@ -35,7 +35,7 @@ public class InputInspectProjectActivity extends BaseMvvmActivity<DualButtonBind
         implements View.OnClickListener {
     @Override
     public int getVariableId() {
-        return BindingVariables.clickListener;
+        return BindingVariables.viewModel;
     }
 
     @Override
