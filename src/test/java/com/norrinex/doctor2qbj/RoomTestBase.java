@@ -92,6 +92,12 @@ abstract class RoomTestBase extends AppTestBase {
         return chat.get();
     }
 
+    /** Hands the result a screen finished with to the screen that started it for a result. */
+    static void returnResult(android.app.Activity caller, Intent started, android.app.Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
     /** Taps the chat's plugin with this title. */
     static void plugin(ConversationActivity chat, String title) {
         click(withText(chat.findViewById(R.id.rc_extension), title));
