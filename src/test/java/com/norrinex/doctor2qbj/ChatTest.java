@@ -20,6 +20,7 @@ import app.chat2.MessageFragment;
 import app.databinding3.ItemUserInfoBinding;
 import app.databinding3.OrderListItemBinding;
 import app.dialog.CommonDialog;
+import app.repository.ApiRepository;
 import app.room.viewmodel.ViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -53,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chat jobs: the message tab's orders (J21) and the chat room (J24), a chat outside an order (J37). */
+/** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
 public class ChatTest extends AppTestBase {
 
     /** Doctor 2001 logged in, on the main screen's message tab. */
@@ -171,6 +172,15 @@ public class ChatTest extends AppTestBase {
         return null;
     }
 
+    /** The reason the server keeps for a rejected order (its detail's refund). */
+    private static String refundReason(String orderId) throws InterruptedException {
+        String[] reason = {null};
+        new ApiRepository(app()).getInternetInterrogationDetail("1001", orderId)
+                .subscribe(detail -> reason[0] = detail.getData().getOrderRefund().get(0).getRefundReason(), e -> reason[0] = e.toString());
+        awaitMain(() -> reason[0] != null);
+        return reason[0];
+    }
+
     private static TipMessageBean tip(Message message) {
         return ((TipMessage) message.getContent()).getMessageParser().getData();
     }
@@ -183,7 +193,7 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void j21_ordersAreAcceptedAndStarted() throws InterruptedException {
+    public void j21_ordersAreRejectedAcceptedAndStarted() throws InterruptedException {
         MessageFragment tab = openMessageTab();
         click(tab.binding.secondLayout);
         ConsultationFragment waiting = (ConsultationFragment) tab.fragments.get(1);
@@ -196,6 +206,13 @@ public class ChatTest extends AppTestBase {
         waiting.refresh(false);
         awaitMain(() -> Boolean.FALSE.equals(waiting.viewModel.loading.getValue()));
         assertTrue(indexOf(waiting, "ORD0002") >= 0);
+
+        // a reject with the (preselected) first reason cancels the order, the server keeps the reason
+        click(order(waiting, "ORD0007").nameView);
+        idle();
+        click(waiting.refuseDialog.confirmButton);
+        awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
+        assertEquals("非擅长领域，无法给予准确的答复", refundReason("ORD0007"));
 
         click(order(waiting, "ORD0002").titleView);
         awaitMain(() -> indexOf(waiting, "ORD0002") < 0);
@@ -213,6 +230,30 @@ public class ChatTest extends AppTestBase {
         List<Message> sent = history("H5003");
         assertEquals("您好，我是张医生，请先描述您的症状，我会尽快回复。", ((TextMessage) sent.get(0).getContent()).getContent());
         assertEquals(10200, tip(sent.get(1)).getCode());
+    }
+
+    @Test
+    public void j22_chatListOpensTheChatAndClearsItsUnreadCount() throws InterruptedException {
+        MessageFragment tab = openMessageTab();
+        RongIMClient.getInstance().handIn("H5001", "rong-1001", TextMessage.obtain("医生，头还是有点晕"));
+        ChatListFragment list = (ChatListFragment) tab.fragments.get(0);
+        awaitMain(() -> list.adapter.getItemCount() > 0 && list.viewModel.getRoomList().get(0).getUnreadMessageCount() > 0);
+        RoomListBean room = list.viewModel.getRoomList().get(0);
+        assertEquals("5001", room.getAppUserId());
+        assertEquals("ORD0001", room.getOrderId());
+        assertEquals("医生，头还是有点晕", room.getContent());
+
+        click(((ItemUserInfoBinding) row(list.binding.recyclerView, 0)).container);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
+        assertEquals(0, unread("H5001"));
+
+        // an empty message is not sent
+        int before = history("H5001").size();
+        send(chat, "  ");
+        assertEquals(before, history("H5001").size());
+        send(chat, "请继续监测血压");
+        assertEquals("请继续监测血压", ((TextMessage) history("H5001").get(0).getContent()).getContent());
     }
 
     @Test

@@ -41,6 +41,8 @@ public class MsgChatListViewModel extends BaseViewModel<ApiRepository> {
     public MutableLiveData<Boolean> loadState = new MutableLiveData<>();
     public LiveEvent<RoomListBean> selectedRoom;
     public LoginBean loginUser;
+    /** The running load: a newer one disposes it, so an older answer cannot replace the newer list. */
+    private Disposable loading;
 
     public MsgChatListViewModel(Application application, ApiRepository model) {
         super(application, model);
@@ -65,6 +67,10 @@ public class MsgChatListViewModel extends BaseViewModel<ApiRepository> {
                 .subscribe(new Observer<ResponseBean<ResponsePageBean<RoomListBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (loading != null) {
+                            loading.dispose();
+                        }
+                        loading = d;
                     }
 
                     @Override
