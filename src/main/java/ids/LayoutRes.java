@@ -25,6 +25,7 @@ public final class LayoutRes {
     public static final int item_single_choice = R.layout.item_single_choice;
     public static final int dialog_list_sheet = R.layout.dialog_list_sheet;
     public static final int item_list_sheet = R.layout.item_list_sheet;
+    public static final int scheduleItem = R.layout.item_add_schedule;
 
     private LayoutRes() {
     }

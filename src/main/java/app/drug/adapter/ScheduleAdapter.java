@@ -45,12 +45,12 @@ public class ScheduleAdapter extends BaseBindingAdapter<ScheduleItemBean, Abstra
     }
 
     private void onItemClick(ScheduleItemBean item, int position, View view) {
-        if (selectListener != null) {
+        if (clickListener != null) {
             // Rapid repeat taps are dropped, and only when a listener is set.
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            selectListener.onSelected(item, position);
+            clickListener.onItemClick(item, position);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.drug.ViewIds;
+import app.login.ids.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class AvatarBinding extends AbstractAvatarBinding {

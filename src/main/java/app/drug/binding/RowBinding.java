@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.drug.ViewIds;
+import app.login.ids.ViewIds;
 
 public class RowBinding extends AbstractRowBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -309,4 +309,6 @@ public final class ViewIds {
     }
     public static final int empty_view = R.id.empty_view;
     public static final int refresh_layout = R.id.refresh_layout;
+    public static final int line = R.id.line;
+    public static final int avatar_image = R.id.avatar_image;
 }
