@@ -65,7 +65,7 @@ public final class ItemLayoutIds {
     // Not defined yet: their layouts are not in res/layout and not in the mapper.
     // activity_appointment_notice_list (AppointmentNoticeListActivity), itemCalendar (CalendarAdapter), itemNotice
     // (NoticeAdapter), itemNoticeExpand (NoticeExpandAdapter), itemNoticeType (NoticeTypeAdapter),
-    // itemRoomList (RoomListAdapter), itemScheduleItem (ScheduleItemAdapter), itemVisitList
+    // itemRoomList (RoomListAdapter), itemVisitList
     // (VisitListAdapter), item_business_statistics
     // (BusinessStatisticsActivity), item_class_room, item_topic_tab (ClassRoomActivity).
 

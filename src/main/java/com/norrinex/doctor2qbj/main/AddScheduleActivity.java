@@ -23,12 +23,12 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.drug.adapter.BaseBindingAdapter;
-import app.core.common.dialog.DeptSelectDialog;
+import app.dialog.ScheduleDeptDialog;
 import app.helper.ClickUtils;
 import app.helper.HistoryMessageConverter;
 import app.helper.ToastUtil;
-import app.core.doctor.main.BR;
-import app.core.doctor.main.R;
+import app.binding.BindingIds;
+import com.norrinex.doctor2qbj.R;
 import c.c.e.a.adapter.ScheduleItemAdapter;
 import app.ui.binding.ProfileBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
@@ -47,7 +47,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
     public int scheduleType = 2;
     public int serviceType = 2;
     public ScheduleItemAdapter scheduleAdapter;
-    public DeptSelectDialog deptDialog;
+    public ScheduleDeptDialog deptDialog;
 
 
     @Override
@@ -61,7 +61,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(R.id.titleBar);
+        immersionBar.titleBar(R.id.title_bar);
         immersionBar.init();
 
         // The adapter shares the view model's selected-items list, so selection changes made
@@ -74,7 +74,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
         binding.itemList.setLayoutManager(linearLayoutManager);
         binding.itemList.setAdapter(scheduleAdapter);
 
-        deptDialog = DeptSelectDialog.newInstance();
+        deptDialog = ScheduleDeptDialog.newInstance();
 
         // Starts on the schedule tab; updateTypeViews may switch it again once the service type is
         // known.
@@ -126,11 +126,11 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
 
     public void showDept() {
         if (viewModel.getSelectedDepartment() != null) {
-            deptText.setText(viewModel.getSelectedDepartment().getDeptName());
-            deptText.setTextColor(getResources().getColor(R.color.colorInactive));
+            setRightText(viewModel.getSelectedDepartment().getDeptName());
+            rightTextView.setTextColor(getResources().getColor(R.color.colorInactive));
             Drawable drawable = getResources().getDrawable(R.drawable.btn_arrow);
-            deptText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            deptText.setCompoundDrawablePadding(5);
+            rightTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            rightTextView.setCompoundDrawablePadding(5);
         }
     }
 
@@ -142,9 +142,9 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
         binding.choiceGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeRadioChanged(group, checkedId));
 
         // The cast selects the adapter's two-argument callback type for the lambda.
-        scheduleAdapter.setCallback((BaseBindingAdapter.RoomCallback<ScheduleItemBean>) (bean, position) -> toggleItemSelect(bean, position));
+        scheduleAdapter.setOnItemClickListener((BaseBindingAdapter.RoomCallback<ScheduleItemBean>) (bean, position) -> toggleItemSelect(bean, position));
 
-        deptDialog.setOnDeptSelected(bean -> onDeptSelected(bean));
+        deptDialog.setOnDeptSelectedListener(bean -> onDeptSelected(bean));
         binding.agreeCheckBox.setOnCheckedChangeListener(this);
     }
 
@@ -162,7 +162,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
             ToastUtil.show("未查询到排班科室");
             return;
         }
-        deptDialog.setDepartments(viewModel.getDepartments());
+        deptDialog.setDepts(viewModel.getDepartments());
         deptDialog.show(getSupportFragmentManager(), "select_dept");
     }
 
@@ -180,7 +180,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
 
     @Override
     public int getVariableId() {
-        return BR.none;
+        return BindingIds.noneId;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
             refreshAll();
         } else if (vId == R.id.manageService) {     // 服务配置
             ARouter.getInstance().build("/mine/ServiceManagementActivity").navigation();
-            closeActivity();
+            finish();
         } else if (vId == R.id.submitButton) {
             AtomicBoolean matched = new AtomicBoolean(false);
             // Submission is blocked unless the selected department's id appears in the loaded
@@ -260,11 +260,11 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
         // Saves under the old key before serviceType changes; an unmatched checkedId keeps the
         // current serviceType.
         saveSelectedItems();
-        if (checkedId == R.id.footerGroup) {
+        if (checkedId == R.id.footer_group) {
             serviceType = 1;
-        } else if (checkedId == R.id.extraGroup) {
+        } else if (checkedId == R.id.extra_group) {
             serviceType = 2;
-        } else if (checkedId == R.id.bottomGroup) {
+        } else if (checkedId == R.id.bottom_group) {
             serviceType = 3;
         }
 

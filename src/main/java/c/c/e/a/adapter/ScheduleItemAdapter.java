@@ -8,14 +8,14 @@ import androidx.databinding.ObservableArrayList;
 import app.drug.adapter.BaseBindingAdapter;
 import app.helper.ClickUtils;
 import app.binding.ItemLayoutIds;
-import app.ui.binding.ItemDetailBinding;
+import app.ui.binding.TextBinding;
 
 import com.norrinex.net.entity.ScheduleItemBean;
 
 /**
  * Time-slot chip showing "begin-end" whose selected state follows item.isSelect().
  */
-public class ScheduleItemAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemDetailBinding> {
+public class ScheduleItemAdapter extends BaseBindingAdapter<ScheduleItemBean, TextBinding> {
 
     public ScheduleItemAdapter(Context context, ObservableArrayList<ScheduleItemBean> items) {
         super(context, items);
@@ -35,15 +35,15 @@ public class ScheduleItemAdapter extends BaseBindingAdapter<ScheduleItemBean, It
 
     @Override
     public int getLayoutId(int position) {
-        return ItemLayoutIds.itemScheduleItem;
+        return ItemLayoutIds.itemAddSchedule;
     }
 
     @Override
-    public void bindViewHolder(ItemDetailBinding binding, ScheduleItemBean item, int position) {
-        binding.rootLayout.setText(item.getBeginTimeStr() + "-" + item.getEndTimeStr());
+    public void bindItem(TextBinding binding, ScheduleItemBean item, int position) {
+        binding.textView.setText(item.getBeginTimeStr() + "-" + item.getEndTimeStr());
         // Selection is read from the item on every bind, so to toggle it, change the bean and
         // rebind.
-        binding.rootLayout.setSelected(item.isSelect());
-        binding.rootLayout.setOnClickListener(v -> onItemClick(item, position, v));
+        binding.textView.setSelected(item.isSelect());
+        binding.textView.setOnClickListener(v -> onItemClick(item, position, v));
     }
 }

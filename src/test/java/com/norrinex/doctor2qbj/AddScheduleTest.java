@@ -1,0 +1,71 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.e.a.adapter.CalendarAdapter;
+import c.c.e.a.worktop.WorkTopFragment;
+
+import com.norrinex.common.utils.DateUtil;
+import com.norrinex.doctor2qbj.main.AddScheduleActivity;
+import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.doctor2qbj.main.MySchedulingActivity;
+import com.norrinex.net.entity.MyScheduleBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: an online schedule added for a free day of the coming week, from my schedule (J11). */
+public class AddScheduleTest extends AppTestBase {
+
+    /** My schedule from the workbench, on the online calendar, loaded from the server. */
+    private static MySchedulingActivity openOnlineCalendar(MainActivity main) throws InterruptedException {
+        click(((WorkTopFragment) main.currentFragment).binding.layoutEight);
+        MySchedulingActivity page = startNext(MySchedulingActivity.class);
+        click(page.binding.femaleRadio);
+        awaitMain(() -> page.viewModel.getSchedules().stream().anyMatch(d -> d.getInternetScheduleId() != null));
+        return page;
+    }
+
+    @Test
+    public void aFreeDayGetsTheChosenTimeSlots() throws Exception {
+        logIn("13800000001");
+        MainActivity main = startNext(MainActivity.class);
+        MySchedulingActivity page = openOnlineCalendar(main);
+        String today = DateUtil.getCurrentDate(DateUtil.FormatType.yyyyMMdd);
+        int day = 0;
+        for (MyScheduleBean d; !CalendarAdapter.isWithinSevenDays((d = page.viewModel.getSchedules().get(day)).getScheduleDate())
+                || today.equals(d.getScheduleDate()) || d.getInternetScheduleId() != null; ) day++;
+        String date = page.viewModel.getSchedules().get(day).getScheduleDate();
+        RecyclerView grid = page.binding.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        click(grid.getLayoutManager().findViewByPosition(day));
+        idle();
+        click(page.addScheduleContainer);
+
+        AddScheduleActivity add = startNext(AddScheduleActivity.class);
+        awaitMain(() -> !add.viewModel.getSchedulesByKey().isEmpty());
+        click(add.binding.rightPanel);          // 问诊 (type 1), phone service
+        click(add.binding.avatarImage);         // service on for this day
+        assertTrue(add.binding.avatarImage.isSelected());
+        // refused: no time slot chosen
+        click(add.binding.primaryButton);
+        assertEquals("未找到需保存排班时间段，无法提交！", ShadowToast.getTextOfLatestToast());
+
+        click(add.binding.agreeCheckBox);       // all slots
+        click(add.binding.primaryButton);
+        awaitMain(add::isFinishing);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        // the server gives the day back with its schedule
+        MySchedulingActivity again = openOnlineCalendar(main);
+        awaitMain(() -> again.viewModel.getSchedules().stream()
+                .anyMatch(d -> date.equals(d.getScheduleDate()) && d.getInternetScheduleId() != null));
+    }
+}
