@@ -52,6 +52,9 @@ public final class LayoutIds {
     public static final int fragment_sub_appraise = R.layout.fragment_sub_appraise;
     public static final int fragment_sub_template = R.layout.fragment_sub_template;
     public static final int item_collection = R.layout.item_collection;
+    public static final int item_mine_comment = R.layout.item_mine_comment;
+    public static final int item_mine_reply = R.layout.item_mine_reply;
+    public static final int item_reply_detail = R.layout.item_reply_detail;
     public static final int item_drug_icon2 = R.layout.item_drug_icon2;
     public static final int item_interrogation_record = R.layout.item_interrogation_record;
     public static final int item_interrogation_record2 = R.layout.item_interrogation_record2;

@@ -22,6 +22,7 @@ import com.norrinex.doctor2qbj.R;
 public class CommonDialog extends DialogFragment {
 
     public DialogListener listener;
+    public Object data;
 
     public interface DialogListener {
         void onConfirm(View view);
@@ -31,6 +32,14 @@ public class CommonDialog extends DialogFragment {
 
     public void setListener(DialogListener listener) {
         this.listener = listener;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public Object getItems() {
+        return data;
     }
 
     @Override

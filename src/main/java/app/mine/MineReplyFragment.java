@@ -120,13 +120,13 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
         if (confirmDialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder();
             builder.setTitle(null);
-            builder.setCancelText("取消");
-            builder.setConfirmText("确认");
-            builder.setCancelColor(Color.parseColor("#010916"));
-            builder.setConfirmColor(Color.parseColor("#4080FF"));
+            builder.setNegativeText("取消");
+            builder.setPositiveText("确认");
+            builder.setNegativeColor(Color.parseColor("#010916"));
+            builder.setPositiveColor(Color.parseColor("#4080FF"));
             builder.setContent("是否屏蔽该评论");
             confirmDialog = builder.build();
-            confirmDialog.setDialogListener(new CommonDialog.DialogListener() {
+            confirmDialog.setListener(new CommonDialog.DialogListener() {
                 @Override
                 public void onConfirm(View view) {
                     // Gets the item that was tagged on the clicked remove button; nothing is sent
@@ -147,7 +147,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
 
     @Override
     public void initData() {
-        HashMap<String, String> parmas = new HashMap<>();
+        HashMap<String, Object> parmas = new HashMap<>();
         // Needs userInfo from initView; a missing saved login makes this throw.
         parmas.put("appUserId", userInfo.getAppUserId());
         parmas.put("commentType", commentType + "");
@@ -169,7 +169,7 @@ public class MineReplyFragment extends BaseFragment<AbstractRefreshListBinding, 
             @Override
             public void convert(BaseViewHolder holder, ReCommentBean item, int position) {
                 holder.setText(ViewResIds.tv_name, item.getRealName());
-                ImageLoader.loadImage((ImageView) holder.findView(ViewResIds.iv_avatar), item.getAvatarImg());
+                ImageLoader.loadAvatar((ImageView) holder.findView(ViewResIds.iv_avatar), item.getAvatarImg());
                 holder.setText(ViewResIds.tv_content, item.getContent());
                 holder.setText(ViewResIds.tv_time, item.getAddTime());
                 // An empty title means the article is gone: a placeholder is shown, the author is

@@ -33,7 +33,7 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
     public ArrayList<BaseFragment> fragmentList;
     @Override
     public int getLayoutId() {
-        return R.layout.activity_my_discuss;
+        return R.layout.activity_discuss;
     }
     @Override
     public String getTitleText() {
@@ -66,7 +66,7 @@ public class MyDiscussActivity extends BaseMvvmActivity<AbstractRecyclerPagerBin
         // since a tab position is used as the page index.
         tabAdapter = new BaseRecyclerAdapter<SelectBean>(this, viewModel.getReplyOptions(), R.layout.item_discuss_tab) {
             @Override
-            public void bindData(BaseViewHolder holder, SelectBean item, int position) {
+            public void convert(BaseViewHolder holder, SelectBean item, int position) {
                 holder.setText(R.id.tvTabName, item.getContent());
                 holder.getRootView().setSelected(item.isSelect());
             }
