@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.common.CallStrings;
 import app.core.data.storage.SpUtil;
@@ -18,9 +19,10 @@ import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen's tabs and the workbench home (J07). */
+/** The main screen's tabs and the workbench home (J07): notices, topics, articles, banners. */
 public class WorkbenchTest extends AppTestBase {
 
     @Test
@@ -47,6 +49,17 @@ public class WorkbenchTest extends AppTestBase {
         WebTaskActivity page = startNext(WebTaskActivity.class);
         assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(h5 + "classRoom/classRoomDetail?token="));
 
+        // refused: this banner was built before the H5 address came, so a tap opens nothing
+        click(bannerPage(home));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        // a banner built with the address opens its page (the page shown is the second banner)
+        WorkTopFragment again = (WorkTopFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        awaitMain(() -> again.bannerAdapter.getRealCount() > 0);
+        click(bannerPage(again));
+        WebTaskActivity banner = startNext(WebTaskActivity.class);
+        assertEquals(h5 + "banner?token=" + SpUtil.getString(main, "token") + "&id=2",
+                shadowOf(banner.binding.webView).getLastLoadedUrl());
+
         // the other tabs' fragments are not in the build yet: the workbench stays
         main.binding.navigation.setSelectedItemId(app.binding.ResourceIds.menu_me);
         assertTrue(home.isVisible());
@@ -71,5 +84,14 @@ public class WorkbenchTest extends AppTestBase {
         } finally {
             System.setSecurityManager(previous);
         }
+    }
+
+    /** The banner's page on screen. */
+    private static View bannerPage(WorkTopFragment home) {
+        ViewPager2 pager = home.binding.banner.getViewPager2();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1000, 400);
+        return ((RecyclerView) pager.getChildAt(0)).getChildAt(0);
     }
 }
