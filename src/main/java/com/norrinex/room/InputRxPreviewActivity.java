@@ -121,11 +121,11 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
             bindHistoryRx(data);
 
             setRightText("引用", ColorRes.colorReference);
-            referenceView.setBackgroundResource(DrawableRes.referenceBackground);
-            ViewGroup.LayoutParams params = referenceView.getLayoutParams();
+            rightTextView.setBackgroundResource(DrawableRes.referenceBackground);
+            ViewGroup.LayoutParams params = rightTextView.getLayoutParams();
             params.height = DensityUtil.dp2px(28.0F);
-            referenceView.setLayoutParams(params);
-            referenceView.setMinWidth(DensityUtil.dp2px(66.0F));
+            rightTextView.setLayoutParams(params);
+            rightTextView.setMinWidth(DensityUtil.dp2px(66.0F));
         } else {
             setRightText("保存", ColorRes.colorAction);
 
@@ -165,7 +165,7 @@ public class InputRxPreviewActivity extends BaseMvvmActivity<ListBinding, InputR
         bar.barColor(ColorRes.colorBackground);
         bar.init();
 
-        rootView.setBackgroundColor(ContextCompat.getColor(this, ColorRes.colorBackground));
+        binding.getRoot().setBackgroundColor(ContextCompat.getColor(this, ColorRes.colorBackground));
 
         // The adapter holds the view model's own list, so later additions in initData show up
         // after notifyDataSetChanged. This requires initView to run before initData.

@@ -67,7 +67,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
         immersionBar.barColor(ColorRes.colorPrimary);
         immersionBar.init();
         // The title bar is painted the same primary colour as the status bar so the two match.
-        titleBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.colorPrimary));
+        ((View) titleView.getParent()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.colorPrimary));
 
         prescriptionAdapter = new DrugListAdapter(this, ((InputMessageViewModel)viewModel).getDrugList());
         prescriptionAdapter.setShowSerial(false);
@@ -143,16 +143,16 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
             return;
         }
 
-        binding.dateView.setText("开具日期：" + viewModel.getPrescDetail().getOrderTimeStr());
-        binding.recipeNumView.setText("处方编号：" + viewModel.getPrescDetail().getRecipeNum());
-        binding.deptView.setText(viewModel.getPrescDetail().getOrderInterrogation().getDeptName());
-        binding.diagnoseView.setText(viewModel.getPrescDetail().getOrderInterrogation().getDiagnose());
-        binding.patientNameView.setText(viewModel.getPrescDetail().getOrderPatient().getRealName());
+        binding.textOne.setText("开具日期：" + viewModel.getPrescDetail().getOrderTimeStr());
+        binding.textTwo.setText("处方编号：" + viewModel.getPrescDetail().getRecipeNum());
+        binding.textThree.setText(viewModel.getPrescDetail().getOrderInterrogation().getDeptName());
+        binding.textFour.setText(viewModel.getPrescDetail().getOrderInterrogation().getDiagnose());
+        binding.textFive.setText(viewModel.getPrescDetail().getOrderPatient().getRealName());
         // The gender is unboxed with intValue, so a missing gender throws here.
-        binding.genderViewView.setText(GenderUtils.toText(viewModel.getPrescDetail().getOrderPatient().getGender().intValue()));
-        binding.ageView.setText(viewModel.getPrescDetail().getOrderPatient().getAge() + "岁");
-        ImageLoader.loadImageWithCallback(binding.signImage, viewModel.getPrescDetail().getCaSignUrl());
-        binding.amountView.setText("￥" + viewModel.getPrescDetail().getOrderAmount());
+        binding.textSix.setText(GenderUtils.formatGender(viewModel.getPrescDetail().getOrderPatient().getGender().intValue()));
+        binding.textSeven.setText(viewModel.getPrescDetail().getOrderPatient().getAge() + "岁");
+        ImageLoader.loadImageWithCallback(binding.imageOne, viewModel.getPrescDetail().getCaSignUrl());
+        binding.textEight.setText("￥" + viewModel.getPrescDetail().getOrderAmount());
     }
 
     /**

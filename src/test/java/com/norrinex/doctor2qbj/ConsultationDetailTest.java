@@ -1,15 +1,35 @@
 package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.chat2.ConsultationFragment;
 import app.databinding3.OrderListItemBinding;
 
 import com.norrinex.room.ConsultationDetailActivity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.common.rongcloud.message.CaseHistoryMessage;
+import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.room.InputCaseHistoryActivity;
+import com.norrinex.room.SearchDiagnosisActivity;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
-/** J23: one consultation order reviewed and handled on its detail screen. */
+/** J23: one consultation order from the message tab, reviewed and handled on its detail screen; J29: the
+ * case-history form (nothing in the app opens it; its route is opened as a link would). */
 public class ConsultationDetailTest extends RoomTestBase {
 
     @Test
@@ -27,5 +47,53 @@ public class ConsultationDetailTest extends RoomTestBase {
         click(detail.binding.btnDelete);
         awaitMain(() -> detail.viewModel.getRoom().getInterrogationStatus() == 2);
         assertEquals(2, detail.viewModel.getInterrogationDetail().getOrderInterrogation().getInterrogationStatus());
+    }
+
+    @Test
+    public void j29_aCaseHistoryIsFilledIn() throws InterruptedException {
+        logIn("13800000001");
+        startNext(MainActivity.class);
+        ARouter.getInstance().build("/room/InputCaseHistoryActivity").withString("orderId", "ORD0001").withString("targetId", "H5001").navigation();
+        InputCaseHistoryActivity form = startNext(InputCaseHistoryActivity.class);
+
+        // an empty form is refused
+        click(form.binding.submitButton);
+        assertEquals("请输入现病史", toast());
+
+        form.binding.phoneInput.setText("头晕一周，晨起明显");
+        form.binding.emailInput.setText("高血压病史5年");
+        form.binding.nameInput.setText("青霉素");
+        form.binding.addressInput.setText("头晕一周");
+        click(form.binding.inputsLayout);
+        awaitMain(() -> form.dateDialog.getDialog() != null);
+        click(((AlertDialog) form.dateDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        click(form.binding.titleText);
+        Intent started = shadowOf(app()).peekNextStartedActivity();
+        SearchDiagnosisActivity search = startNext(SearchDiagnosisActivity.class);
+        search.binding.searchInput.setText("高血压");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitMain(() -> search.viewModel.getSearchResults().size() == 1);
+        click(((app.databinding3.ItemBinding) androidx.databinding.DataBindingUtil.getBinding(Gestures.row(search.binding.resultList, 0))).container);
+        click(search.binding.submitButton);
+        returnResult(form, started, search);
+        assertEquals("原发性高血压", form.binding.titleText.getText().toString());
+
+        click(form.binding.submitButton);
+        awaitMain(form::isFinishing);
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "H5001", -1, 1,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        sent.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        idle();
+        assertEquals("原发性高血压", ((CaseHistoryMessage) sent.get(0).getContent()).getMessageParser().getData().getDiagnosis());
     }
 }

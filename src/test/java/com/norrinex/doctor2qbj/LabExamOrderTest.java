@@ -8,7 +8,15 @@ import android.view.inputmethod.EditorInfo;
 import com.google.gson.JsonObject;
 import android.content.Intent;
 
+import android.view.View;
+
+import app.chat.RongCloudManager;
+
+import com.norrinex.common.rongcloud.message.CheckMessage;
+import com.norrinex.net.entity.CheckMessageBean;
+import com.norrinex.net.entity.CustomMessageBean;
 import com.norrinex.room.ConversationActivity;
+import com.norrinex.room.MessageCheckActivity;
 import com.norrinex.room.InputCheckActivity;
 import com.norrinex.room.SearchCheckProjectActivity;
 import com.norrinex.room.SearchPartsActivity;
@@ -18,7 +26,7 @@ import com.norrinex.room.SearchInspectionProjectActivity;
 
 import org.junit.Test;
 
-/** Lab (J26) and examination (J27) orders written from a running consultation's chat. */
+/** Lab (J26) and examination (J27) orders, and a sent order cancelled (J28), written from a running consultation's chat. */
 public class LabExamOrderTest extends RoomTestBase {
 
     /** The order start page of the running consultation ORD0001 (电子处方 plugin). */
@@ -89,5 +97,31 @@ public class LabExamOrderTest extends RoomTestBase {
         assertEquals("check", order.get("_kind").getAsString());
         assertEquals("150.00", order.get("orderAmount").getAsString());
         assertEquals(1, server.record("rooms", "orderId", "ORD0001").get("isOrderExam").getAsInt());
+    }
+
+    @Test
+    public void j28_aSentExaminationOrderIsCancelled() throws InterruptedException {
+        ConversationActivity chat = chatOf("ORD0001");
+        // the card the app sent to the patient for the examination order JC9001
+        CustomMessageBean<CheckMessageBean> card = new CustomMessageBean<>();
+        card.setContentSummary("[检查项目单]");
+        card.setOrderId("JC9001");
+        card.setData(new CheckMessageBean("HIS9001", "头颅CT平扫", "150.00"));
+        RongCloudManager.getInstance().sendMessage2("H5001", CheckMessage.obtain(card));
+        idle();
+
+        tapLatest(chat, CheckMessage.class);
+        MessageCheckActivity order = startNext(MessageCheckActivity.class);
+        awaitMain(() -> order.binding.submitButton.getVisibility() == View.VISIBLE);
+        assertEquals("头颅CT平扫", order.binding.countView.getText().toString());
+        click(order.binding.submitButton);
+        awaitMain(order::isFinishing);
+        assertEquals("4", server.record("prescriptions", "orderId", "JC9001").get("showStatus").getAsString());
+
+        // a cancelled order offers no second cancel
+        tapLatest(chat, CheckMessage.class);
+        MessageCheckActivity again = startNext(MessageCheckActivity.class);
+        awaitMain(() -> again.viewModel.getPrescDetail() != null);
+        assertEquals(View.GONE, again.binding.submitButton.getVisibility());
     }
 }

@@ -98,6 +98,46 @@ abstract class RoomTestBase extends AppTestBase {
         idle();
     }
 
+    /** Taps the chat's latest message bubble of this kind, as the chat list draws it. */
+    static void tapLatest(ConversationActivity chat, Class<?> kind) {
+        android.widget.ListView list = find(chat.getWindow().getDecorView(), android.widget.ListView.class);
+        int i = list.getAdapter().getCount() - 1;
+        while (!kind.isInstance(((io.rong.imkit.model.UIMessage) list.getAdapter().getItem(i)).getContent())) {
+            i--;
+        }
+        click(((ViewGroup) list.getAdapter().getView(i, null, list)).getChildAt(0));
+    }
+
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The next started screen, given its intent as a device delivers it: parcelled, so that the
+     * extras it receives are copies of the sender's.
+     */
+    static <T extends android.app.Activity> T startDelivered(Class<T> type) {
+        Intent sent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), sent.getComponent().getClassName());
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        T activity = Robolectric.buildActivity(type, delivered).setup().get();
+        idle();
+        return activity;
+    }
+
     /** Taps the chat's plugin with this title. */
     static void plugin(ConversationActivity chat, String title) {
         click(withText(chat.findViewById(R.id.rc_extension), title));

@@ -1,0 +1,74 @@
+package com.norrinex.doctor2qbj;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+
+import app.dialog.PrescOrderPickerDialog;
+
+import com.norrinex.room.CheckDrugsActivity;
+import com.norrinex.room.ConversationActivity;
+import com.norrinex.room.InputRpStartPageActivity;
+import com.norrinex.room.InputRxActivity;
+import com.norrinex.room.InputRxDurgActivity;
+import com.norrinex.room.SearchDurgActivity;
+
+import org.junit.Test;
+
+/**
+ * J25: an electronic prescription, written from a running consultation's chat up to the drug-use
+ * check (reached only through KeyLib, so it is not passed here and nothing is submitted).
+ */
+public class PrescriptionTest extends RoomTestBase {
+
+    /** Confirms the picker sheet the screen showed under tag (its first option). */
+    private static void pickFirst(InputRxDurgActivity screen, String tag) throws InterruptedException {
+        awaitMain(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        click(((PrescOrderPickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag)).confirmView);
+        idle();
+    }
+
+    @Test
+    public void j25_aPrescriptionIsWrittenUpToTheDrugUseCheck() throws InterruptedException {
+        ConversationActivity chat = chatOf("ORD0001");
+        plugin(chat, "电子处方");
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        InputRpStartPageActivity start = startNext(InputRpStartPageActivity.class);
+
+        // confirmed in a hospital: the doctor's CA seal is fetched and saved, the prescription opens
+        click(start.binding.container);
+        awaitMain(() -> start.confirmDialog.getView() != null);
+        click(start.confirmDialog.getView().findViewById(R.id.positiveButton));
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        InputRxActivity rx = startNext(InputRxActivity.class);
+
+        // nothing to prescribe yet: refused
+        click(rx.findViewById(R.id.submit));
+        assertEquals("请先添加药品", toast());
+
+        click(rx.findViewById(R.id.addDrug));
+        SearchDurgActivity search = startNext(SearchDurgActivity.class);
+        search.binding.searchInput.setText("片");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitMain(() -> search.viewModel.getDrugs().size() == 3);
+        click(Gestures.row(search.binding.resultList, 1));
+        InputRxDurgActivity drug = startDelivered(InputRxDurgActivity.class);
+        drug.binding.amountInput.setText("2");
+        drug.binding.dosageInput.setText("0.5");
+        click(drug.findViewById(R.id.usageView));
+        pickFirst(drug, "select_usage");
+        click(drug.findViewById(R.id.frequencyView));
+        pickFirst(drug, "select_frequency");
+        click(drug.findViewById(R.id.confirmView));
+        idle();
+        // back on the prescription (brought to the front), which now holds the drug
+        assertEquals(InputRxActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, rx.viewModel.getDrugs().size());
+
+        click(rx.findViewById(R.id.submit));
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(CheckDrugsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, server.record("rooms", "orderId", "ORD0001").get("isOrderPrescription").getAsInt());
+    }
+}
