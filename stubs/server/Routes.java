@@ -448,7 +448,7 @@ final class Routes extends Store {
             case 4 -> {
                 String union = unionOf(r.s("code"));
                 JsonObject other = first("doctors", "unionId", union);
-                if (other != null && other != d) throw new Fail(500, "该微信已绑定其他账号");
+                if (other != null && other != d) throw new Fail(300, "该微信已绑定其他账号");
                 d.addProperty("unionId", union);
             }
             case 6 -> d.addProperty("unionId", "");

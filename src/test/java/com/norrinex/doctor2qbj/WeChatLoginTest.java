@@ -35,7 +35,7 @@ public class WeChatLoginTest extends AppTestBase {
     }
 
     /** The intent the WeChat app sends back to WXEntryActivity after the user authorises. */
-    private static void weChatAnswers(String code) {
+    static void weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = "adas_wx_login";
