@@ -54,6 +54,7 @@ public final class LayoutIds {
     public static final int ITEM_TEST_REPORT_VIEW = R.layout.item_test_report_view;
     public static final int ITEM_ZYBL_VIEW = R.layout.item_zybl_view;
     public static final int ACTIVITY_PRESCRIPTION_NOTES_LIST = R.layout.activity_prescription_notes_list;
+    public static final int ITEM_DRUG = R.layout.item_drug;
 
     public static final int abstractCard = R.layout.item_history_message_play;
     public static final int abstractFooter = R.layout.item_inspection_report_list;

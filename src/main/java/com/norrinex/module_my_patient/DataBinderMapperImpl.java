@@ -67,12 +67,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the local index used by getDataBinder.
-  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(47);
+  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(48);
 
   static {
     // The value stored for each layout must match its case label in getDataBinder; renumbering an
     // entry without moving its case makes a lookup build the wrong binding or hit the mismatch
-    // exception of another layout. Entries run 1 to 47, matching the capacity of 47 given to the
+    // exception of another layout. Entries run 1 to 48, matching the capacity of 48 given to the
     // array.
     LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_CHECK_REPORT, 1);
     LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_CHECK_REPORT_ITEM, 2);
@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(LayoutIds.ITEM_TEST_REPORT_VIEW, 45);
     LAYOUT_ID_MAP.put(LayoutIds.ITEM_ZYBL_VIEW, 46);
     LAYOUT_ID_MAP.put(LayoutIds.ACTIVITY_PRESCRIPTION_NOTES_LIST, 47);
+    LAYOUT_ID_MAP.put(LayoutIds.ITEM_DRUG, 48);
   }
 
   @Override
@@ -437,6 +438,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PrescriptionNotesListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_prescription_notes_list is invalid. Received: " + tag);
+        }
+        case  48: {
+          if ("layout/item_drug_0".equals(tag)) {
+            return new app.drug.binding.ItemDrugBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_drug is invalid. Received: " + tag);
         }
       }
     }
