@@ -1,0 +1,72 @@
+package com.norrinex.doctor2qbj;
+
+import static com.norrinex.doctor2qbj.PatientRecordsTest.openPatient;
+import static com.norrinex.doctor2qbj.PatientRecordsTest.tab;
+import static com.norrinex.doctor2qbj.PatientGroupsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.patient.records.InPatientListFragment;
+import app.patient.records.OfflineRecordFragment;
+
+import com.norrinex.doctor2qbj.main.WebTaskActivity;
+import com.norrinex.module_my_patient.activity.HospitalizationBookActivity;
+import com.norrinex.module_my_patient.activity.InpatientOrdersActivity;
+import com.norrinex.module_my_patient.activity.OfflineCaseHistoryActivity;
+import com.norrinex.module_my_patient.activity.OfflineRecordDetailActivity;
+import com.norrinex.module_my_patient.activity.PatientDetailsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+/** A patient's outpatient and inpatient records: medical record, orders, EMR (J36). */
+public class PatientVisitRecordsTest extends AppTestBase {
+
+    @Test
+    public void anOutpatientVisitOpensItsMedicalRecordWhenTheServerHasOne() throws Exception {
+        PatientDetailsActivity details = openPatient(0, 0);
+        OfflineRecordFragment visits = tab(details, 6, OfflineRecordFragment.class);
+        awaitMain(() -> visits.records.size() == 2);
+
+        click(row(visits.binding.listView, 0));
+        OfflineRecordDetailActivity visit = startNext(OfflineRecordDetailActivity.class);
+        assertEquals("门诊记录详情", visit.titleView.getText().toString());
+        click(visit.binding.detailText2);
+        OfflineCaseHistoryActivity record = startNext(OfflineCaseHistoryActivity.class);
+        awaitMain(() -> record.viewModel.getCaseHistory() != null);
+        assertEquals("原发性高血压", record.binding.diagnose.getText().toString().trim());
+        assertEquals("陈晓", record.binding.realName.getText().toString().trim());
+
+        // the older visit has no medical record on the server: only the patient is filled in
+        click(row(visits.binding.listView, 1));
+        OfflineRecordDetailActivity older = startNext(OfflineRecordDetailActivity.class);
+        click(older.binding.detailText2);
+        OfflineCaseHistoryActivity none = startNext(OfflineCaseHistoryActivity.class);
+        awaitMain(() -> none.binding.realName.getText().length() > 0);
+        assertNull(none.viewModel.getCaseHistory());
+        assertEquals("", none.binding.diagnose.getText().toString());
+    }
+
+    @Test
+    public void anInpatientStayShowsItsOrdersAndRecords() throws Exception {
+        PatientDetailsActivity details = openPatient(1, 0);
+        InPatientListFragment stays = tab(details, 7, InPatientListFragment.class);
+        awaitMain(() -> stays.inPatients.size() == 1);
+
+        click(row(stays.binding.recyclerView, 0));
+        OfflineRecordDetailActivity stay = startNext(OfflineRecordDetailActivity.class);
+        assertEquals("住院记录详情", stay.titleView.getText().toString());
+        click(stay.findViewById(R.id.advice_right));
+        InpatientOrdersActivity orders = startNext(InpatientOrdersActivity.class);
+        awaitMain(() -> orders.orderList.size() == 2);
+        assertEquals("二甲双胍片 0.5g", orders.orderList.get(0).getOrderDetList().get(0).getContent());
+
+        click(stay.binding.detailText2);
+        HospitalizationBookActivity book = startNext(HospitalizationBookActivity.class);
+        awaitMain(() -> book.viewModel.getEmrList().size() == 2);
+        click(row(book.binding.recyclerView, 1));
+        awaitMain(() -> EventBus.getDefault().getStickyEvent(String.class) != null);
+        assertEquals("<p>入院后予降糖、监测血糖治疗。</p>", EventBus.getDefault().removeStickyEvent(String.class));
+        startNext(WebTaskActivity.class);
+    }
+}
