@@ -193,7 +193,9 @@ final class Routes extends Store {
         on("doctorApp/patientArchives/getExamMasterDet", r -> get("exams", "examId", r.s("examId")));
         on("doctorApp/patientArchives/getLabTestMasterList", r -> between(where("labTests", r.b, "patientID", "clinicNo", "intNo"), r.s("startDate"), r.s("endDate"), "resultsTimeStr"));
         on("doctorApp/patientArchives/getLabTestMasterDet", r -> where("labTestItems", r.b, "testId:labTestId"));
-        on("doctorApp/inquiryMessage/getHistoryMessage", r -> where("messages", r.b, "orderId"));
+        // getVideoOrText 1: the chat messages of an order, 2: its call recordings (those with aduioVedioUri)
+        on("doctorApp/inquiryMessage/getHistoryMessage", r -> where("messages", r.b, "orderId").stream()
+                .filter(m -> (num(r.b, "getVideoOrText", 1) == 2) == has(str(m, "aduioVedioUri"))).collect(Collectors.toList()));
 
         // ---- DoctorApi2: consultation rooms (interrogationStatus 5 to accept, 2 waiting, 3 in progress,
         // 1 done, 4 cancelled; orderType 1 consultation, 12 enquiry; 0 in a filter = any) ----

@@ -7,20 +7,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import app.patient.records.InPatientListFragment;
+import app.patient.records.InquiryRecordFragment;
 import app.patient.records.OfflineRecordFragment;
 
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
+import com.norrinex.module_my_patient.activity.HistoryMessageActivity;
 import com.norrinex.module_my_patient.activity.HospitalizationBookActivity;
+import com.norrinex.module_my_patient.activity.InquiryRecordDetailActivity;
 import com.norrinex.module_my_patient.activity.InpatientOrdersActivity;
 import com.norrinex.module_my_patient.activity.OfflineCaseHistoryActivity;
 import com.norrinex.module_my_patient.activity.OfflineRecordDetailActivity;
 import com.norrinex.module_my_patient.activity.PatientDetailsActivity;
 
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** A patient's outpatient and inpatient records: medical record, orders, EMR (J36). */
+/** A patient's online inquiry records with their chat history (J35) and outpatient and inpatient records (J36). */
 public class PatientVisitRecordsTest extends AppTestBase {
+
+    @Test
+    public void anInquiryRecordShowsItsChatHistory() throws Exception {
+        PatientDetailsActivity details = openPatient(0, 0);
+        InquiryRecordFragment inquiries = tab(details, 5, InquiryRecordFragment.class);
+        awaitMain(() -> inquiries.orders.size() == 2);
+        int index = "ORD0001".equals(inquiries.orders.get(0).getOrderId()) ? 0 : 1;
+        click(row(inquiries.binding.listView, index));
+        InquiryRecordDetailActivity record = startNext(InquiryRecordDetailActivity.class);
+        awaitMain(() -> record.viewModel.getInterrogationDetail() != null);
+        assertEquals("MZ1001", record.hisOrderId);
+
+        // no prescription was written in this inquiry
+        click(record.findViewById(R.id.prescription));
+        assertEquals("当前订单未开处方", ShadowToast.getTextOfLatestToast());
+
+        click(record.findViewById(R.id.details));
+        HistoryMessageActivity chat = startNext(HistoryMessageActivity.class);
+        awaitMain(() -> chat.adapter.getCount() == 3);
+        assertEquals("早上145/92。", ((TextMessage) chat.adapter.getItem(2).getMessage().getContent()).getContent());
+        assertEquals(Message.MessageDirection.RECEIVE, chat.adapter.getItem(2).getMessage().getMessageDirection());
+        assertEquals(Message.MessageDirection.SEND, chat.adapter.getItem(1).getMessage().getMessageDirection());
+    }
 
     @Test
     public void anOutpatientVisitOpensItsMedicalRecordWhenTheServerHasOne() throws Exception {
