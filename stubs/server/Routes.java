@@ -550,6 +550,7 @@ final class Routes extends Store {
                         names.add(str(child.getAsJsonObject(), "topicName"));
                     }
         a.addProperty("tagName", String.join(",", names));
+        a.addProperty("url", or(str(a, "coverImage"), ""));
         return a.get("newsId");
     }
 

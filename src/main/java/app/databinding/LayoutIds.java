@@ -89,6 +89,10 @@ public final class LayoutIds {
     public static final int activity_my_attention = R.layout.activity_my_attention;
     public static final int abstract_refresh_list = R.layout.abstract_refresh_list;
     public static final int fragment_refresh_list = R.layout.fragment_refresh_list;
+    public static final int item_manage_class = R.layout.item_manage_class;
+    public static final int ADD_TAG = activity_add_tag;
+    public static final int TAG_GROUP = R.layout.item_tag_group;
+    public static final int TAG_ITEM = R.layout.item_tag;
 
     private LayoutIds() {
     }

@@ -12,6 +12,9 @@ public class StateCodes {
 
 	public static final int BIND_RETURNED = 2;
 
+	/** The state AddTagActivity reports (getStateCode); nothing reads it. */
+	public static final int DEFAULT = 0;
+
 	/**
 	 * Binding variable ids of the mine module's bindings (0 is _all).
 	 */

@@ -616,5 +616,17 @@ public final class ViewResIds {
 	public static final int valueTwo = R.id.valueTwo;
 	public static final int valueView = R.id.valueView;
 	public static final int viewPager = R.id.viewPager;
+	// The article screens (MyArticlesActivity, AddTagActivity).
+	public static final int label_title = R.id.label_title;
+	public static final int label_date = R.id.label_date;
+	public static final int label_state = R.id.label_state;
+	public static final int banner = R.id.banner;
+	public static final int btn_search = R.id.btn_search;
+	public static final int btn_write_article = R.id.btn_write_article;
+	public static final int TAG_NAME = R.id.tag_name;
+	public static final int TAG_LIST = R.id.tag_list;
+	public static final int TAG_TEXT = R.id.tag_text;
+	public static final int CLEAR_BUTTON = R.id.clear_button;
+	public static final int CONFIRM_BUTTON = R.id.confirm_button;
 
 }

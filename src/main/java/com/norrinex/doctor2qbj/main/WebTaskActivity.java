@@ -13,6 +13,7 @@ import app.ui.binding.WebBinding;
 import c.c.e.a.c2.viewmodel.AppViewModelFactory;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.doctor2qbj.main.mvvm.viewmodel.WebTaskViewModel;
 import com.norrinex.net.dto.KeyConstants;
@@ -62,5 +63,10 @@ public class WebTaskActivity extends BaseMvvmActivity<WebBinding, WebTaskViewMod
             }
         });
         binding.webView.loadUrl(param().getURL());
+        // The doctor's own article (MyArticlesActivity: type 编辑, tag = its newsId) can be edited from its page.
+        if ("编辑".equals(param().getType())) {
+            setRightText("编辑", "#4080FF", v -> ARouter.getInstance().build("/mine/WriteArticleActivity")
+                    .withInt("id", (Integer) param().getTag()).withString("title", getIntent().getStringExtra("title")).navigation());
+        }
     }
 }

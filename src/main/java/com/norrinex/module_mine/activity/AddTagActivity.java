@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import app.core.bar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.helper.ClickUtils;
@@ -71,7 +71,7 @@ public class AddTagActivity extends BaseMvvmActivity<ListHeaderBinding, MineView
                 // A new FlexboxLayoutManager and inner adapter are built on each bind, because the
                 // holder's inner list must show this group's tags.
                 final RecyclerView recyclerView = (RecyclerView) holder.findView(ViewResIds.TAG_LIST);
-                holder.setText2(ViewResIds.TAG_NAME, topicsBean.getTopicName());
+                holder.setText(ViewResIds.TAG_NAME, topicsBean.getTopicName());
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(AddTagActivity.this);
                 layoutManager.setFlexDirection(FlexDirection.ROW);
                 layoutManager.setJustifyContent(JustifyContent.FLEX_START);

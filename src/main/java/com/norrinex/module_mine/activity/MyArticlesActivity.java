@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.drug.adapter.ImageLoader;
@@ -66,7 +66,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
     public void initView() {
         super.initView();
 
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarColor(ViewResIds.status_bar_color)
                 .init();
@@ -93,7 +93,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
                     banner.setVisibility(View.GONE);
                 } else {
                     banner.setVisibility(View.VISIBLE);
-                    ImageLoader.load(banner, data.getUrl());
+                    ImageLoader.loadCover(banner, data.getUrl());
                 }
 
                 // The status text depends on both authStatus and status. Any pair not listed falls
@@ -129,7 +129,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
     public void initListener() {
         binding.setClickListener(this);
 
-        binding.keywordInput.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,14 +152,14 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
                 }
             }
         });
-        binding.keywordInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
+        binding.searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         binding.refreshLayout.setOnRefreshListener(() -> onRefresh());
         binding.refreshLayout.setOnLoadMoreListener(() -> onLoadMore());
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            keyword = binding.keywordInput.getText().toString().trim();
+            keyword = binding.searchInput.getText().toString().trim();
             pageNum = 1;
             articles.clear();
             requestArticles();
@@ -227,7 +227,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
         }
         int id = v.getId();
         if (id == ViewResIds.btn_search) {
-            keyword = binding.keywordInput.getText().toString().trim();
+            keyword = binding.searchInput.getText().toString().trim();
             pageNum = 1;
             articles.clear();
             requestArticles();
@@ -270,7 +270,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
     private void openArticleDetail(ClassRoomItemBean.DataListBean data, int position) {
         // The loading indicator is shown before the base address check, so it also appears on the
         // path that only shows a toast.
-        showLoading();
+        viewModel.setLoading(true);
         String url = SpUtil.getString(this, "h5_action_ip");
         // The H5 base address comes from preferences and must end with a path separator, because
         // the route is appended directly to it.

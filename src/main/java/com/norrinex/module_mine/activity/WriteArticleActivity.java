@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.bar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.drug.adapter.BaseRecyclerAdapter;
 import app.drug.adapter.BaseViewHolder;
 import app.drug.adapter.ImageLoader;
@@ -16,9 +16,9 @@ import app.helper.ClickUtils;
 import com.app.common.util.ImageUtil;
 import app.helper.ToastUtil;
 import app.dialog.CommonDialog;
+import app.binding.BindingIds;
 import app.dialog.PhotoPickerDialog;
-import com.app.mine.BR;
-import com.app.mine.R;
+import com.norrinex.doctor2qbj.R;
 import app.ui.binding2.SearchBarBinding;
 import mine.factory.MineViewModelFactory;
 import app.core.data.storage.SpUtil;
@@ -67,19 +67,19 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         // -1 means the page was opened without an id, so it starts as a new article. Otherwise the
         // detail is loaded and fills the form through fillFromDetail.
         if (articleId != -1) {
-            viewModel.getNewsDetail(loginUser.getAppUserId(), articleId);
+            viewModel.loadClassRoomItem(loginUser.getAppUserId(), articleId);
         }
     }
 
     @Override
     public void initListener() {
-        binding.setClick(this);
-        rightView.setOnClickListener(v -> showLeaveDialog(v));
+        binding.setListener(this);
+        backView.setOnClickListener(v -> showLeaveDialog(v));
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.mine_activity_write_article;
+        return R.layout.activity_write_article;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.rvTags.setLayoutManager(flexboxLayoutManager);
+        binding.resultList.setLayoutManager(flexboxLayoutManager);
         BaseRecyclerAdapter<TopicListBean.TopicListDataBean> topicAdapter = new BaseRecyclerAdapter<TopicListBean.TopicListDataBean>(this, topicList, R.layout.adapter_tag_item) {
             @Override
             public void convert(BaseViewHolder holder, TopicListBean.TopicListDataBean dataBean, int pos) {
@@ -114,7 +114,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
             }
         };
         topicAdapter.setOnItemClickListener((dataBean, pos) -> openTagPicker(dataBean, pos));
-        binding.rvTags.setAdapter(topicAdapter);
+        binding.resultList.setAdapter(topicAdapter);
     }
 
     /**
@@ -134,7 +134,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
             addMenuItem.setSelect(false);
             topicList.add(addMenuItem);
             topicList.addAll(1, topicListBean.getTopicList());
-            binding.rvTags.getAdapter().notifyDataSetChanged();
+            binding.resultList.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -148,8 +148,8 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         } else if (id == R.id.iv_delete) {
             // Clearing both the local path and the cover means the next publish sends no cover
             // image and skips the upload.
-            binding.llPic.setVisibility(View.GONE);
-            binding.getImage.setImageResource(R.drawable.default_placeholder);
+            binding.clearIcon.setVisibility(View.GONE);
+            binding.searchIcon.setImageResource(R.drawable.default_placeholder);
             localImagePath = null;
             if (newsParam != null) {
                 newsParam.setCoverImage(null);
@@ -166,7 +166,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
 
     @Override
     public int getVariableId() {
-        return BR.mine;
+        return BindingIds.noneId;
     }
 
     @Override
@@ -190,10 +190,10 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
     private void showLeaveDialog(View view) {
         CommonDialog.Builder builder = new CommonDialog.Builder();
         builder.setTitle("");
-        builder.setConfirmText("确定离开");
-        builder.setConfirmColor(android.graphics.Color.parseColor("#010916"));
-        builder.setCancelText("继续");
-        builder.setCancelColor(android.graphics.Color.parseColor("#4080FF"));
+        builder.setPositiveText("确定离开");
+        builder.setPositiveColor(android.graphics.Color.parseColor("#010916"));
+        builder.setNegativeText("继续");
+        builder.setNegativeColor(android.graphics.Color.parseColor("#4080FF"));
         builder.setContent("<br>取消后文章内容不做保存，您确定要离开写文章页面吗？<br>");
         CommonDialog dialog = builder.build();
         dialog.setListener(new CommonDialog.DialogListener() {
@@ -221,8 +221,8 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
         // This guards against double taps creating the article twice, since each publish may start
         // an upload and an add.
         if (ClickUtils.isFastClick()) return;
-        String title = binding.etTitle.getText().toString().trim();
-        String content = binding.etContent.getText().toString().trim();
+        String title = binding.inputText.getText().toString().trim();
+        String content = binding.searchInput.getText().toString().trim();
         StringBuilder tagBuilder = new StringBuilder();
         // With no scheduler, fromIterable emits on the calling thread before subscribe returns. So
         // tagBuilder is complete when dispose runs and the checks below read it. Items with id 0
@@ -317,11 +317,11 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
 
     private void fillFromDetail(ClassRoomItemBean.DataListBean detail) {
         if (detail != null) {
-            binding.etTitle.setText(detail.getTitle());
-            binding.etContent.setText(detail.getContent());
+            binding.inputText.setText(detail.getTitle());
+            binding.searchInput.setText(detail.getContent());
             if (!detail.getUrl().isEmpty()) {
-                binding.llPic.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(binding.getImage, detail.getUrl());
+                binding.clearIcon.setVisibility(View.VISIBLE);
+                ImageLoader.loadCover(binding.searchIcon, detail.getUrl());
             }
             // tagName and newsTag are comma lists paired by index. For example, "a,b" with "4,9"
             // gives a(4) and b(9). A name whose id is missing, empty or not numeric is dropped.
@@ -344,7 +344,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
                     }
                 }
             }
-            binding.rvTags.getAdapter().notifyDataSetChanged();
+            binding.resultList.getAdapter().notifyDataSetChanged();
             // The raw id string is kept, so an unchanged edit resends the same tags. The id, order
             // and publish type carry over so the update targets the same article.
             newsParam.setNewsTag(detail.getNewsTag());
@@ -367,10 +367,10 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
                     localUrl = localMedia.getOriginalPath();
                 }
                 localImagePath = localUrl;
-                binding.llPic.setVisibility(View.VISIBLE);
-                RequestOptions options = new RequestOptions().centerCrop().error(com.app.common.R.drawable.default_placeholder).placeholder(com.app.common.R.drawable.default_placeholder).dontAnimate();
-                showLoading();
-                Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.getImage);
+                binding.clearIcon.setVisibility(View.VISIBLE);
+                RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.default_placeholder).placeholder(R.drawable.default_placeholder).dontAnimate();
+                viewModel.setLoading(true);
+                Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.searchIcon);
             }
 
             @Override
@@ -382,10 +382,10 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
                     localUrl = localMedia.getOriginalPath();
                 }
                 localImagePath = localUrl;
-                binding.llPic.setVisibility(View.VISIBLE);
-                RequestOptions options = new RequestOptions().centerCrop().error(com.app.common.R.drawable.default_placeholder).placeholder(com.app.common.R.drawable.default_placeholder).dontAnimate();
-                showLoading();
-                Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.getImage);
+                binding.clearIcon.setVisibility(View.VISIBLE);
+                RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.default_placeholder).placeholder(R.drawable.default_placeholder).dontAnimate();
+                viewModel.setLoading(true);
+                Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.searchIcon);
             }
         });
         dialog.show(getSupportFragmentManager(), "");
