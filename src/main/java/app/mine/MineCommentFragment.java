@@ -221,7 +221,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                     onDeleteClick(v);
                 });
                 //回复列表
-                BaseListAdapter moreAdapter = new BaseListAdapter<ReCommentBean.CommentDetailListBean>(MineCommentFragment.this.getContext(), null, LayoutIds.item_reply_detail) {
+                BaseListAdapter moreAdapter = new BaseListAdapter<ReCommentBean.CommentDetailListBean>(MineCommentFragment.this.getContext(), item.getCommentDetailList(), LayoutIds.item_reply_detail) {
                     @Override
                     public void convert(BaseViewHolder holder, ReCommentBean.CommentDetailListBean detail, int position) {
                         TextView contentView = (TextView) holder.findView(ViewResIds.tv_reply);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,15 @@ public class MyDiscussTest extends AppTestBase {
         return screen;
     }
 
-    private static void remove(MineCommentFragment page, int button) {
+    private static View row(MineCommentFragment page) {
         RecyclerView list = page.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove));
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static void remove(MineCommentFragment page, int button) {
+        click(row(page).findViewById(R.id.tv_remove));
         idle();
         CommonDialog dialog = (CommonDialog) page.getChildFragmentManager().findFragmentByTag("remove");
         click(dialog.getView().findViewById(button));
@@ -43,6 +48,8 @@ public class MyDiscussTest extends AppTestBase {
         MyDiscussActivity screen = open();
         assertEquals("谢谢张医生的科普，很有用！", screen.firstFragment.adapter.getItems().get(0).getContent());
         assertEquals("写得很好，已转给我的患者。", screen.secondFragment.adapter.getItems().get(0).getContent());
+        RecyclerView replies = row(screen.secondFragment).findViewById(R.id.rv_reply);
+        assertEquals("王芳回复张明 : 谢谢张主任转发", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_reply)).getText().toString());
 
         // cancelling keeps the comment
         remove(screen.secondFragment, R.id.negativeButton);
