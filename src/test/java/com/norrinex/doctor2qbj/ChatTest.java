@@ -60,9 +60,8 @@ public class ChatTest extends AppTestBase {
     /** Doctor 2001 logged in, on the main screen's message tab. */
     private static MessageFragment openMessageTab() throws InterruptedException {
         logIn("13800000001");
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        intent.putExtra("key_is_show_message", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = startNext(MainActivity.class);
+        main.binding.navigation.setSelectedItemId(app.binding.ResourceIds.menu_room);
         idle();
         return (MessageFragment) main.messageFragment;
     }
