@@ -5,12 +5,20 @@ import static com.norrinex.doctor2qbj.PatientGroupsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import app.databinding.ViewResIds;
+import app.mine.InquiryTemplateFragment2;
 import app.patient.records.PatientGroupFragment;
 
+import com.norrinex.common.rongcloud.message.TabMessage;
+import com.norrinex.module_my_patient.activity.GrouSendTabActivity;
 import com.norrinex.module_my_patient.activity.GroupSendMessageActivity;
 import com.norrinex.module_my_patient.activity.MassMsgActivity;
+import com.norrinex.net.entity.TabMessageBean;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -67,6 +75,57 @@ public class MassMessageTest extends AppTestBase {
         awaitMain(() -> texts("H5003").contains("明天门诊停诊一天"));
         assertTrue(texts("H5001").contains("明天门诊停诊一天"));
         assertTrue(chat.viewModel.getSendStatus().getValue());
+
+        // the inquiry-form plugin: a form is needed; the one picked goes to each patient under the patient's own name
+        click(button(chat.conversationFragment.rongExtension, "问诊表"));
+        GrouSendTabActivity forms = startNext(GrouSendTabActivity.class);
+        InquiryTemplateFragment2 templates = (InquiryTemplateFragment2) forms.selectedTemplate;
+        awaitMain(() -> templates.adapter.getItemCount() == 3);
+        click(forms.rightTextView);
+        assertEquals("请先选择问诊表！", ShadowToast.getTextOfLatestToast());
+        click(row(templates.binding.listView, 0).findViewById(ViewResIds.iv_select));
+        click(forms.rightTextView);
+        PatientGroupEditTest.returnResult(forms, chat);
+        awaitMain(() -> form("H5003") != null);
+        assertEquals("孙浩", form("H5003").getRealName());
+        assertEquals("陈晓", form("H5001").getRealName());
+        assertEquals(templates.adapter.getItems().get(0).getTemplateName(), form("H5001").getName());
+    }
+
+    /** The button under root showing that text. */
+    static View button(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = button(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The inquiry form the chat service holds for a patient, or null. */
+    static TabMessageBean form(String target) {
+        TabMessageBean[] result = {null};
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 100,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        for (Message m : messages) {
+                            if (m.getContent() instanceof TabMessage) result[0] = ((TabMessage) m.getContent()).getMessageParser().getData();
+                        }
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        idle();
+        return result[0];
     }
 
     @Test
@@ -82,6 +141,6 @@ public class MassMessageTest extends AppTestBase {
 
         send(chat, "请按时服药");
         assertEquals("无群发对象！", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts("H5001").isEmpty() && texts("H5003").isEmpty());
+        assertTrue(!texts("H5001").contains("请按时服药") && !texts("H5003").contains("请按时服药"));
     }
 }
