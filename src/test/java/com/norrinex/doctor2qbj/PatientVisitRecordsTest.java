@@ -6,11 +6,15 @@ import static com.norrinex.doctor2qbj.PatientGroupsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
+import app.patient.records.ConsultationRecordFragment;
 import app.patient.records.InPatientListFragment;
 import app.patient.records.InquiryRecordFragment;
 import app.patient.records.OfflineRecordFragment;
 
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
+import com.norrinex.module_my_patient.activity.ConsultationRecordDetailActivity;
 import com.norrinex.module_my_patient.activity.HistoryMessageActivity;
 import com.norrinex.module_my_patient.activity.HospitalizationBookActivity;
 import com.norrinex.module_my_patient.activity.InquiryRecordDetailActivity;
@@ -50,6 +54,20 @@ public class PatientVisitRecordsTest extends AppTestBase {
         assertEquals("早上145/92。", ((TextMessage) chat.adapter.getItem(2).getMessage().getContent()).getContent());
         assertEquals(Message.MessageDirection.RECEIVE, chat.adapter.getItem(2).getMessage().getMessageDirection());
         assertEquals(Message.MessageDirection.SEND, chat.adapter.getItem(1).getMessage().getMessageDirection());
+    }
+
+    @Test
+    public void aConsultationWithoutMessagesShowsTheEmptyView() throws Exception {
+        PatientDetailsActivity details = openPatient(0, 1);
+        ConsultationRecordFragment consults = tab(details, 4, ConsultationRecordFragment.class);
+        awaitMain(() -> consults.orders.size() == 1);
+        click(row(consults.binding.listView, 0));
+        ConsultationRecordDetailActivity record = startNext(ConsultationRecordDetailActivity.class);
+        awaitMain(() -> record.viewModel.getInterrogationDetail() != null);
+        click(record.findViewById(R.id.photo_layout));
+        HistoryMessageActivity chat = startNext(HistoryMessageActivity.class);
+        awaitMain(() -> chat.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, chat.adapter.getCount());
     }
 
     @Test
