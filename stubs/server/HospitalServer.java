@@ -28,6 +28,8 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,6 +74,13 @@ public final class HospitalServer {
         synchronized (routes) {
             String[] sms = routes.sms.get(mobile);
             return sms == null ? null : sms[0];
+        }
+    }
+
+    /** The records of a table as they stand now (as the hospital's back office sees them). */
+    public List<JsonObject> records(String table) {
+        synchronized (routes) {
+            return new ArrayList<>(routes.t(table));
         }
     }
 

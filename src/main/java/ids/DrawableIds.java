@@ -9,6 +9,7 @@ public final class DrawableIds {
 
     public static final int clearedImage = R.drawable.cleared_image;
     public static final int default_image = R.drawable.default_cover;
+    public static final int add_image = R.drawable.ic_add_image;
 
     private DrawableIds() {
     }

@@ -84,6 +84,8 @@ public final class LayoutIds {
     public static final int item_template_add_title = R.layout.item_template_add_title;
     public static final int item_inquiry_template = R.layout.item_inquiry_template;
     public static final int item_select_option = R.layout.item_select_option;
+    public static final int item_problem = R.layout.item_problem;
+    public static final int item_image_grid = R.layout.item_image_grid;
     public static final int itemInquiryTemplate = R.layout.item_inquiry_template_user;
     public static final int activity_interrogation_template = activity_discuss;
     public static final int activity_my_attention = R.layout.activity_my_attention;

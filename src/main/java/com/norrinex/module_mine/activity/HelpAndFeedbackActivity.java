@@ -88,11 +88,11 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
                 }
             };
             problemAdapter.setOnItemClickListener((item, position) -> openProblemDetail(item, position));
-            ((RecyclerTwoTextBinding) binding).problemList.setAdapter(problemAdapter);
+            ((RecyclerTwoTextBinding) binding).recyclerView.setAdapter(problemAdapter);
         }
         problemAdapter.setItems(problems);
-        ((RecyclerTwoTextBinding) binding).feedbackButton.setOnClickListener(view -> onFeedbackClick(view));
-        ((RecyclerTwoTextBinding) binding).callButton.setOnClickListener(view -> showCallDialog(view));
+        ((RecyclerTwoTextBinding) binding).topText.setOnClickListener(view -> onFeedbackClick(view));
+        ((RecyclerTwoTextBinding) binding).bottomText.setOnClickListener(view -> showCallDialog(view));
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
             ToWebParam param = new ToWebParam("问题详情", url);
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", param).navigation();
         } else {
-            ToastUtil.showMessage("暂无详情");
+            ToastUtil.show("暂无详情");
         }
     }
 
@@ -176,7 +176,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
      */
     private void onFeedbackClick(View v) {
         // 跳转意见反馈
-        startPage(FeedbackActivity.class, null);
+        launchActivity(FeedbackActivity.class, null);
     }
 
     /**
