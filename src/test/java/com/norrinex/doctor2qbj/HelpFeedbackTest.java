@@ -16,21 +16,19 @@ import androidx.appcompat.app.AlertDialog;
 import app.core.data.storage.SpUtil;
 import app.dialog.CallSelectDialog;
 
-import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
 import com.norrinex.module_mine.activity.HelpAndFeedbackActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J57: help: the server's common questions, a question's page, the hotline (联系客服) dialled. */
 public class HelpFeedbackTest extends AppTestBase {
 
+    /** 帮助与反馈, opened from the mine tab of the main screen the login opened. */
     static HelpAndFeedbackActivity openHelp() throws InterruptedException {
-        MainActivity main = startNext(MainActivity.class);
-        awaitMain(() -> !SpUtil.getString(main, "h5_action_ip").isEmpty());
-        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
+        click(MineTabTest.mineTab().binding.topPanel);
+        HelpAndFeedbackActivity help = startNext(HelpAndFeedbackActivity.class);
         awaitMain(() -> help.problems.size() == 3 && !SpUtil.getList(help, "key_yjfk").isEmpty());
         return help;
     }
