@@ -28,8 +28,6 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -77,10 +75,11 @@ public final class HospitalServer {
         }
     }
 
-    /** The records of a table as they stand now (as the hospital's back office sees them). */
-    public List<JsonObject> records(String table) {
+    /** The first record of table whose key holds value (a copy), as the app's calls left it; null when none. */
+    public JsonObject record(String table, String key, String value) {
         synchronized (routes) {
-            return new ArrayList<>(routes.t(table));
+            JsonObject found = routes.first(table, key, value);
+            return found == null ? null : found.deepCopy();
         }
     }
 

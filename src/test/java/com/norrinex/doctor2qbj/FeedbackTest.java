@@ -2,6 +2,7 @@ package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,12 +62,12 @@ public class FeedbackTest extends AppTestBase {
         form.binding.secondInput.setText("1380000000");
         click(form.binding.submitButton);
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.records("feedbacks").isEmpty());
+        assertNull(server.record("feedbacks", "feedbackContent", "消息提醒偶尔延迟"));
 
         form.binding.secondInput.setText("13800000009");
         click(form.binding.submitButton);
         awaitMain(form::isFinishing);
-        JsonObject saved = server.records("feedbacks").get(0);
+        JsonObject saved = server.record("feedbacks", "feedbackContent", "消息提醒偶尔延迟");
         assertEquals("消息提醒偶尔延迟", saved.get("feedbackContent").getAsString());
         assertEquals("功能异常", saved.get("questionModule").getAsString());
         assertEquals("13800000009", saved.get("contactNumber").getAsString());
