@@ -11,7 +11,6 @@ import app.dialog.CommonDialog;
 
 import com.norrinex.module_mine.activity.InfoActivity;
 
-import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,11 +21,6 @@ public class WeChatBindTest extends AppTestBase {
 
     @Test
     public void bindUnbindAndRefuseAnotherAccounts() throws Exception {
-        // the host keeps the screens of the earlier tests on the event bus (their login screens would
-        // log in with the WeChat answer); a new start of the app has a new bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         logIn("13800000002");
         // on a device the finished login screen is destroyed and leaves the event bus; the host keeps it
         for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
