@@ -75,6 +75,7 @@ public abstract class AppTestBase {
         ApiClient.instance = null;
         LoginViewModelFactory.INSTANCE = null;
         c.c.e.a.c2.viewmodel.AppViewModelFactory.instance = null;
+        app.room.viewmodel.ViewModelFactory.instance = null;
         // the host keeps the earlier tests' screens registered on the event bus
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

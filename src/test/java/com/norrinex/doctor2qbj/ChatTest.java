@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ChatListFragment;
 import app.chat2.ConsultationFragment;
@@ -21,7 +16,6 @@ import app.databinding3.ItemUserInfoBinding;
 import app.databinding3.OrderListItemBinding;
 import app.dialog.CommonDialog;
 import app.repository.ApiRepository;
-import app.room.viewmodel.ViewModelFactory;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.common.rongcloud.message.TipMessage;
@@ -41,21 +35,15 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
-public class ChatTest extends AppTestBase {
+public class ChatTest extends RoomTestBase {
 
     /** Doctor 2001 logged in, on the main screen's message tab. */
     private static MessageFragment openMessageTab() throws InterruptedException {
@@ -64,40 +52,6 @@ public class ChatTest extends AppTestBase {
         main.binding.navigation.setSelectedItemId(app.binding.ResourceIds.menu_room);
         idle();
         return (MessageFragment) main.messageFragment;
-    }
-
-    /** Chat screens opened by a test; closed after it, so that they no longer take the messages of the next. */
-    private static final List<ActivityController<ConversationActivity>> chats = new ArrayList<>();
-
-    /** The room module's view-model factory keeps the Application it was first built with. */
-    @Before
-    public void forgetTheRoomFactory() {
-        ViewModelFactory.instance = null;
-    }
-
-    @After
-    public void closeChats() {
-        for (ActivityController<ConversationActivity> chat : chats) {
-            chat.pause().stop().destroy();
-        }
-        chats.clear();
-        idle();
-    }
-
-    /** The chat screen the app asked to open (the chat link). */
-    private static ConversationActivity openChat() {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals("rong", intent.getData().getScheme());
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
-        chats.add(chat);
-        idle();
-        return chat.get();
-    }
-
-    private static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The doctor's stored messages with a patient, newest first. */
@@ -144,33 +98,6 @@ public class ChatTest extends AppTestBase {
         idle();
     }
 
-    private static int indexOf(ConsultationFragment page, String orderId) {
-        for (int i = 0; i < page.viewModel.getRoomList().size(); i++) {
-            if (orderId.equals(page.viewModel.getRoomList().get(i).getOrderId())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static OrderListItemBinding order(ConsultationFragment page, String orderId) {
-        return row(page.binding.recyclerView, indexOf(page, orderId));
-    }
-
-    /** The view under root showing the text (a plugin's button, a dialog's button). */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The reason the server keeps for a rejected order (its detail's refund). */
     private static String refundReason(String orderId) throws InterruptedException {
         String[] reason = {null};
@@ -199,7 +126,7 @@ public class ChatTest extends AppTestBase {
         awaitMain(() -> indexOf(waiting, "ORD0002") >= 0);
 
         // a reject with no reason: the reasons sheet is closed, the order stays
-        click(order(waiting, "ORD0002").nameView);
+        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0002").nameView);
         idle();
         click(waiting.refuseDialog.getView().findViewById(ids.IdRes.iv_close));
         waiting.refresh(false);
@@ -207,13 +134,13 @@ public class ChatTest extends AppTestBase {
         assertTrue(indexOf(waiting, "ORD0002") >= 0);
 
         // a reject with the (preselected) first reason cancels the order, the server keeps the reason
-        click(order(waiting, "ORD0007").nameView);
+        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0007").nameView);
         idle();
         click(waiting.refuseDialog.confirmButton);
         awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
         assertEquals("非擅长领域，无法给予准确的答复", refundReason("ORD0007"));
 
-        click(order(waiting, "ORD0002").titleView);
+        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0002").titleView);
         awaitMain(() -> indexOf(waiting, "ORD0002") < 0);
         assertEquals(10100, tip(history("H5003").get(0)).getCode());
 
@@ -222,7 +149,7 @@ public class ChatTest extends AppTestBase {
         awaitMain(() -> indexOf(all, "ORD0002") >= 0);
         assertEquals(2, all.viewModel.getRoomList().get(indexOf(all, "ORD0002")).getInterrogationStatus());
 
-        click(order(all, "ORD0002").titleView);
+        click(ChatTest.<OrderListItemBinding>order(all, "ORD0002").titleView);
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         ConversationActivity chat = openChat();
         assertEquals("ORD0002", chat.viewModel.getOrderId());
@@ -261,7 +188,7 @@ public class ChatTest extends AppTestBase {
         click(tab.binding.thirdLayout);
         ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
         awaitMain(() -> indexOf(all, "ORD0001") >= 0);
-        click(order(all, "ORD0001").titleView);
+        click(ChatTest.<OrderListItemBinding>order(all, "ORD0001").titleView);
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         ConversationActivity chat = openChat();
         awaitMain(() -> chat.viewModel.getChatOrder() != null);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ConsultationFragment;
 import app.chat2.MessageFragment;
-import app.room.viewmodel.ViewModelFactory;
 
 import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.room.ConversationActivity;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 abstract class RoomTestBase extends AppTestBase {
 
     private final List<ActivityController<ConversationActivity>> chats = new ArrayList<>();
-
-    /** The room module's view-model factory keeps the Application it was first built with. */
-    @Before
-    public void forgetTheRoomFactory() {
-        ViewModelFactory.instance = null;
-    }
 
     @After
     public void closeChats() {
@@ -72,10 +64,13 @@ abstract class RoomTestBase extends AppTestBase {
     /** The order's row on the page, once the page has loaded it. */
     static <B extends ViewDataBinding> B order(ConsultationFragment page, String orderId) throws InterruptedException {
         awaitMain(() -> indexOf(page, orderId) >= 0);
-        RecyclerView list = page.binding.recyclerView;
+        return row(page.binding.recyclerView, indexOf(page, orderId));
+    }
+
+    static <B extends ViewDataBinding> B row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(indexOf(page, orderId)).itemView);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The chat of a running order, entered from the message tab's 全部 page. */
@@ -83,12 +78,18 @@ abstract class RoomTestBase extends AppTestBase {
         ConsultationFragment all = ordersPage(2);
         click(RoomTestBase.<app.databinding3.OrderListItemBinding>order(all, orderId).titleView);
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
+        awaitMain(() -> chat.viewModel.getChatOrder() != null);
+        return chat;
+    }
+
+    /** The chat screen the app asked to open (the chat link); closed after the test. */
+    ConversationActivity openChat() {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals("rong", intent.getData().getScheme());
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
         chats.add(chat);
         idle();
-        awaitMain(() -> chat.get().viewModel.getChatOrder() != null);
         return chat.get();
     }
 
