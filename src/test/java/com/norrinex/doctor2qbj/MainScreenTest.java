@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import app.binding.ResourceIds;
 import app.dialog.UpdateDialog;
@@ -14,6 +15,8 @@ import app.dialog.UpdateDialog;
 import com.azhon.appupdate.service.DownloadService;
 import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.doctor2qbj.main.receiver.RongNotificationReceiver;
+import com.norrinex.net.dto.ResponseBean;
+import com.norrinex.net.entity.UpdateBean;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -57,6 +60,26 @@ public class MainScreenTest extends AppTestBase {
         awaitMain(() -> dialog.apkFile != null);
         assertEquals(22, Files.size(dialog.apkFile.toPath()));
         assertTrue(main.updateManager.getApkUrl().endsWith("/files/doctor.apk"));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeClosed() throws Exception {
+        logIn("13800000001");
+        installedVersion("0.9.0");
+        MainActivity main = startNext(MainActivity.class);
+        awaitMain(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        // the server's answer for a release marked forced (isForce 1; the stand-in's seed has 0)
+        ResponseBean<UpdateBean> answer = main.viewModel.getUpdateResult().getValue();
+        answer.getData().setIsForce(1);
+        main.viewModel.getUpdateResult().setValue(answer);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        // no close button, and the update tap keeps the dialog up while the package downloads
+        assertEquals(View.GONE, dialog.findViewById(ResourceIds.btn_close).getVisibility());
+        click(dialog.findViewById(ResourceIds.btn_update));
+        assertTrue(dialog.isShowing());
+        assertTrue(!dialog.confirmButton.isEnabled());
+        assertEquals(DownloadService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
