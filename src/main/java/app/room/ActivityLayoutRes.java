@@ -60,6 +60,8 @@ public final class ActivityLayoutRes {
     public static final int item_input_rx_list = R.layout.item_input_rx_list;
     public static final int item_drug = item_input_rx_list;
     public static final int item_message_inspection_list = R.layout.item_message_inspection_list;
+    public static final int item_room_statistics = R.layout.item_room_statistics;
+    public static final int ROOM_STATISTICS = item_room_statistics;
     public static final int item_search_diagnosis_list = R.layout.item_search_diagnosis_list;
     public static final int DIAGNOSIS_SELECT = item_search_diagnosis_list;
     public static final int item_search_parts_list = R.layout.item_search_parts_list;

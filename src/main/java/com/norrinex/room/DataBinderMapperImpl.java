@@ -52,13 +52,13 @@ import java.util.List;
 
 /**
  * Resolves a data-binding class for each layout of this module. A layout id found in LAYOUT_ID_MAP
- * gets a dense index from 1 to 40, and getDataBinder switches on that index. Each layout must also
+ * gets a dense index from 1 to 41, and getDataBinder switches on that index. Each layout must also
  * carry the view tag "layout/<name>_0", or the lookup throws instead of falling through.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the local binding index used in getDataBinder
-  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(40);
+  public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(41);
 
   static {
     // Indices must stay unique and above zero, because SparseIntArray.get returns 0 for an unknown
@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(ActivityLayoutRes.item_select_diagnosis_list, 38);
         LAYOUT_ID_MAP.put(ActivityLayoutRes.item_select_durg_list, 39);
         LAYOUT_ID_MAP.put(ActivityLayoutRes.item_select_inspection_project_list, 40);
+        LAYOUT_ID_MAP.put(ActivityLayoutRes.ROOM_STATISTICS, 41);
   }
 
   /**
@@ -376,6 +377,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinearTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_inspection_project_list is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/item_room_statistics_0".equals(tag)) {
+            return new app.drug.binding.RowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_statistics is invalid. Received: " + tag);
         }
       }
     }
