@@ -528,11 +528,15 @@ final class Routes extends Store {
 
     // ---- articles and templates ------------------------------------------------------------
 
-    /** Articles by author (createUserId) and topic: id is a topic, its parent, or one of the tags. */
+    /**
+     * Articles by author (createUserId) and topic: id is a topic, its parent, the column that parent
+     * belongs to (a tag set's parentId: 宣教标签 37 is 宣教管理 17's), or one of the tags.
+     */
     List<JsonObject> news(Req r) {
         String id = r.s("id");
         return where("articles", r.b, "createUserId").stream().filter(a -> !has(id) || id.equals(str(a, "topicId"))
-                || id.equals(str(a, "parentTopicId")) || List.of(or(str(a, "newsTag"), "").split(",")).contains(id)).collect(Collectors.toList());
+                || id.equals(str(a, "parentTopicId")) || id.equals(str(first("topics", "id", str(a, "parentTopicId")), "parentId"))
+                || List.of(or(str(a, "newsTag"), "").split(",")).contains(id)).collect(Collectors.toList());
     }
 
     Object saveNews(Req r, JsonObject a) {

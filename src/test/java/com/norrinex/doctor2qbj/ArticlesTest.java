@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: my articles (as the mine tab opens them): write one with a tag and a cover, find it, edit it. */
+/** J20: my articles (as the mine tab opens them): write one with a tag and a cover, find it, edit it; an item of 宣教管理. */
 public class ArticlesTest extends AppTestBase {
 
     /** The list's keyword search (IME action), answered when {@code answered} holds. */
@@ -106,5 +106,26 @@ public class ArticlesTest extends AppTestBase {
         search(list, "运动与血压", () -> list.binding.emptyView.getVisibility() == View.VISIBLE);
         search(list, "快走", () -> list.articles.size() == 1);
         assertEquals("快走与血压", list.articles.get(0).getTitle());
+    }
+
+    @Test
+    public void anEducationItemShowsInTheEducationList() throws Exception {
+        logIn("13800000002");
+        MyArticlesActivity list = Workbench.openTile(Workbench.home(), R.id.layout_education, MyArticlesActivity.class);
+        click(list.findViewById(R.id.btn_write_article));
+        WriteArticleActivity write = startNext(WriteArticleActivity.class);
+        write.binding.inputText.setText("高血压用药宣教");
+        write.binding.searchInput.setText("按时服药，定期测压");
+        click(write.binding.resultList.getChildAt(0));
+        AddTagActivity tags = startNext(AddTagActivity.class);
+        awaitMain(() -> tags.topics.size() == 1);
+        click(Gestures.row(tags.binding.recyclerView, 0).<RecyclerView>findViewById(R.id.tag_list).getChildAt(0).findViewById(R.id.tag_text));
+        click(tags.findViewById(R.id.confirm_button));
+        shadowOf(write).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        click(write.rightTextView);
+        awaitMain(write::isFinishing);
+
+        search(list, "宣教", () -> list.articles.size() == 1);
+        assertEquals("高血压", list.articles.get(0).getTagName());
     }
 }
