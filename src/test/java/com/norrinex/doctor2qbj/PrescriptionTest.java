@@ -3,22 +3,28 @@ package com.norrinex.doctor2qbj;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.dialog.PrescOrderPickerDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norrinex.doctor2qbj.main.MainActivity;
 
 import com.norrinex.room.CheckDrugsActivity;
 import com.norrinex.room.ConversationActivity;
 import com.norrinex.room.InputRpStartPageActivity;
 import com.norrinex.room.InputRxActivity;
 import com.norrinex.room.InputRxDurgActivity;
+import com.norrinex.room.MessageRxActivity;
 import com.norrinex.room.SearchDurgActivity;
 
 import org.junit.Test;
 
 /**
  * J25: an electronic prescription, written from a running consultation's chat up to the drug-use
- * check (reached only through KeyLib, so it is not passed here and nothing is submitted).
+ * check (reached only through KeyLib, so it is not passed here and nothing is submitted); J28: a
+ * sent prescription, as its chat card opens it.
  */
 public class PrescriptionTest extends RoomTestBase {
 
@@ -70,5 +76,18 @@ public class PrescriptionTest extends RoomTestBase {
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(CheckDrugsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.record("rooms", "orderId", "ORD0001").get("isOrderPrescription").getAsInt());
+    }
+
+    @Test
+    public void j28_aDispensedPrescriptionIsShownWithoutCancel() throws InterruptedException {
+        logIn("13800000001");
+        startNext(MainActivity.class);
+        ARouter.getInstance().build("/room/MessageRxActivity").withString("orderId", "CF0001").navigation();
+        MessageRxActivity rx = startNext(MessageRxActivity.class);
+        awaitMain(() -> rx.viewModel.getPrescDetail() != null);
+        assertEquals("处方编号：R0001", rx.binding.textTwo.getText().toString());
+        assertEquals("硝苯地平控释片", rx.viewModel.getDrugList().get(0).getDrugName());
+        assertEquals(View.VISIBLE, rx.binding.headerImage.getVisibility());
+        assertEquals(View.GONE, rx.binding.submitButton.getVisibility());
     }
 }
