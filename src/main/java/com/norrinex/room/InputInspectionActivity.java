@@ -25,6 +25,7 @@ import com.norrinex.net.entity.AddOrderBean;
 import com.norrinex.net.entity.CustomMessageBean;
 import com.norrinex.net.entity.InputInspectionBean;
 import com.norrinex.net.entity.InspectionMessageBean;
+import com.norrinex.net.entity.PrescOrderDictBean;
 import com.norrinex.room.mvvm.viewmodel.InputInspectionViewModel;
 
 import io.reactivex.Flowable;
@@ -50,7 +51,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
         // These extras are read here, before anything else uses them. Either one is null if the
         // caller did not pass it.
         viewModel.setOrderId(getIntent().getStringExtra("orderId"));
-        viewModel.setTargetId(getIntent().getStringExtra("targetId"));
+        viewModel.setVisitNo(getIntent().getStringExtra("targetId"));
     }
 
     @Override
@@ -83,9 +84,9 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
         immersionBar.statusBarDarkFont(true);
         immersionBar.titleBar(ViewIds.titleBar);
         immersionBar.init();
-        // The adapter gets the same list that getItemList returns. The event handler edits that
-        // list in place and then only calls notifyDataSetChanged.
-        adapter = new InspectionAdapter(this, viewModel.getItemList());
+        // The adapter gets the same list that getInspectionList returns. The event handler edits
+        // that list in place and then only calls notifyDataSetChanged.
+        adapter = new InspectionAdapter(this, viewModel.getInspectionList());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -96,16 +97,16 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
             return;
         }
         if (view.getId() == ViewIds.addInspection) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchInspectionProjectActivity").withParcelable("date", viewModel.getDetail()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/SearchInspectionProjectActivity").withParcelable("date", viewModel.getExecuteDept()).navigation();
         } else if (view.getId() == ViewIds.submit) {
             //开检验单
-            if (viewModel.getItemList().size() <= 0) {
+            if (viewModel.getInspectionList().size() <= 0) {
                 // Submitting needs at least one item. The message text built after success also
                 // relies on the list not being empty.
                 ToastUtil.show("请先选择检验项！");
                 return;
             }
-            viewModel.submit();
+            viewModel.loadRegistration();
         }
     }
 
@@ -115,30 +116,31 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
         // appends a new item. The position is checked against the list size before any remove.
         switch (event.getType()) {
             case -1://删除
-                if (event.getPosition() > 0 && viewModel.getItemList().size() > 0 && viewModel.getItemList().size() > event.getPosition()) {
-                    viewModel.getItemList().remove(event.getPosition());
+                if (event.getPosition() >= 0 && viewModel.getInspectionList().size() > 0 && viewModel.getInspectionList().size() > event.getPosition()) {
+                    viewModel.getInspectionList().remove(event.getPosition());
                 }
+                adapter.notifyDataSetChanged();
                 break;
             case 0://修改
-                if (event.getPosition() > 0 && viewModel.getItemList().size() > 0 && viewModel.getItemList().size() > event.getPosition()) {
-                    viewModel.getItemList().remove(event.getPosition());
+                if (event.getPosition() >= 0 && viewModel.getInspectionList().size() > 0 && viewModel.getInspectionList().size() > event.getPosition()) {
+                    viewModel.getInspectionList().remove(event.getPosition());
                     if (event.getItem() != null) {
                         // The item goes back in at the same index, so the list order is kept. If
                         // the event has no item, the old entry stays removed.
-                        viewModel.getItemList().add(event.getPosition(), event.getItem());
+                        viewModel.getInspectionList().add(event.getPosition(), (InputInspectionBean) event.getItem());
                     }
                 }
                 if (event.getData() != null) {
-                    viewModel.setData(event.getData());
+                    viewModel.setExecuteDept((PrescOrderDictBean) event.getData());
                 }
                 adapter.notifyDataSetChanged();
                 break;
             case 1://添加
                 if (event.getItem() != null) {
-                    viewModel.getItemList().add(event.getItem());
+                    viewModel.getInspectionList().add((InputInspectionBean) event.getItem());
                 }
                 if (event.getData() != null) {
-                    viewModel.setData(event.getData());
+                    viewModel.setExecuteDept((PrescOrderDictBean) event.getData());
                 }
                 adapter.notifyDataSetChanged();
                 break;
@@ -167,27 +169,27 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
     }
 
     private void openInspectionProjectPage(InputInspectionBean date, int position) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputInspectProjectActivity").withParcelable("to_dateil_info", date).withParcelable("date", viewModel.getDetail()).withBoolean("edit", true).withInt("position", position).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/InputInspectProjectActivity").withParcelable("to_dateil_info", date).withParcelable("date", viewModel.getExecuteDept()).withBoolean("edit", true).withInt("position", position).navigation();
     }
 
     private void sendInspectionMessage(Boolean isSuccess) {
         if (isSuccess) {
             ToastUtil.show("开具检验项目成功");
-            List<AddOrderBean> list = viewModel.getOrderList();
+            List<AddOrderBean> list = viewModel.getAddOrders();
             String prescriptNo = null;
             String prescriptId = null;
             String totalMonery = null;
             // Only the first order supplies the number, cost and id. If there are no orders, all
             // three stay null in the message.
-            if (list != null && viewModel.getOrderList().size() > 0) {
-                prescriptNo = viewModel.getOrderList().get(0).getHisOrderNum();
-                totalMonery = viewModel.getOrderList().get(0).getCost();
-                prescriptId = viewModel.getOrderList().get(0).getOrderId();
+            if (list != null && viewModel.getAddOrders().size() > 0) {
+                prescriptNo = viewModel.getAddOrders().get(0).getHisOrderNum();
+                totalMonery = viewModel.getAddOrders().get(0).getCost();
+                prescriptId = viewModel.getAddOrders().get(0).getOrderId();
             }
             StringBuffer sb = new StringBuffer();
             // Joins the item names with a trailing comma, so "A" and "B" give "A,B,". The next
             // step cuts this to "A,B".
-            Flowable.fromIterable(viewModel.getItemList()).subscribe(b -> {
+            Flowable.fromIterable(viewModel.getInspectionList()).subscribe(b -> {
                 sb.append(b.getItemName());
                 sb.append(",");
             }).dispose();
@@ -199,7 +201,7 @@ public class InputInspectionActivity extends BaseMvvmActivity<ActionButtonBindin
             customMessageBean.setOrderId(prescriptId);
             customMessageBean.setData(inspectionMessageBean);
             InspectionMessage inspectionMessage = InspectionMessage.obtain(customMessageBean);
-            RongCloudManager.getInstance().sendMessage2(viewModel.getTargetId(), inspectionMessage);
+            RongCloudManager.getInstance().sendMessage2(viewModel.getVisitNo(), inspectionMessage);
             // Finishes right after sending, so a second submit from this screen is not possible.
             finish();
         }

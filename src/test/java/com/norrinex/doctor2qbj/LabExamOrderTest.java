@@ -23,6 +23,13 @@ import com.norrinex.room.SearchPartsActivity;
 import com.norrinex.room.InputInspectProjectActivity;
 import com.norrinex.room.InputRpStartPageActivity;
 import com.norrinex.room.SearchInspectionProjectActivity;
+import com.norrinex.room.InputInspectionActivity;
+import com.norrinex.common.rongcloud.message.InspectionMessage;
+import com.norrinex.net.entity.InputInspectionBean;
+import com.norrinex.net.entity.PrescOrderDictBean;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.lib.common.event.SelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
@@ -60,6 +67,44 @@ public class LabExamOrderTest extends RoomTestBase {
         assertEquals("inspection", order.get("_kind").getAsString());
         assertEquals("20.00", order.get("orderAmount").getAsString());
         assertEquals(1, server.record("rooms", "orderId", "ORD0001").get("isOrderTest").getAsInt());
+    }
+
+    @Test
+    public void j26_labItemsAreOrderedOnOneForm() throws InterruptedException {
+        ConversationActivity chat = chatOf("ORD0001");
+        ARouter.getInstance().build("/room/InputInspectionActivity").withString("orderId", "ORD0001").withString("targetId", chat.viewModel.getVisitId()).navigation();
+        InputInspectionActivity form = startNext(InputInspectionActivity.class);
+
+        // no item chosen: refused
+        click(form.binding.actionButton);
+        assertEquals("请先选择检验项！", toast());
+
+        click(form.binding.container);
+        SearchInspectionProjectActivity search = startNext(SearchInspectionProjectActivity.class);
+        search.binding.searchEdit.setText("血");
+        search.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitMain(() -> search.viewModel.getItems().size() == 2);
+        // each item comes back as the item screen hands it on, with its executing department
+        PrescOrderDictBean dept = new PrescOrderDictBean();
+        dept.setName("检验科");
+        dept.setPinyinCode("JYK");
+        for (InputInspectionBean item : search.viewModel.getItems()) {
+            EventBus.getDefault().post(new SelectEvent(1, -1, dept, item));
+        }
+
+        // the first row is taken off on its edit screen
+        click(Gestures.row(form.binding.recyclerView, 0));
+        InputInspectProjectActivity edit = startNext(InputInspectProjectActivity.class);
+        click(edit.binding.leftButton);
+        assertEquals("血脂四项", RoomTestBase.<app.databinding3.TitleBarBinding>row(form.binding.recyclerView, 0).titleText.getText().toString());
+
+        click(form.binding.actionButton);
+        awaitMain(form::isFinishing);
+        assertEquals("60.00", server.record("prescriptions", "_room", "ORD0001").get("orderAmount").getAsString());
+        // the card the patient gets names the item
+        android.widget.ListView messages = find(chat.getWindow().getDecorView(), android.widget.ListView.class);
+        Object card = ((io.rong.imkit.model.UIMessage) messages.getAdapter().getItem(messages.getAdapter().getCount() - 1)).getContent();
+        assertEquals("血脂四项", ((InspectionMessage) card).getMessageParser().getData().getItems());
     }
 
     @Test
