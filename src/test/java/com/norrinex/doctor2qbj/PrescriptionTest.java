@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import app.databinding3.StatsBinding;
 import app.dialog.PrescOrderPickerDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,9 +14,11 @@ import com.norrinex.doctor2qbj.main.MainActivity;
 
 import com.norrinex.room.CheckDrugsActivity;
 import com.norrinex.room.ConversationActivity;
+import com.norrinex.room.InputHistoryRxActivity;
 import com.norrinex.room.InputRpStartPageActivity;
 import com.norrinex.room.InputRxActivity;
 import com.norrinex.room.InputRxDurgActivity;
+import com.norrinex.room.InputRxPreviewActivity;
 import com.norrinex.room.MessageRxActivity;
 import com.norrinex.room.SearchDurgActivity;
 
@@ -23,7 +26,8 @@ import org.junit.Test;
 
 /**
  * J25: an electronic prescription, written from a running consultation's chat up to the drug-use
- * check (reached only through KeyLib, so it is not passed here and nothing is submitted); J28: a
+ * check (reached only through KeyLib, so it is not passed here and nothing is submitted) or
+ * reused from a past one through its preview; J28: a
  * sent prescription, as its chat card opens it.
  */
 public class PrescriptionTest extends RoomTestBase {
@@ -35,19 +39,25 @@ public class PrescriptionTest extends RoomTestBase {
         idle();
     }
 
-    @Test
-    public void j25_aPrescriptionIsWrittenUpToTheDrugUseCheck() throws InterruptedException {
-        ConversationActivity chat = chatOf("ORD0001");
+    /**
+     * The prescription of the order, from its chat's 电子处方 confirmed in a hospital (the doctor's
+     * CA seal is fetched and saved).
+     */
+    private InputRxActivity prescriptionOf(String orderId) throws InterruptedException {
+        ConversationActivity chat = chatOf(orderId);
         plugin(chat, "电子处方");
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         InputRpStartPageActivity start = startNext(InputRpStartPageActivity.class);
-
-        // confirmed in a hospital: the doctor's CA seal is fetched and saved, the prescription opens
         click(start.binding.container);
         awaitMain(() -> start.confirmDialog.getView() != null);
         click(start.confirmDialog.getView().findViewById(R.id.positiveButton));
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        InputRxActivity rx = startNext(InputRxActivity.class);
+        return startNext(InputRxActivity.class);
+    }
+
+    @Test
+    public void j25_aPrescriptionIsWrittenUpToTheDrugUseCheck() throws InterruptedException {
+        InputRxActivity rx = prescriptionOf("ORD0001");
 
         // nothing to prescribe yet: refused
         click(rx.findViewById(R.id.submit));
@@ -76,6 +86,25 @@ public class PrescriptionTest extends RoomTestBase {
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(CheckDrugsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.record("rooms", "orderId", "ORD0001").get("isOrderPrescription").getAsInt());
+    }
+
+    @Test
+    public void j25_aPastPrescriptionIsReusedThroughItsPreview() throws InterruptedException {
+        InputRxActivity rx = prescriptionOf("ORD0001");
+        click(rx.findViewById(R.id.historyRx));
+        InputHistoryRxActivity history = startNext(InputHistoryRxActivity.class);
+        awaitMain(() -> history.viewModel.getHistoryList().size() == 1);
+        assertEquals("原发性高血压", RoomTestBase.<StatsBinding>row(history.binding.recyclerView, 0).valueThree.getText().toString());
+
+        // copy: its drugs are fetched and shown in the preview, whose 引用 hands them back
+        click(RoomTestBase.<StatsBinding>row(history.binding.recyclerView, 0).container);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        InputRxPreviewActivity preview = startDelivered(InputRxPreviewActivity.class);
+        assertEquals("处方编号：R0001", preview.binding.prescNoText.getText().toString());
+        click(preview.rightTextView);
+        idle();
+        assertEquals(InputRxActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("硝苯地平控释片", rx.viewModel.getDrugs().get(0).getDrugName());
     }
 
     @Test
