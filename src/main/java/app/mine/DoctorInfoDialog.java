@@ -85,11 +85,12 @@ public class DoctorInfoDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
         if (doctorDetail != null) {
-            // The QR bitmap is built once per dialog instance and skipped when no URL is set.
-            if (qrCodeCache == null && !TextUtils.isEmpty(doctorDetail.getWechatUrl())) {
+            // The QR bitmap is built again once the weak cache lost it, and skipped when no URL is set.
+            Bitmap qrCode = qrCodeCache == null ? null : qrCodeCache.get();
+            if (qrCode == null && !TextUtils.isEmpty(doctorDetail.getWechatUrl())) {
                 // Generated at 600 pixels.
-                Bitmap bitmap = CodeUtils.createQRCode(doctorDetail.getWechatUrl(), 600, null);
-                qrCodeCache = new WeakReference<>(bitmap);
+                qrCode = CodeUtils.createQRCode(doctorDetail.getWechatUrl(), 600, null);
+                qrCodeCache = new WeakReference<>(qrCode);
             }
             Glide.with(getActivity())
                     .asBitmap()
@@ -107,10 +108,8 @@ public class DoctorInfoDialog extends DialogFragment {
             deptView.setText(doctorDetail.getDeptName());
             titleView.setText(doctorDetail.getJobTitleName());
             expertiseView.setText(doctorDetail.getExpertise());
-            // The reference is weak, so get() may return null after collection and the image is
-            // then cleared.
             if (qrCodeCache != null) {
-                qrCodeView.setImageBitmap(qrCodeCache.get());
+                qrCodeView.setImageBitmap(qrCode);
             }
         }
     }

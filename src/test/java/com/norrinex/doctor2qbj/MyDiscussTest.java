@@ -22,7 +22,8 @@ public class MyDiscussTest extends AppTestBase {
     private static MyDiscussActivity open() throws InterruptedException {
         MyDiscussActivity screen = Robolectric.buildActivity(MyDiscussActivity.class).setup().get();
         awaitMain(() -> screen.secondFragment.adapter != null && screen.secondFragment.binding.refreshLayout != null
-                && Boolean.FALSE.equals(screen.secondFragment.viewModel.loading.getValue()));
+                && Boolean.FALSE.equals(screen.secondFragment.viewModel.loading.getValue())
+                && Boolean.FALSE.equals(screen.firstFragment.viewModel.loading.getValue()));
         return screen;
     }
 
