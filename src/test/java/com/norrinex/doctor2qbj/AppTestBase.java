@@ -76,6 +76,8 @@ public abstract class AppTestBase {
         LoginViewModelFactory.INSTANCE = null;
         c.c.e.a.c2.viewmodel.AppViewModelFactory.instance = null;
         app.room.viewmodel.ViewModelFactory.instance = null;
+        app.viewmodel.AppViewModelFactory.instance = null;
+        mine.factory.MineViewModelFactory.instance = null;
         // the host keeps the earlier tests' screens registered on the event bus
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
