@@ -27,8 +27,8 @@ import org.junit.Test;
 /**
  * J25: an electronic prescription, written from a running consultation's chat up to the drug-use
  * check (reached only through KeyLib, so it is not passed here and nothing is submitted) or
- * reused from a past one through its preview; J28: a
- * sent prescription, as its chat card opens it.
+ * reused from a past one through its preview; J28: a sent prescription, as its chat card opens
+ * it.
  */
 public class PrescriptionTest extends RoomTestBase {
 
