@@ -41,7 +41,6 @@ public class ConstultationListActivity extends BaseMvvmActivity<RadioListBinding
         viewModel.setStatus(orderType);
         listFragment = ConsultationFragment.newInstance(orderType);
         replaceFragment(ViewIds.itemContainer, listFragment);
-        viewModel.loadStatistics(true);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class ConstultationListActivity extends BaseMvvmActivity<RadioListBinding
         listFragment.refresh(false);
     }
 
-    /** The order list was reloaded or an order changed: the counts are asked for again. */
+    /** The order list was loaded (also its first load, on resume) or an order changed: the counts are asked for again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ListRefreshEvent event) {
         viewModel.loadStatistics(false);
