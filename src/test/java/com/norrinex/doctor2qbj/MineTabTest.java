@@ -2,17 +2,22 @@ package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import app.binding.ResourceIds;
 import app.core.data.storage.SpUtil;
 import app.mine.MineFragment;
 import app.ui.binding2.HomeDetailBinding;
 
 import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.module_mine.activity.MineSettingActivity;
 import com.norrinex.module_mine.activity.MyDiscussActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** The mine tab of the main screen: the doctor as the server gives them, a row opening its screen. */
+/** The mine tab of the main screen: the doctor as the server gives them, entries found by their words. */
 public class MineTabTest extends AppTestBase {
 
     /** The mine tab of the main screen the login opened, once the doctor's detail is in. */
@@ -25,6 +30,17 @@ public class MineTabTest extends AppTestBase {
         return mine;
     }
 
+    /** Taps the entry that shows the word (its text, or an icon's description). */
+    static void tap(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View entry = found.get(0);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        click(entry);
+    }
+
     @Test
     public void mineTabShowsTheDoctor() throws InterruptedException {
         logIn("13800000002");
@@ -32,7 +48,9 @@ public class MineTabTest extends AppTestBase {
         HomeDetailBinding binding = mine.binding;
         assertEquals("李华", binding.subtitleText.getText().toString());
         assertEquals("主治医师 | 内分泌科", binding.titleText.getText().toString());
-        click(binding.statusLayout);
+        tap(binding.getRoot(), "我的评论");
         startNext(MyDiscussActivity.class);
+        tap(binding.getRoot(), "设置");
+        startNext(MineSettingActivity.class);
     }
 }
