@@ -88,6 +88,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The host refuses to start a screen the manifest does not declare, as a device does. */
+    @Before
+    public void checkActivities() {
+        shadowOf(app()).checkActivities(true);
+    }
+
     @After
     public void keepTheClock() {
         elapsed = SystemClock.uptimeMillis();

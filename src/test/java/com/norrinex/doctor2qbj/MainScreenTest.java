@@ -42,8 +42,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void newerVersionIsOfferedAndDownloadedFromTheServer() throws Exception {
         logIn("13800000001");
-        // refused: the installed version is the server's latest, so nothing is offered
-        installedVersion("1.0.0");
+        // refused: the installed version (the manifest's) is the server's latest, so nothing is offered
         MainActivity current = startNext(MainActivity.class);
         awaitMain(() -> current.viewModel.getUpdateResult().getValue() != null);
         assertNull(ShadowDialog.getLatestDialog());

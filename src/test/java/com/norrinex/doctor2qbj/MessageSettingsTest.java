@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 
 import app.core.data.storage.SpUtil;
@@ -49,7 +51,7 @@ public class MessageSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void togglesAreKeptAndQuietHoursSetOnlyWithThePermission() throws InterruptedException {
+    public void togglesAreKeptAndQuietHoursSetOnlyWithThePermission() throws Exception {
         logIn("13800000001");
         startNext(MainActivity.class);
         MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
@@ -65,6 +67,11 @@ public class MessageSettingsTest extends AppTestBase {
         assertFalse(SpUtil.getBoolean(screen, "tvSetOnlineZixun", true));
 
         // the user turns them on in the system settings the screen opens, and comes back
+        ComponentName systemSettings = new ComponentName("com.android.settings", "com.android.settings.Settings");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(systemSettings);
+        IntentFilter notificationSettings = new IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        notificationSettings.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(systemSettings, notificationSettings);
         click(screen.binding.statusText);
         Intent system = shadowOf(app()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());

@@ -49,7 +49,7 @@ public class SettingsTest extends AppTestBase {
         AboutActivity about = startNext(AboutActivity.class);
         awaitMain(() -> Boolean.FALSE.equals(about.viewModel.loading.getValue()));
         assertNull(about.updateInfo);
-        assertTrue(about.binding.titleText.getText().toString().startsWith("Version."));
+        assertEquals("Version.1.0", about.binding.titleText.getText().toString());
         click(about.binding.thirdLayout);
         assertNotNull(startNext(WebTaskActivity.class));
 
