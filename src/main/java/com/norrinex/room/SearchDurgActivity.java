@@ -55,9 +55,6 @@ public class SearchDurgActivity extends BaseMvvmActivity<SearchViewBindingBase, 
             return false;
         });
         drugAdapter.setOnItemClickListener((data, position) -> {
-
-            // Position 0 never opens the input screen, so clicks on the first row are ignored.
-            if (position == 0) return;
             int type = getIntent().getIntExtra("type", 0);
             ArrayList<DrugBean> todateilInfo = getIntent().getParcelableArrayListExtra("to_dateil_info");
 

@@ -65,10 +65,11 @@ public class PrescriptionTest extends RoomTestBase {
 
         click(rx.findViewById(R.id.addDrug));
         SearchDurgActivity search = startNext(SearchDurgActivity.class);
-        search.binding.searchInput.setText("片");
+        // the search's only (first) row is picked
+        search.binding.searchInput.setText("硝苯地平");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitMain(() -> search.viewModel.getDrugs().size() == 3);
-        click(Gestures.row(search.binding.resultList, 1));
+        awaitMain(() -> search.viewModel.getDrugs().size() == 1);
+        click(Gestures.row(search.binding.resultList, 0));
         InputRxDurgActivity drug = startDelivered(InputRxDurgActivity.class);
         drug.binding.amountInput.setText("2");
         drug.binding.dosageInput.setText("0.5");
