@@ -220,7 +220,12 @@ final class Routes extends Store {
             if (s != 3 && (s != 2 || start.compareTo(now()) > 0)) throw new Fail(500, s == 2 ? "未到问诊时间，请稍等" : "订单不在问诊中");
             return null;
         });
-        on("doctorApp/interrogation/getDiagnoses", r -> where("diagnoses", r.b, "orderId"));
+        // an order without a diagnosis has no record yet: not a 200, as the app reads it
+        on("doctorApp/interrogation/getDiagnoses", r -> {
+            List<JsonObject> d = where("diagnoses", r.b, "orderId");
+            if (d.isEmpty()) throw new Fail(500, "该订单暂无诊断");
+            return d;
+        });
         on("doctorApp/interrogation/getAllergies", r -> where("allergies", obj("patientId", or(str(room(r), "patientId"), "-")), "patientId"));
         on("doctorApp/interrogation/getUnreadNoticeCount", r -> online(r.s("appUserId")));
 

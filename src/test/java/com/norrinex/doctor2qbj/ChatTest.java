@@ -26,6 +26,7 @@ import com.norrinex.net.entity.PatientGroupInfoBean;
 import com.norrinex.net.entity.TipMessageBean;
 
 import com.norrinex.doctor2qbj.main.MainActivity;
+import com.norrinex.doctor2qbj.main.WebTaskActivity;
 import com.norrinex.net.entity.RoomListBean;
 import com.norrinex.room.ConversationActivity;
 
@@ -134,28 +135,34 @@ public class ChatTest extends RoomTestBase {
         assertTrue(indexOf(waiting, "ORD0002") >= 0);
 
         // a reject with the (preselected) first reason cancels the order, the server keeps the reason
-        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0007").nameView);
+        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0002").nameView);
         idle();
         click(waiting.refuseDialog.confirmButton);
-        awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
-        assertEquals("非擅长领域，无法给予准确的答复", refundReason("ORD0007"));
-
-        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0002").titleView);
         awaitMain(() -> indexOf(waiting, "ORD0002") < 0);
-        assertEquals(10100, tip(history("H5003").get(0)).getCode());
+        assertEquals("非擅长领域，无法给予准确的答复", refundReason("ORD0002"));
+
+        click(ChatTest.<OrderListItemBinding>order(waiting, "ORD0007").titleView);
+        awaitMain(() -> indexOf(waiting, "ORD0007") < 0);
+        assertEquals(10100, tip(history("H5002").get(0)).getCode());
 
         click(tab.binding.thirdLayout);
         ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
-        awaitMain(() -> indexOf(all, "ORD0002") >= 0);
-        assertEquals(2, all.viewModel.getRoomList().get(indexOf(all, "ORD0002")).getInterrogationStatus());
+        awaitMain(() -> indexOf(all, "ORD0007") >= 0);
+        assertEquals(2, all.viewModel.getRoomList().get(indexOf(all, "ORD0007")).getInterrogationStatus());
 
-        click(ChatTest.<OrderListItemBinding>order(all, "ORD0002").titleView);
+        click(ChatTest.<OrderListItemBinding>order(all, "ORD0007").titleView);
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         ConversationActivity chat = openChat();
-        assertEquals("ORD0002", chat.viewModel.getOrderId());
-        List<Message> sent = history("H5003");
+        assertEquals("ORD0007", chat.viewModel.getOrderId());
+        List<Message> sent = history("H5002");
         assertEquals("您好，我是张医生，请先描述您的症状，我会尽快回复。", ((TextMessage) sent.get(0).getContent()).getContent());
         assertEquals(10200, tip(sent.get(1)).getCode());
+
+        // (J24) no record is written for this order yet: 问诊病历 opens the record page
+        awaitMain(() -> chat.viewModel.getChatOrder() != null);
+        plugin(chat, "问诊病历");
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(WebTaskActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
