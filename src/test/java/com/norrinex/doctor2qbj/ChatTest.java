@@ -178,8 +178,16 @@ public class ChatTest extends RoomTestBase {
 
         click(((ItemUserInfoBinding) row(list.binding.recyclerView, 0)).container);
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ConversationActivity chat = openChat();
+        ConversationActivity first = openChat();
         assertEquals(0, unread("H5001"));
+
+        // the doctor leaves with back (the chat drops its connection as it closes) and opens it again
+        first.onBackPressed();
+        assertTrue(first.isFinishing());
+        closeChats();
+        click(((ItemUserInfoBinding) row(list.binding.recyclerView, 0)).container);
+        awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ConversationActivity chat = openChat();
 
         // an empty message is not sent
         int before = history("H5001").size();
@@ -187,6 +195,7 @@ public class ChatTest extends RoomTestBase {
         assertEquals(before, history("H5001").size());
         send(chat, "请继续监测血压");
         assertEquals("请继续监测血压", ((TextMessage) history("H5001").get(0).getContent()).getContent());
+        assertEquals(Message.SentStatus.SENT, history("H5001").get(0).getSentStatus());
     }
 
     @Test

@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import app.chat.RongCloudManager;
 import app.helper.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /**
  * Base of the app's screens. The back key goes through {@link #onBackKeyPressed()}, which a
@@ -53,6 +59,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPage();
+    }
+
+    /**
+     * The chat room drops the chat connection as it closes, after this and after the screen below
+     * is back; so once it has closed, a connection signed out with a user still stored is made
+     * again, for every screen that opens a chat. A kicked or blocked account stays refused.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.SIGN_OUT) {
+                RongCloudManager.getInstance().connect();
+            }
+        });
     }
 
     /** A screen without data binding: its layout, then its views, then its data. */
