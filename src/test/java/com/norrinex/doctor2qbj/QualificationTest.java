@@ -66,6 +66,7 @@ public class QualificationTest extends AppTestBase {
         InfoActivity info = ProfileTest.openInfo();
         QualificationActivity screen = open(info);
         assertEquals("未认证", screen.binding.titleView.getText().toString());
+        assertFalse(screen.binding.button.isEnabled()); // refused: an empty form is not submitted
 
         upload(screen, screen.binding.actionView, "yszyz.jpg");
         upload(screen, screen.binding.hintView, "yszgz.jpg");
