@@ -41,8 +41,9 @@ public class WorkbenchTest extends AppTestBase {
         String h5 = SpUtil.getString(main, "h5_action_ip");
         assertEquals("http://127.0.0.1:" + SERVER_PORT + "/h5/", h5);
 
-        // an article opens its page
+        // an article shows its title and opens its page
         RecyclerView articles = home.binding.recyclerViewMain;
+        assertTrue(articles.getChildAt(0).findViewById(R.id.tv_title).getWidth() > 0);
         articles.measure(0, 0);
         articles.layout(0, 0, 1000, 4000);
         click(articles.getChildAt(0));
