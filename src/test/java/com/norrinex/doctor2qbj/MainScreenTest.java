@@ -102,6 +102,8 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = startNext(MainActivity.class);
         // three unread notices on the server and one unread chat
         awaitMain(() -> main.binding.navigation.getMsgShowCount() == 4);
+        assertTrue(main.binding.navigation.getBadge(ResourceIds.menu_room).isVisible());
+        assertEquals(4, main.binding.navigation.getBadge(ResourceIds.menu_room).getNumber());
 
         RongNotificationReceiver receiver = new RongNotificationReceiver();
         receiver.onNotificationMessageClicked(app(), null, new PushNotificationMessage("RC:TxtMsg", "{\"templateCode\":\"NOTICE20\"}"));

@@ -3,11 +3,12 @@ package com.norrinex.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * The main screen's bottom tab bar (activity_main_view). Besides the Material view it remembers
- * which tab (by title) carries the unread-message count and that count.
+ * which tab (by title) carries the unread-message count and that count, and shows it on that tab.
  */
 public class BottomNavigationViewEx extends BottomNavigationView {
 
@@ -31,9 +32,16 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         return msgShowType;
     }
 
-    /** Unread count of the tab named by setMsgShowType; 0 hides it. */
+    /** Unread count of the tab named by setMsgShowType, shown as a badge on that tab; 0 hides it. */
     public void setMsgShowCount(int count) {
         this.msgShowCount = Math.max(0, count);
+        for (int i = 0; i < getMenu().size(); i++) {
+            if (getMenu().getItem(i).getTitle().toString().equals(msgShowType)) {
+                BadgeDrawable badge = getOrCreateBadge(getMenu().getItem(i).getItemId());
+                badge.setNumber(msgShowCount);
+                badge.setVisible(msgShowCount > 0);
+            }
+        }
     }
 
     public int getMsgShowCount() {
