@@ -65,6 +65,7 @@ public class InquiryTemplateTest extends AppTestBase {
         screen.binding.viewPager.setCurrentItem(1);
         InquiryTemplateFragment2 templates = (InquiryTemplateFragment2) screen.fragments.get(1);
         awaitMain(() -> templates.adapter != null && templates.adapter.getItemCount() == 3);
+        assertTrue(templates.binding.listView.getHeight() > 0 && templates.binding.actionButton.getHeight() > 0);
 
         click(templates.binding.actionButton);
         AddTemplateActivity add = startNext(AddTemplateActivity.class);
