@@ -1,6 +1,7 @@
 package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ public class MyAppraiseTest extends AppTestBase {
         awaitMain(() -> screen.binding.labelSecond.getText().toString().endsWith("患者评价"));
         assertEquals("3患者评价", screen.binding.labelSecond.getText().toString());
         awaitMain(() -> rows(screen, 0) == 3);
+        assertTrue(screen.binding.recyclerView.getHeight() > 0); // the tab strip
 
         click(screen.binding.recyclerView.getChildAt(2));
         awaitMain(() -> screen.binding.viewPager.getCurrentItem() == 2 && rows(screen, 2) > 0);
