@@ -42,8 +42,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void newerVersionIsOfferedAndDownloadedFromTheServer() throws Exception {
         logIn("13800000001");
-        // refused: the installed version is the server's latest, so nothing is offered
-        installedVersion("1.0.0");
+        // refused: the installed version (the manifest's) is the server's latest, so nothing is offered
         MainActivity current = startNext(MainActivity.class);
         awaitMain(() -> current.viewModel.getUpdateResult().getValue() != null);
         assertNull(ShadowDialog.getLatestDialog());
@@ -102,6 +101,8 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = startNext(MainActivity.class);
         // three unread notices on the server and one unread chat
         awaitMain(() -> main.binding.navigation.getMsgShowCount() == 4);
+        assertTrue(main.binding.navigation.getBadge(ResourceIds.menu_room).isVisible());
+        assertEquals(4, main.binding.navigation.getBadge(ResourceIds.menu_room).getNumber());
 
         RongNotificationReceiver receiver = new RongNotificationReceiver();
         receiver.onNotificationMessageClicked(app(), null, new PushNotificationMessage("RC:TxtMsg", "{\"templateCode\":\"NOTICE20\"}"));
