@@ -9,7 +9,7 @@ import com.norrinex.doctor2qbj.main.GuidanceListActivity;
 
 import org.junit.Test;
 
-/** J17: smart reminders: the list, its pages, and a tap that marks one read. */
+/** J17: smart reminders: the list, its pages, a refresh, and a tap that marks one read. */
 public class GuidanceListTest extends AppTestBase {
 
     private static GuidanceListActivity open(WorkTopFragment home) throws InterruptedException {
@@ -33,6 +33,11 @@ public class GuidanceListTest extends AppTestBase {
         idle();
         assertFalse(screen.binding.refreshLayout.isLoadMore());
         assertEquals(21, screen.viewModel.getNoticeList().size());
+        // back at the top, a refresh starts again at page 1
+        Gestures.row(screen.binding.recyclerView, 0);
+        Gestures.pullDown(screen.binding.refreshLayout);
+        awaitMain(() -> screen.viewModel.getNoticeList().size() != 21);
+        assertEquals(20, screen.viewModel.getNoticeList().size());
 
         click(Gestures.row(screen.binding.recyclerView, 0));
         awaitMain(() -> screen.viewModel.getBadgeCount().getValue() != null);

@@ -44,6 +44,7 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
      * 刷新获取数据的方法
      */
     private void onRefresh() {
+        viewModel.setPageIndex(1);
         loadData();
     }
 
@@ -52,7 +53,7 @@ public class AppointmentNoticeListActivity extends BaseMvvmActivity<RefreshListB
      */
     private void onLoadMore() {
         // The page index is bumped before loading, so the view model must read it when loadData
-        // runs; a refresh does not reset it here.
+        // runs; a refresh starts again at page 1.
         viewModel.setPageIndex(viewModel.getPageIndex() + 1);
         loadData();
     }

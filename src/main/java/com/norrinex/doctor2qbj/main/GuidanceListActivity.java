@@ -45,6 +45,7 @@ public class GuidanceListActivity extends BaseMvvmActivity<RefreshListBinding, G
     }
 
     private void refreshData() {
+        viewModel.setPageIndex(1);
         viewModel.loadNoticesAndToast(false);
     }
 

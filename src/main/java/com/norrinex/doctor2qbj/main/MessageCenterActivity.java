@@ -99,13 +99,13 @@ public class MessageCenterActivity extends BaseMvvmActivity<RefreshListBinding, 
     }
 
     private void refreshList() {
+        viewModel.setPageIndex(1);
         viewModel.loadNotices(false);
     }
 
     private void loadMore() {
         // The page index is advanced before the load so the next request asks for the following
-        // page; it is never reset here, so a pull-to-refresh reloads with whatever page was last
-        // reached.
+        // page; a pull-to-refresh starts again at page 1.
         viewModel.setPageIndex(viewModel.getPageIndex() + 1);
         viewModel.loadNotices(false);
     }
