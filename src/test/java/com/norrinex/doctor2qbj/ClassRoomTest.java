@@ -11,11 +11,12 @@ import c.c.e.a.worktop.WorkTopFragment;
 
 import com.norrinex.doctor2qbj.main.ClassRoomActivity;
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
+import com.norrinex.module_mine.activity.WriteArticleActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the information plaza: topic tabs, keyword search, an article's page. */
+/** J19: the information plaza: its 写文章 action, topic tabs, keyword search, an article's page. */
 public class ClassRoomTest extends AppTestBase {
 
     private static String firstTitle(ClassRoomActivity screen) {
@@ -31,6 +32,9 @@ public class ClassRoomTest extends AppTestBase {
         awaitMain(() -> screen.dataList.size() == 1);
         assertEquals(3, screen.topics.size());
         assertEquals("高血压患者的日常饮食建议", firstTitle(screen));
+        assertTrue(screen.rightTextView.isShown());
+        click(screen.rightTextView);
+        startNext(WriteArticleActivity.class);
 
         click(Gestures.row(screen.binding.recyclerViewSecond, 2));
         awaitMain(() -> screen.dataList.size() == 1 && "163".equals(screen.topicId));

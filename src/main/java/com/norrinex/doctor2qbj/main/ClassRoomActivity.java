@@ -230,6 +230,7 @@ public class ClassRoomActivity extends BaseMvvmActivity<SearchListBinding, WorkT
         if (title != null) {
             titleView.setText(title);
         }
+        setRightText("写文章");
         viewModel.loadTopicContent(type);
     }
 
