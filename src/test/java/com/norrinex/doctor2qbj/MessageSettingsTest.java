@@ -80,10 +80,12 @@ public class MessageSettingsTest extends AppTestBase {
         assertFalse(SpUtil.getBoolean(screen, "tvSetOnlineWenzhen", false));
         assertEquals("22:00:00 +540", quietHours());
 
-        // opened again: quiet hours read back from the chat service; switched off, they are removed
+        // opened again: the stored toggles show, and the quiet hours read back from the chat
+        // service; switched off, they are removed
         click(settings.binding.layoutThird);
         MessageManageActivity again = startNext(MessageManageActivity.class);
         assertTrue(again.binding.iconLeft.isSelected());
+        assertTrue(again.binding.iconTop.isSelected());
         click(again.binding.iconLeft);
         idle();
         assertEquals(" +0", quietHours());

@@ -157,7 +157,7 @@ public class MessageManageActivity extends BaseMvvmActivity<ItemStatusBinding, M
     @Override
     public void onResume() {
         super.onResume();
-
+        refreshNotificationState();
     }
 
     @Override
