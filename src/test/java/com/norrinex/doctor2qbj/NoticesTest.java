@@ -10,14 +10,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.doctor2qbj.main.AppointmentNoticeListActivity;
 import com.norrinex.doctor2qbj.main.MessageCenterActivity;
 import com.norrinex.doctor2qbj.main.PlatformNoticeDetailActivity;
+import com.norrinex.room.ConsultationDetailActivity;
 
 import org.junit.Test;
 
-/** J18: platform notices and their detail, and appointment notices, each marked read by a tap. */
+/** J18: platform notices and their detail, a consultation notice's order, and appointment
+ * notices, each marked read by a tap. */
 public class NoticesTest extends AppTestBase {
 
     private static MessageCenterActivity platformNotices() throws InterruptedException {
-        ARouter.getInstance().build("/main/GuidanceMsgListActivity").withInt("type", 2).navigation();
+        return notices(2);
+    }
+
+    /** The notices of a kind (2 platform, 1 consultation). */
+    private static MessageCenterActivity notices(int type) throws InterruptedException {
+        ARouter.getInstance().build("/main/GuidanceMsgListActivity").withInt("type", type).navigation();
         MessageCenterActivity screen = startNext(MessageCenterActivity.class);
         awaitMain(() -> screen.viewModel.getNoticeList().size() > 0);
         return screen;
@@ -40,6 +47,11 @@ public class NoticesTest extends AppTestBase {
         assertEquals("预约挂号通知", detail.binding.actionText.getText().toString());
         assertEquals("患者孙浩预约了您的在线问诊。", detail.binding.titleText.getText().toString());
         assertEquals(1, platformNotices().viewModel.getNoticeList().get(0).getIsRead());
+
+        // a consultation notice opens the order it names
+        click(Gestures.row(notices(1).binding.recyclerView, 0).findViewById(R.id.text_view2));
+        ConsultationDetailActivity order = startNext(ConsultationDetailActivity.class);
+        awaitMain(() -> order.viewModel.getInterrogationDetail() != null);
 
         ARouter.getInstance().build("/main/AppointmentNoticeListActivity").navigation();
         AppointmentNoticeListActivity appointments = startNext(AppointmentNoticeListActivity.class);
