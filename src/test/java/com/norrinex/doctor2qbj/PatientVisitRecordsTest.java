@@ -5,15 +5,19 @@ import static com.norrinex.doctor2qbj.PatientRecordsTest.tab;
 import static com.norrinex.doctor2qbj.PatientGroupsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import app.patient.records.ConsultationRecordFragment;
+import app.patient.records.ExamReportFragment;
 import app.patient.records.InPatientListFragment;
 import app.patient.records.InquiryRecordFragment;
+import app.patient.records.InspectionReportFragment;
 import app.patient.records.OfflineRecordFragment;
 
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
+import com.norrinex.module_my_patient.activity.CheckReportListActivity;
 import com.norrinex.module_my_patient.activity.ConsultationRecordDetailActivity;
 import com.norrinex.module_my_patient.activity.HistoryMessageActivity;
 import com.norrinex.module_my_patient.activity.HospitalizationBookActivity;
@@ -22,6 +26,7 @@ import com.norrinex.module_my_patient.activity.InpatientOrdersActivity;
 import com.norrinex.module_my_patient.activity.OfflineCaseHistoryActivity;
 import com.norrinex.module_my_patient.activity.OfflineRecordDetailActivity;
 import com.norrinex.module_my_patient.activity.PatientDetailsActivity;
+import com.norrinex.module_my_patient.activity.TestReportListActivity;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -30,7 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A patient's online inquiry records with their chat history (J35) and outpatient and inpatient records (J36). */
+/** A patient's online inquiry records with their chat history and recordings (J35), and outpatient
+ * and inpatient records (J36) with their reports (J33). */
 public class PatientVisitRecordsTest extends AppTestBase {
 
     @Test
@@ -57,17 +63,19 @@ public class PatientVisitRecordsTest extends AppTestBase {
     }
 
     @Test
-    public void aConsultationWithoutMessagesShowsTheEmptyView() throws Exception {
-        PatientDetailsActivity details = openPatient(0, 1);
+    public void aPhoneConsultationWithoutMessagesShowsItsRecording() throws Exception {
+        PatientDetailsActivity details = openPatient(1, 0);
         ConsultationRecordFragment consults = tab(details, 4, ConsultationRecordFragment.class);
-        awaitMain(() -> consults.orders.size() == 1);
-        click(row(consults.binding.listView, 0));
+        awaitMain(() -> consults.orders.size() == 2);
+        click(row(consults.binding.listView, "ORD0004".equals(consults.orders.get(0).getOrderId()) ? 0 : 1));
         ConsultationRecordDetailActivity record = startNext(ConsultationRecordDetailActivity.class);
         awaitMain(() -> record.viewModel.getInterrogationDetail() != null);
         click(record.findViewById(R.id.photo_layout));
         HistoryMessageActivity chat = startNext(HistoryMessageActivity.class);
-        awaitMain(() -> chat.binding.emptyView.getVisibility() == View.VISIBLE);
+        awaitMain(() -> chat.binding.emptyView.getVisibility() == View.VISIBLE && chat.binding.videoPlayer.isShown());
         assertEquals(0, chat.adapter.getCount());
+        assertEquals("电话记录", chat.binding.textContent.getText().toString());
+        assertTrue(chat.binding.videoPlayer.getTitleTextView().getText().toString().endsWith(" 20:10:00"));
     }
 
     @Test
@@ -79,6 +87,11 @@ public class PatientVisitRecordsTest extends AppTestBase {
         click(row(visits.binding.listView, 0));
         OfflineRecordDetailActivity visit = startNext(OfflineRecordDetailActivity.class);
         assertEquals("门诊记录详情", visit.titleView.getText().toString());
+        click(visit.findViewById(R.id.check_report_right));
+        CheckReportListActivity exams = startNext(CheckReportListActivity.class);
+        ExamReportFragment examList = (ExamReportFragment) exams.getSupportFragmentManager().findFragmentById(R.id.prescription_container);
+        awaitMain(() -> examList.viewModel.getExamTests().size() == 1);
+        assertEquals("心脏彩超", examList.viewModel.getExamTests().get(0).getExamName());
         click(visit.binding.detailText2);
         OfflineCaseHistoryActivity record = startNext(OfflineCaseHistoryActivity.class);
         awaitMain(() -> record.viewModel.getCaseHistory() != null);
@@ -104,6 +117,10 @@ public class PatientVisitRecordsTest extends AppTestBase {
         click(row(stays.binding.recyclerView, 0));
         OfflineRecordDetailActivity stay = startNext(OfflineRecordDetailActivity.class);
         assertEquals("住院记录详情", stay.titleView.getText().toString());
+        click(stay.findViewById(R.id.exam_report_right));
+        TestReportListActivity tests = startNext(TestReportListActivity.class);
+        InspectionReportFragment labs = (InspectionReportFragment) tests.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        awaitMain(() -> labs.viewModel.getLabTests().size() == 1);
         click(stay.findViewById(R.id.advice_right));
         InpatientOrdersActivity orders = startNext(InpatientOrdersActivity.class);
         awaitMain(() -> orders.orderList.size() == 2);
