@@ -1,8 +1,9 @@
-// Stand-in for the RongCloud SDK (not served): calls are a device here; starting one records a call
-// session in RongCallClient (no call screen, no media).
+// Stand-in for the RongCloud SDK (not served): calls are a device here; starting one opens the call
+// kit's call screen (SingleCallActivity) by its action, which keeps the call session (no media).
 package io.rong.callkit;
 
 import android.content.Context;
+import android.content.Intent;
 
 import io.rong.calllib.RongCallClient;
 
@@ -10,7 +11,11 @@ public class RongCallKit {
     public enum CallMediaType { CALL_MEDIA_TYPE_AUDIO, CALL_MEDIA_TYPE_VIDEO }
 
     public static void startSingleCall(Context context, String targetId, CallMediaType mediaType) {
-        RongCallClient.getInstance().startCall(targetId, mediaType.name());
+        Intent intent = new Intent(mediaType == CallMediaType.CALL_MEDIA_TYPE_AUDIO
+                ? "io.rong.intent.action.voip.SINGLEAUDIO" : "io.rong.intent.action.voip.SINGLEVIDEO");
+        intent.putExtra("targetId", targetId);
+        intent.setPackage(context.getPackageName());
+        context.startActivity(intent);
     }
 
     public static boolean isInVoipCall(Context context) {

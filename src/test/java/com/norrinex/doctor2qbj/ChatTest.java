@@ -30,6 +30,7 @@ import com.norrinex.doctor2qbj.main.WebTaskActivity;
 import com.norrinex.net.entity.RoomListBean;
 import com.norrinex.room.ConversationActivity;
 
+import io.rong.callkit.SingleCallActivity;
 import io.rong.calllib.RongCallClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -41,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
@@ -259,8 +262,9 @@ public class ChatTest extends RoomTestBase {
         assertNull(chat.viewModel.getOrderId());
 
         click(withText(chat.findViewById(R.id.rc_extension), "视频通话"));
+        ActivityController<SingleCallActivity> call = Robolectric.buildActivity(SingleCallActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         assertEquals("H5003", RongCallClient.getInstance().getCallSession().getTargetId());
-        RongCallClient.getInstance().hangUpCall(RongCallClient.getInstance().getCallSession().getCallId());
+        call.destroy();
         send(chat, "您好，复查结果出来了吗？");
         Message mine = history("H5003").get(0);
         assertEquals("您好，复查结果出来了吗？", ((TextMessage) mine.getContent()).getContent());
