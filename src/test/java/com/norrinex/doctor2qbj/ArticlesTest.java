@@ -14,18 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.PhotoPickerDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
 import com.norrinex.module_mine.activity.AddTagActivity;
 import com.norrinex.module_mine.activity.MyArticlesActivity;
 import com.norrinex.module_mine.activity.WriteArticleActivity;
 import com.norrinex.net.entity.ClassRoomItemBean;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -72,16 +66,7 @@ public class ArticlesTest extends AppTestBase {
         PhotoPickerDialog picker = (PhotoPickerDialog) write.getSupportFragmentManager().findFragmentByTag("");
         click(picker.requireView().findViewById(R.id.tv_to_album));
         assertTrue(shadowOf(app()).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = new File(app().getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        ((Fragment) picker).onActivityResult(10002, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        ((Fragment) picker).onActivityResult(10002, Activity.RESULT_OK, pickedPicture("cover.png"));
         idle();
         click(write.rightTextView);
         awaitMain(write::isFinishing);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-
 import app.chat2.ChatListFragment;
 import app.chat2.ConsultationFragment;
 import app.chat2.MessageFragment;
@@ -37,8 +36,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,24 +53,6 @@ public class ChatTest extends RoomTestBase {
         main.binding.navigation.setSelectedItemId(app.binding.ResourceIds.menu_room);
         idle();
         return (MessageFragment) main.messageFragment;
-    }
-
-    /** The doctor's stored messages with a patient, newest first. */
-    private static List<Message> history(String target) {
-        List<Message> result = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 100,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        result.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        idle();
-        return result;
     }
 
     private static int unread(String target) {

@@ -19,13 +19,6 @@ import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.room.InputCaseHistoryActivity;
 import com.norrinex.room.SearchDiagnosisActivity;
 
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 
 /** J23: one consultation order from the message tab, reviewed and handled on its detail screen; J29: the
@@ -81,19 +74,6 @@ public class ConsultationDetailTest extends RoomTestBase {
 
         click(form.binding.submitButton);
         awaitMain(form::isFinishing);
-        List<Message> sent = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "H5001", -1, 1,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        sent.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        idle();
-        assertEquals("原发性高血压", ((CaseHistoryMessage) sent.get(0).getContent()).getMessageParser().getData().getDiagnosis());
+        assertEquals("原发性高血压", ((CaseHistoryMessage) history("H5001").get(0).getContent()).getMessageParser().getData().getDiagnosis());
     }
 }

@@ -13,15 +13,8 @@ import app.dialog.PickerSheet;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norrinex.module_mine.activity.FeedbackActivity;
 import com.norrinex.module_mine.activity.HelpAndFeedbackActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,17 +39,7 @@ public class FeedbackTest extends AppTestBase {
         // a picture, handed back as the picture selector would
         click(Gestures.row(form.binding.resultList, 0));
         assertTrue(shadowOf(app()).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = new File(app().getCacheDir(), "feedback.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        form.onActivityResult(10003, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        form.onActivityResult(10003, Activity.RESULT_OK, pickedPicture("feedback.jpg"));
 
         // refused: a phone number of 10 digits
         form.binding.secondInput.setText("1380000000");

@@ -20,8 +20,6 @@ import com.norrinex.module_my_patient.activity.GroupSendMessageActivity;
 import com.norrinex.module_my_patient.activity.MassMsgActivity;
 import com.norrinex.net.entity.TabMessageBean;
 
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -37,20 +35,9 @@ public class MassMessageTest extends AppTestBase {
     /** The texts the chat service holds in the doctor's conversation with a patient. */
     static List<String> texts(String target) {
         List<String> result = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 100,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        for (Message m : messages) {
-                            if (m.getContent() instanceof TextMessage) result.add(((TextMessage) m.getContent()).getContent());
-                        }
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        idle();
+        for (Message m : history(target)) {
+            if (m.getContent() instanceof TextMessage) result.add(((TextMessage) m.getContent()).getContent());
+        }
         return result;
     }
 
@@ -110,22 +97,11 @@ public class MassMessageTest extends AppTestBase {
 
     /** The inquiry form the chat service holds for a patient, or null. */
     static TabMessageBean form(String target) {
-        TabMessageBean[] result = {null};
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 100,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        for (Message m : messages) {
-                            if (m.getContent() instanceof TabMessage) result[0] = ((TabMessage) m.getContent()).getMessageParser().getData();
-                        }
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        idle();
-        return result[0];
+        TabMessageBean result = null;
+        for (Message m : history(target)) {
+            if (m.getContent() instanceof TabMessage) result = ((TabMessage) m.getContent()).getMessageParser().getData();
+        }
+        return result;
     }
 
     @Test

@@ -14,16 +14,9 @@ import androidx.fragment.app.Fragment;
 import app.dialog.PhotoPickerDialog;
 import app.mine.DoctorInfoDialog;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norrinex.module_mine.activity.EditActivity;
 import com.norrinex.module_mine.activity.InfoActivity;
 import com.norrinex.module_mine.activity.UploadHeadPortraitActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,17 +61,7 @@ public class ProfileTest extends AppTestBase {
         PhotoPickerDialog picker = (PhotoPickerDialog) upload.getSupportFragmentManager().findFragmentByTag("");
         click(picker.requireView().findViewById(R.id.tv_to_album));
         assertTrue(shadowOf(app()).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = new File(app().getCacheDir(), "head.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        List<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        ((Fragment) picker).onActivityResult(10002, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        ((Fragment) picker).onActivityResult(10002, Activity.RESULT_OK, pickedPicture("head.jpg"));
         awaitMain(upload::isFinishing);
 
         InfoActivity again = openInfo();

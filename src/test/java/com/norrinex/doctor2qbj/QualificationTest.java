@@ -13,15 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ListSheetFragment;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norrinex.module_mine.activity.InfoActivity;
 import com.norrinex.module_mine.activity.QualificationActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -48,16 +41,7 @@ public class QualificationTest extends AppTestBase {
         assertEquals("上传图片", ((android.widget.TextView) item.findViewById(R.id.tv_content)).getText().toString());
         click(item);
         assertTrue(shadowOf(app()).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
-        List<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        screen.onActivityResult(10001, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+        screen.onActivityResult(10001, Activity.RESULT_OK, pickedPicture(name));
     }
 
     @Test
