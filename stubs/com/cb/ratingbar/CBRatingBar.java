@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Stand-in for CBRatingBar (com.github.CB-ysx:CBRatingBar, served by no registry): a row of
- * five stars, filled up to the progress set with {@link #setStarProgress(float)} (0..100).
+ * five stars, one filled a point of the progress set with {@link #setStarProgress(float)} (0..5,
+ * as its caller passes an evaluation's satisfaction).
  */
 public class CBRatingBar extends View {
 
@@ -29,7 +30,7 @@ public class CBRatingBar extends View {
     }
 
     public CBRatingBar setStarProgress(float starProgress) {
-        this.starProgress = Math.max(0, Math.min(100, starProgress));
+        this.starProgress = Math.max(0, Math.min(5, starProgress));
         invalidate();
         return this;
     }
@@ -41,10 +42,9 @@ public class CBRatingBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float size = getHeight();
-        float filled = getWidth() * starProgress / 100f;
         for (int i = 0; i < 5; i++) {
             float left = i * getWidth() / 5f;
-            paint.setColor(left < filled ? Color.parseColor("#FFB400") : Color.parseColor("#DDDDDD"));
+            paint.setColor(i < starProgress ? Color.parseColor("#FFB400") : Color.parseColor("#DDDDDD"));
             canvas.drawCircle(left + size / 2, size / 2, size / 2, paint);
         }
     }

@@ -296,6 +296,10 @@ public class ConversationActivity extends BaseMvvmActivity<ConversationBindingBa
         // The Rong connection is dropped when this screen is destroyed.
         RongCloudManager.getInstance().disconnect2();
         receiveMessageListener = null;
+        // Messages sent once this order chat is closed carry no order extras.
+        if (viewModel.getOrderId() != null) {
+            RongCloudManager.getInstance().setupSendMessageListener();
+        }
     }
 
     /**

@@ -220,8 +220,9 @@ public class ChatTest extends RoomTestBase {
 
     @Test
     public void j37_chatWithAPatientFromTheirDetails() throws InterruptedException {
-        logIn("13800000001");
-        startNext(MainActivity.class);
+        // an order chat was opened and closed before
+        chatOf("ORD0001");
+        closeChats();
         PatientGroupInfoBean patient = new PatientGroupInfoBean();
         patient.setRealName("孙浩");
         patient.setPatientId("P0003");
@@ -247,5 +248,6 @@ public class ChatTest extends RoomTestBase {
         send(chat, "您好，复查结果出来了吗？");
         Message mine = history("H5003").get(0);
         assertEquals("您好，复查结果出来了吗？", ((TextMessage) mine.getContent()).getContent());
+        assertNull(mine.getExtra());
     }
 }

@@ -60,10 +60,10 @@ public class PrescriptionTest extends RoomTestBase {
         InputRxActivity rx = prescriptionOf("ORD0001");
 
         // nothing to prescribe yet: refused
-        click(rx.findViewById(R.id.submit));
+        MineTabTest.tap(rx.binding.getRoot(), "开处方");
         assertEquals("请先添加药品", toast());
 
-        click(rx.findViewById(R.id.addDrug));
+        MineTabTest.tap(rx.binding.getRoot(), "添加药品");
         SearchDurgActivity search = startNext(SearchDurgActivity.class);
         // the search's only (first) row is picked
         search.binding.searchInput.setText("硝苯地平");
@@ -73,17 +73,17 @@ public class PrescriptionTest extends RoomTestBase {
         InputRxDurgActivity drug = startDelivered(InputRxDurgActivity.class);
         drug.binding.amountInput.setText("2");
         drug.binding.dosageInput.setText("0.5");
-        click(drug.findViewById(R.id.usageView));
+        MineTabTest.tap(drug.binding.getRoot(), "用法");
         pickFirst(drug, "select_usage");
-        click(drug.findViewById(R.id.frequencyView));
+        MineTabTest.tap(drug.binding.getRoot(), "频次");
         pickFirst(drug, "select_frequency");
-        click(drug.findViewById(R.id.confirmView));
+        MineTabTest.tap(drug.binding.getRoot(), "确定");
         idle();
         // back on the prescription (brought to the front), which now holds the drug
         assertEquals(InputRxActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, rx.viewModel.getDrugs().size());
 
-        click(rx.findViewById(R.id.submit));
+        MineTabTest.tap(rx.binding.getRoot(), "开处方");
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(CheckDrugsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.record("rooms", "orderId", "ORD0001").get("isOrderPrescription").getAsInt());
@@ -92,7 +92,7 @@ public class PrescriptionTest extends RoomTestBase {
     @Test
     public void j25_aPastPrescriptionIsReusedThroughItsPreview() throws InterruptedException {
         InputRxActivity rx = prescriptionOf("ORD0001");
-        click(rx.findViewById(R.id.historyRx));
+        MineTabTest.tap(rx.binding.getRoot(), "开具过的");
         InputHistoryRxActivity history = startNext(InputHistoryRxActivity.class);
         awaitMain(() -> history.viewModel.getHistoryList().size() == 1);
         assertEquals("原发性高血压", RoomTestBase.<StatsBinding>row(history.binding.recyclerView, 0).valueThree.getText().toString());
