@@ -71,6 +71,8 @@ public class PrescriptionTest extends RoomTestBase {
         awaitMain(() -> search.viewModel.getDrugs().size() == 1);
         click(Gestures.row(search.binding.resultList, 0));
         InputRxDurgActivity drug = startDelivered(InputRxDurgActivity.class);
+        // a drug being added has nothing to delete yet
+        assertEquals(View.GONE, drug.binding.modifyLayout.getVisibility());
         drug.binding.amountInput.setText("2");
         drug.binding.dosageInput.setText("0.5");
         MineTabTest.tap(drug.binding.getRoot(), "用法");
