@@ -181,6 +181,17 @@ public abstract class AppTestBase {
         view.performClick();
     }
 
+    /** Taps the entry that shows the word (its text, or an icon's description). */
+    protected static void tap(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View entry = found.get(0);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        click(entry);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -67,7 +67,7 @@ public class InquiryTemplateTest extends AppTestBase {
         awaitMain(() -> templates.adapter != null && templates.adapter.getItemCount() == 3);
         assertTrue(templates.binding.listView.getHeight() > 0 && templates.binding.actionButton.getHeight() > 0);
 
-        MineTabTest.tap(templates.binding.getRoot(), "新增模板");
+        tap(templates.binding.getRoot(), "新增模板");
         AddTemplateActivity add = startNext(AddTemplateActivity.class);
         click(add.rightTextView);
         assertEquals("请添加模板内容", ShadowToast.getTextOfLatestToast());

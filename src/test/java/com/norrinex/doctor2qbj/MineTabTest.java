@@ -2,8 +2,6 @@ package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import app.binding.ResourceIds;
 import app.core.data.storage.SpUtil;
 import app.mine.MineFragment;
@@ -12,8 +10,6 @@ import app.ui.binding2.HomeDetailBinding;
 import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.module_mine.activity.MineSettingActivity;
 import com.norrinex.module_mine.activity.MyDiscussActivity;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -28,17 +24,6 @@ public class MineTabTest extends AppTestBase {
         MineFragment mine = (MineFragment) main.currentFragment;
         awaitMain(() -> SpUtil.getObject(main, "user_detail") != null && !SpUtil.getString(main, "h5_action_ip").isEmpty());
         return mine;
-    }
-
-    /** Taps the entry that shows the word (its text, or an icon's description). */
-    static void tap(View root, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        View entry = found.get(0);
-        while (!entry.hasOnClickListeners()) {
-            entry = (View) entry.getParent();
-        }
-        click(entry);
     }
 
     @Test

@@ -60,10 +60,10 @@ public class PrescriptionTest extends RoomTestBase {
         InputRxActivity rx = prescriptionOf("ORD0001");
 
         // nothing to prescribe yet: refused
-        MineTabTest.tap(rx.binding.getRoot(), "开处方");
+        tap(rx.binding.getRoot(), "开处方");
         assertEquals("请先添加药品", toast());
 
-        MineTabTest.tap(rx.binding.getRoot(), "添加药品");
+        tap(rx.binding.getRoot(), "添加药品");
         SearchDurgActivity search = startNext(SearchDurgActivity.class);
         // the search's only (first) row is picked
         search.binding.searchInput.setText("硝苯地平");
@@ -75,17 +75,17 @@ public class PrescriptionTest extends RoomTestBase {
         assertEquals(View.GONE, drug.binding.modifyLayout.getVisibility());
         drug.binding.amountInput.setText("2");
         drug.binding.dosageInput.setText("0.5");
-        MineTabTest.tap(drug.binding.getRoot(), "用法");
+        tap(drug.binding.getRoot(), "用法");
         pickFirst(drug, "select_usage");
-        MineTabTest.tap(drug.binding.getRoot(), "频次");
+        tap(drug.binding.getRoot(), "频次");
         pickFirst(drug, "select_frequency");
-        MineTabTest.tap(drug.binding.getRoot(), "确定");
+        tap(drug.binding.getRoot(), "确定");
         idle();
         // back on the prescription (brought to the front), which now holds the drug
         assertEquals(InputRxActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, rx.viewModel.getDrugs().size());
 
-        MineTabTest.tap(rx.binding.getRoot(), "开处方");
+        tap(rx.binding.getRoot(), "开处方");
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(CheckDrugsActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.record("rooms", "orderId", "ORD0001").get("isOrderPrescription").getAsInt());
@@ -94,7 +94,7 @@ public class PrescriptionTest extends RoomTestBase {
     @Test
     public void j25_aPastPrescriptionIsReusedThroughItsPreview() throws InterruptedException {
         InputRxActivity rx = prescriptionOf("ORD0001");
-        MineTabTest.tap(rx.binding.getRoot(), "开具过的");
+        tap(rx.binding.getRoot(), "开具过的");
         InputHistoryRxActivity history = startNext(InputHistoryRxActivity.class);
         awaitMain(() -> history.viewModel.getHistoryList().size() == 1);
         assertEquals("原发性高血压", RoomTestBase.<StatsBinding>row(history.binding.recyclerView, 0).valueThree.getText().toString());
