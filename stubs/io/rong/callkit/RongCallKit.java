@@ -10,9 +10,13 @@ import io.rong.calllib.RongCallClient;
 public class RongCallKit {
     public enum CallMediaType { CALL_MEDIA_TYPE_AUDIO, CALL_MEDIA_TYPE_VIDEO }
 
+    /** The call screen's actions, as the manifest declares them. */
+    static final String ACTION_SINGLE_AUDIO = "io.rong.intent.action.voip.SINGLEAUDIO";
+    static final String ACTION_SINGLE_VIDEO = "io.rong.intent.action.voip.SINGLEVIDEO";
+
     public static void startSingleCall(Context context, String targetId, CallMediaType mediaType) {
         Intent intent = new Intent(mediaType == CallMediaType.CALL_MEDIA_TYPE_AUDIO
-                ? "io.rong.intent.action.voip.SINGLEAUDIO" : "io.rong.intent.action.voip.SINGLEVIDEO");
+                ? ACTION_SINGLE_AUDIO : ACTION_SINGLE_VIDEO);
         intent.putExtra("targetId", targetId);
         intent.setPackage(context.getPackageName());
         context.startActivity(intent);

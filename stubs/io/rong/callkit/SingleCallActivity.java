@@ -16,7 +16,7 @@ public class SingleCallActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RongCallKit.CallMediaType mediaType = "io.rong.intent.action.voip.SINGLEAUDIO".equals(getIntent().getAction())
+        RongCallKit.CallMediaType mediaType = RongCallKit.ACTION_SINGLE_AUDIO.equals(getIntent().getAction())
                 ? RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO : RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO;
         session = RongCallClient.getInstance().startCall(getIntent().getStringExtra("targetId"), mediaType.name());
         Button hangUp = new Button(this);
