@@ -52,6 +52,7 @@ public class ApiClient {
             retrofit = retrofitBuilder.build();
         } catch (Exception ex) {
             Toast.makeText(appContext, "当前域名不是有效主机域名!", Toast.LENGTH_SHORT).show();
+            throw new IllegalStateException(ex);
         }
     }
 
