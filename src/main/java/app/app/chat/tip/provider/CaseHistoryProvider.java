@@ -70,10 +70,12 @@ public class CaseHistoryProvider extends IContainerItemProvider.MessageProvider<
         // type.
         holder.footer.setVisibility(View.GONE);
 
-        // When there is no parsed data the diagnosis text is not cleared, so a recycled view keeps
-        // the previous message's diagnosis.
+        // When there is no parsed data the diagnosis text is cleared, so a recycled view does not
+        // keep the previous message's diagnosis.
         if (messageBean != null && messageBean.getData() != null) {
             holder.resultView.setText(messageBean.getData().getDiagnosis());
+        } else {
+            holder.resultView.setText("");
         }
 
     }
@@ -88,8 +90,11 @@ public class CaseHistoryProvider extends IContainerItemProvider.MessageProvider<
 
     @Override
     public void onItemClick(View view, int position, CaseHistoryMessage data, UIMessage message) {
-        // Unlike bindView, this assumes the parser and its data are non-null and that the data is
-        // a CaseHistoryMessageBean.
+        // Like bindView, this ignores a missing parser or data, and assumes the data is a
+        // CaseHistoryMessageBean.
+        if (data.getMessageParser() == null || data.getMessageParser().getData() == null) {
+            return;
+        }
         ToWebParam toWebParam = new ToWebParam("问诊病历",((CaseHistoryMessageBean)data.getMessageParser().getData()).getUrl());
 
 
