@@ -96,8 +96,11 @@ public class CheckProvider extends IContainerItemProvider.MessageProvider<CheckM
 
     @Override
     public void onItemClick(View view, int position, CheckMessage data, UIMessage message) {
-        // Assumes a non-null parser; the order id is passed under the key "orderId" and may itself
+        // Does nothing without a parser; the order id is passed under the key "orderId" and may itself
         // be null.
+        if (data.getMessageParser() == null) {
+            return;
+        }
         ARouter.getInstance().build("/room/MessageCheckActivity")
                 .withString("orderId", data.getMessageParser().getOrderId()).navigation();
     }
