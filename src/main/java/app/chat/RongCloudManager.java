@@ -467,7 +467,7 @@ public class RongCloudManager {
         // The "D" prefix marks the current user's id, which is built from the doctor id.
         UserInfo currentUserInfo = new UserInfo("D" + userAccount.getDoctorId(),
                 userAccount.getRealName(),
-                Uri.parse(userAccount.getAvatarImgUrl()));
+                userAccount.getAvatarImgUrl() == null ? null : Uri.parse(userAccount.getAvatarImgUrl()));
         RongIM.getInstance().refreshUserInfoCache(currentUserInfo);
         RongIM.getInstance().setCurrentUserInfo(currentUserInfo);
     }
