@@ -69,8 +69,8 @@ public class DiseaseDepictMessageProvider extends IContainerItemProvider.Message
         }
 
         CustomMessageBean<DiseaseDepictMessageBean> customMessage = diseaseDepictMessage.getMessageParser();
-        // When the parser or its data is null nothing is rebound, so a recycled view keeps the
-        // name, info and pictures of whatever message it showed before.
+        // When the parser or its data is null the row is cleared, so a recycled view does not keep
+        // the name, info and pictures of whatever message it showed before.
         if (customMessage != null && customMessage.getData() != null) {
             String gender = GenderUtils.formatGender(customMessage.getData().getGender());
             holder.nameView.setText(customMessage.getData().getRealName());
@@ -101,6 +101,12 @@ public class DiseaseDepictMessageProvider extends IContainerItemProvider.Message
                 NineGridViewClick2Adapter adapter = new NineGridViewClick2Adapter(context, imageInfoList, false);
                 holder.imageGrid.setAdapter(adapter);
             }
+        } else {
+            holder.nameView.setText("");
+            holder.infoView.setText("");
+            holder.descView.setText("");
+            holder.picLabel.setVisibility(View.GONE);
+            holder.imageGrid.setVisibility(View.GONE);
         }
     }
 
