@@ -102,13 +102,16 @@ public class InspectionMessageProvider extends IContainerItemProvider.MessagePro
         }
         holder.itemLabelView.setText("项目:");
         holder.costLabelView.setText("费用:");
-        // With no data, the item and cost texts are left unchanged, so a recycled view can still
-        // show the values of the previous message.
+        // With no data, the item and cost texts are cleared, so a recycled view does not show the
+        // values of the previous message.
         if (messageBean != null && messageBean.getData() != null) {
             holder.itemValueView.setText(messageBean.getData().getItems());
             // The cost gets the yuan suffix appended, e.g. a cost of 120 shows as "120元"; a null
             // cost shows as "null元".
             holder.costValueView.setText(messageBean.getData().getCost() + "元");
+        } else {
+            holder.itemValueView.setText("");
+            holder.costValueView.setText("");
         }
     }
 
@@ -132,8 +135,10 @@ public class InspectionMessageProvider extends IContainerItemProvider.MessagePro
 
     @Override
     public void onItemClick(View view, int i, InspectionMessage content, UIMessage message) {
-        // The order id is read with no null check, so a message whose payload did not parse throws
-        // here on tap.
+        // A message whose payload did not parse has no order id, so a tap on it does nothing.
+        if (content.getMessageParser() == null) {
+            return;
+        }
         ARouter.getInstance()
                 .build("/room/MessageInspectionActivity")
                 .withString("orderId", content.getMessageParser().getOrderId())
