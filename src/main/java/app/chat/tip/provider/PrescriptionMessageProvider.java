@@ -102,12 +102,15 @@ public class PrescriptionMessageProvider extends IContainerItemProvider.MessageP
         }
         holder.drugLabelView.setText("药品:");
         holder.costLabelView.setText("费用:");
-        // Missing data skips the value writes, so a recycled row can keep the previous message's
-        // drug list and cost.
+        // Missing data clears the value writes, so a recycled row does not keep the previous
+        // message's drug list and cost.
         if (messageBean != null && messageBean.getData() != null) {
             holder.drugValueView.setText(messageBean.getData().getDrugs());
             // The cost is concatenated with the yuan suffix, e.g. a cost of 35.5 shows "35.5元".
             holder.costValueView.setText(messageBean.getData().getCost() + "元");
+        } else {
+            holder.drugValueView.setText("");
+            holder.costValueView.setText("");
         }
     }
 
@@ -129,8 +132,10 @@ public class PrescriptionMessageProvider extends IContainerItemProvider.MessageP
 
     @Override
     public void onItemClick(View view, int i, PrescriptionMessage content, UIMessage message) {
-        // getMessageParser() is dereferenced without a check, unlike bindView, so a card with an
-        // unparsed payload throws on click.
+        // A card with an unparsed payload does nothing on click.
+        if (content.getMessageParser() == null) {
+            return;
+        }
         ARouter.getInstance()
                 .build("/room/MessageRxActivity")
                 .withString("orderId", content.getMessageParser().getOrderId())
