@@ -54,10 +54,14 @@ public class InquiryUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return itemViewType;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder titleHolder = null;
-        // getItemViewType is not overridden, so every row arrives with type 0 and uses the header
-        // layout.
+        // getItemViewType returns itemViewType, so every user row uses the user item layout.
         if (viewType == editViewType) {
             View itemView = inflater.inflate(LayoutIds.item_inquiry_user_header, parent, false);
             titleHolder = new HeaderHolder<>(itemView);
