@@ -64,6 +64,11 @@ public class ProfileDetailBinding extends ProfileBinding {
         return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized(this) {
             // Bit 0x1 is the only flag, used for the first binding pass.
