@@ -81,6 +81,11 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
