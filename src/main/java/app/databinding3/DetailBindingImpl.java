@@ -150,6 +150,11 @@ public class DetailBindingImpl extends DetailBinding{
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
