@@ -61,6 +61,11 @@ public class RadioListBindingImpl extends RadioListBinding{
         return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 0x1L;
