@@ -53,6 +53,11 @@ public class StatsBindingImpl extends StatsBinding{
         return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 0x1L;
