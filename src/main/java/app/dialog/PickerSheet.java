@@ -71,6 +71,9 @@ public class PickerSheet extends BottomSheetDialogFragment {
         return this;
     }
 
+    public PickerSheet() {
+    }
+
     public PickerSheet(java.util.List<SelectBean> items) {
         this.items = items;
         // The selection defaults to the first item, so an empty list throws here and a null list
