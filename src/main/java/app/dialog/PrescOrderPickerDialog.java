@@ -41,6 +41,9 @@ public class PrescOrderPickerDialog extends BottomSheetDialogFragment {
         selectedOrder = options.get(0);
     }
 
+    public PrescOrderPickerDialog() {
+    }
+
     private void onCancelClicked(View view) {
         dismiss();
     }
