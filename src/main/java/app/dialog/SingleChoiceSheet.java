@@ -139,6 +139,9 @@ public class SingleChoiceSheet extends BottomSheetDialogFragment {
         return this;
     }
 
+    public SingleChoiceSheet() {
+    }
+
     /**
      * The list must not be empty, because setChoices always checks element 0.
      */
