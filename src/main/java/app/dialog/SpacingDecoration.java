@@ -103,9 +103,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
-            // The divider height comes from getIntrinsicHeight. A ColorDrawable's intrinsic height
-            // is -1, so bottom sits above top here.
-            int bottom = top + divider.getIntrinsicHeight();
+            // The divider fills the space below the item, since a ColorDrawable's intrinsic height
+            // is -1.
+            int bottom = top + (uniformSpace != -1 ? uniformSpace : bottomOffset);
             divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
         }
