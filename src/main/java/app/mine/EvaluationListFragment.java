@@ -110,6 +110,9 @@ public class EvaluationListFragment extends BaseFragment<RefreshListEmptyBinding
     private void reloadData() {
         // Also cleared here so the old rows go before the first page returns.
         evaluationList.clear();
+        binding.recyclerView
+                .getAdapter()
+                .notifyDataSetChanged();
         pageNo = 1;
         loadEvaluations();
     }
