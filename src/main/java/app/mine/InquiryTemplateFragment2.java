@@ -221,6 +221,7 @@ public class InquiryTemplateFragment2 extends BaseFragment<ListButtonBinding, Mi
         } else {
             selectedGroup = bean.getContent();
         }
+        selectedPosition = -1;
         loadTemplates();
     }
 
