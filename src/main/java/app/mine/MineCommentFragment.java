@@ -234,6 +234,9 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 // Returns false, so the long press is not consumed and the view's own long-click
                 // handling still runs.
                 holder.findView(ViewResIds.ll_reply).setOnLongClickListener(v -> {
+                    if (removeDialog == null) {
+                        return false;
+                    }
                     removeDialog.getContentView().setTag(ViewResIds.select_tag, new SelectBean("", false));
                     removeDialog.showAlignBottom(holder.findView(ViewResIds.rv_reply));
                     return false;
@@ -245,6 +248,7 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                     holder.findView(ViewResIds.ll_reply).setVisibility(View.VISIBLE);
                     holder.setText(ViewResIds.tv_more_reply, "共" + item.getCommentDetailList().size() + "条回复 >");
                     holder.findView(ViewResIds.tv_more_reply).setVisibility(View.VISIBLE);
+                    holder.findView(ViewResIds.tv_more_reply).setTag(item);
                     holder.findView(ViewResIds.tv_more_reply).setOnClickListener(v -> {
                         onMoreClick(v);
                     });
@@ -291,9 +295,9 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 String h5_action_ip = SpUtil.getString(MineCommentFragment.this.getContext(), "h5_action_ip");
                 if(!h5_action_ip.isEmpty()) {
                     LoginBean loginBean = (LoginBean) SpUtil.getObject(MineCommentFragment.this.getContext(), "user_info");
-                    // The URL ends with an empty newsId, so the page it opens does not know which
-                    // article is meant.
-                    String url = h5_action_ip + "classRoom/customerReview?token=" + loginBean.getToken() + "&newsId=";
+                    // The URL ends with the newsId of the row's item, carried as the view's tag.
+                    ReCommentBean item = (ReCommentBean) v.getTag();
+                    String url = h5_action_ip + "classRoom/customerReview?token=" + loginBean.getToken() + "&newsId=" + item.getNewsId();
                     ToWebParam toWebParam = new ToWebParam("", url);
                     ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", toWebParam).navigation();
                 }else {
