@@ -46,10 +46,12 @@ public class DiagnosisAdapter extends BaseBindingAdapter<DiagnosisBean, ImageTit
 
         binding.nameText.setText(bean.getName());
         binding.checkView.setOnClickListener(v -> onCheckClick(bean, position, v));
-        // No else branch clears the name listener, so a recycled view that once held position 0
-        // keeps its old listener.
+        // The else branch clears the name listener, so a recycled view that once held position 0
+        // does not keep its old listener.
         if (position == 0)
             binding.nameText.setOnClickListener(v -> onNameClick(bean, position, v));
+        else
+            binding.nameText.setOnClickListener(null);
     }
 
     /**
