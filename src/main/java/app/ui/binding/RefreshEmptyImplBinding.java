@@ -51,6 +51,11 @@ public class RefreshEmptyImplBinding extends RefreshEmptyBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {   }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             // Only forces the first pass.
