@@ -72,6 +72,11 @@ public class TripleTextImplBinding extends TripleTextBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlagsValue;
         synchronized (this) {
