@@ -34,6 +34,11 @@ public class WebImplBinding extends WebBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     public void markDirty() {
         synchronized (this) {
             // The single bit only forces the first pass.
