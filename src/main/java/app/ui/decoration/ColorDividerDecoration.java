@@ -91,9 +91,13 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration {
             // RecyclerView.LayoutParams.
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
-            // Height comes from the drawable; a ColorDrawable reports -1, so bottom ends one pixel
-            // above top unless a different drawable is set.
-            int bottom = top + divider.getIntrinsicHeight();
+            // Height comes from the drawable; a ColorDrawable reports -1, so the bottom inset
+            // (or the override inset) is used as the height instead.
+            int height = divider.getIntrinsicHeight();
+            if (height < 0) {
+                height = overrideInset != -1 ? overrideInset : this.bottom;
+            }
+            int bottom = top + height;
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
