@@ -57,7 +57,7 @@ public class PickerScrollView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (measured == true) {
+        if (measured == true && !items.isEmpty()) {
             drawItems(canvas);
         }
 
@@ -264,7 +264,7 @@ public class PickerScrollView extends View {
         }
         this.items.addAll(items);
         // Starts the selection in the middle. For 5 items the index is 2. An empty list gives
-        // index 0, and a later draw would fail on items.get(0).
+        // index 0, and nothing is drawn until the list has items.
         selectedIndex = items.size() / 2;
         invalidate();
     }
@@ -301,7 +301,7 @@ public class PickerScrollView extends View {
      */
     public void setSelected(String mSelectItem) {
         for (int i = 0; i < items.size(); i++)
-            if (items.get(i).equals(mSelectItem)) {
+            if (items.get(i).getContent().equals(mSelectItem)) {
                 setSelected(i);
                 break;
             }
