@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -55,7 +56,7 @@ public class PickerScrollViewByPresc extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (measured == true) {
+        if (measured == true && !items.isEmpty()) {
             drawItems(canvas);
         }
 
@@ -279,7 +280,7 @@ public class PickerScrollViewByPresc extends View {
      */
     public void setSelected(String mSelectItem) {
         for (int i = 0; i < items.size(); i++)
-            if (items.get(i).equals(mSelectItem)) {
+            if (TextUtils.equals(items.get(i).getName(), mSelectItem)) {
                 setSelected(i);
                 break;
             }
