@@ -183,8 +183,8 @@ public class ToDoListActivity extends BaseMvvmActivity<ListPageBindingBase, Todo
                                 binding.frameContainer.setVisibility(View.GONE);
                                 binding.linearContainer.setVisibility(View.VISIBLE);
                             }
-                            // Returning false leaves the long press unconsumed.
-                            return false;
+                            // Returning true consumes the long press.
+                            return true;
                         }
                 );
 
