@@ -131,9 +131,9 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
 
         // Same key form as the maps: type 2, serviceType 3 gives "23".
         String key = type + "" + serviceType;
-        // Stores the live selectedItems list itself, not a copy; a later loadSelectedItems clears
-        // it, which also clears what is stored under this key.
-        schedulesByKey.put(key, selectedItems);
+        // Stores a copy of selectedItems, so a later loadSelectedItems that clears it leaves what
+        // is stored under this key intact.
+        schedulesByKey.put(key, new ArrayList<>(selectedItems));
 
         AddScheduleParam param = buildParam();
 
@@ -591,8 +591,9 @@ public class AddScheduleViewModel extends BaseViewModel<ApiRepository> {
                         it.setInternetScheduleId(item.getInternetScheduleId());
                         it.setIsEnabled(item.getIsEnabled());
                         it.setLocked(item.getLocked());
-                        // Matched slots carry over the server id and state and start as selected.
-                        it.setSelect(true);
+                        // Matched slots carry over the server id and state and start as selected
+                        // when enabled.
+                        it.setSelect(item.getIsEnabled() == 1);
                     }
 
                 }).dispose();
