@@ -144,8 +144,8 @@ public class ForgetPasswordActivity extends BaseMvvmActivity<ForgetPasswordBindi
                 int length = s.length();
 
                 // Enables the send-code button only at exactly 11 characters, the same length that
-                // onClick requires.
-                if (length == 11) {
+                // onClick requires, and only while no countdown is running.
+                if (length == 11 && (timerDisposable == null || timerDisposable.isDisposed())) {
                     binding.btnSms.setEnabled(true);
                 } else {
                     binding.btnSms.setEnabled(false);
