@@ -164,6 +164,10 @@ public class LoginActivity extends BaseMvvmActivity<LoginBinding, LoginViewModel
                 // Only the GO action submits. Returning false for other actions leaves them to the
                 // input method.
                 if(actionId == EditorInfo.IME_ACTION_GO){
+                    if(!binding.agreeCheckBox.isChecked()){
+                        ToastUtil.show("请阅读并同意《用户协议》和《隐私政策》");
+                        return true;
+                    }
                     submitLogin();
                     return true;
                 }
