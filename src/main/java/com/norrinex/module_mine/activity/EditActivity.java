@@ -93,7 +93,10 @@ public class EditActivity extends BaseMvvmActivity<AbstractEditLabelBinding,Mine
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            String soure = source.toString();
+            String soure = source.subSequence(start, end).toString();
+            if (soure.indexOf('\n') < 0) {
+                return null;
+            }
             soure = soure.replace("\n", "");
             return soure;
         }
