@@ -162,6 +162,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
             keyword = binding.searchInput.getText().toString().trim();
             pageNum = 1;
             articles.clear();
+            binding.listView.getAdapter().notifyDataSetChanged();
             requestArticles();
         }
         // Returns true for every editor action, not only search, so the activity consumes all of
@@ -171,6 +172,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
 
     private void onRefresh() {
         articles.clear();
+        binding.listView.getAdapter().notifyDataSetChanged();
         pageNum = 1;
         requestArticles();
     }
@@ -230,6 +232,7 @@ public class MyArticlesActivity extends BaseMvvmActivity<SearchRefreshFormBindin
             keyword = binding.searchInput.getText().toString().trim();
             pageNum = 1;
             articles.clear();
+            binding.listView.getAdapter().notifyDataSetChanged();
             requestArticles();
         } else if (id == ViewResIds.btn_write_article) {
             ARouter.getInstance().build("/mine/WriteArticleActivity").withString("title", getIntent().getStringExtra("title")).navigation();
