@@ -247,6 +247,7 @@ public class MyCollectionActivity extends BaseMvvmActivity<RefreshListNoDataBind
        }else{
             ToastUtil.show("暂无详情");
         }
+        viewModel.setLoading(false);
     }
 
     /**
