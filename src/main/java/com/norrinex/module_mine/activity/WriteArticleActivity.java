@@ -369,7 +369,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
                 localImagePath = localUrl;
                 binding.clearIcon.setVisibility(View.VISIBLE);
                 RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.default_placeholder).placeholder(R.drawable.default_placeholder).dontAnimate();
-                viewModel.setLoading(true);
+                viewModel.setLoading(false);
                 Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.searchIcon);
             }
 
@@ -384,7 +384,7 @@ public class WriteArticleActivity extends BaseMvvmActivity<SearchBarBinding, Min
                 localImagePath = localUrl;
                 binding.clearIcon.setVisibility(View.VISIBLE);
                 RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.default_placeholder).placeholder(R.drawable.default_placeholder).dontAnimate();
-                viewModel.setLoading(true);
+                viewModel.setLoading(false);
                 Glide.with(WriteArticleActivity.this).load(localImagePath).apply(options).into(binding.searchIcon);
             }
         });
