@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * parent, so the list can sit inside another scrolling container.
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
-    public final RecyclerView.State  state = new RecyclerView.State();
     public              int[] measuredSize = new int[2];
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
@@ -71,8 +70,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * when the view cannot be measured, so the caller reuses the previous values.
      */
     public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        // Compares against this class's own State field, not the State passed to onMeasure.
-        if (position < this.state.getItemCount()) {
+        // Compares against the layout manager's item count.
+        if (position < getItemCount()) {
             try{
                 // Every position is measured from the view at position 0, so all rows are taken to
                 // be the height of the first item.
