@@ -158,8 +158,7 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
                 }
             }
             SpUtil.put(getContext(), "DoctorServiceVos", serviceMap);
-            // updateServicePrices needs all six keys to be present. If the list lacks one,
-            // serviceMap.get returns null there and the call throws.
+            // updateServicePrices skips any of the six keys that the list lacks.
             updateServicePrices();
         } else {
             setEmpty(true);
@@ -226,6 +225,9 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
             ToastUtil.show("图文咨询、图文问诊服务默认开启");
             return;
         }
+        if (serviceMap.get(selectedService) == null) {
+            return;
+        }
         //如果当前是开启状态，直接关闭
         if (serviceMap.get(selectedService).getStatus() == 1) {
             viewModel.updateDataStatus(serviceMap.get(selectedService).getId(), 2);
@@ -269,30 +271,42 @@ public class SubServiceManageFragment extends BaseFragment<AbstractDrugDetailBin
     public final void updateServicePrices() {
         //图文咨询
         DoctorServiceVo zxtw = serviceMap.get("zxtw");
-        // The icon's selected state is what shows the switch as on, which is status 1.
-        binding.imageSix.setSelected(zxtw.getStatus() == 1);
-        // The label is fee and length, e.g. fee 20 and length 15 show "￥20/15分钟".
-        binding.textSix.setText("￥" + zxtw.getFee() + "/" + zxtw.getLength() + "分钟");
+        if (zxtw != null) {
+            // The icon's selected state is what shows the switch as on, which is status 1.
+            binding.imageSix.setSelected(zxtw.getStatus() == 1);
+            // The label is fee and length, e.g. fee 20 and length 15 show "￥20/15分钟".
+            binding.textSix.setText("￥" + zxtw.getFee() + "/" + zxtw.getLength() + "分钟");
+        }
         //电话咨询
         DoctorServiceVo zxdh = serviceMap.get("zxdh");
-        binding.imageFour.setSelected(zxdh.getStatus() == 1);
-        binding.textFour.setText("￥" + zxdh.getFee() + "/" + zxdh.getLength() + "分钟");
+        if (zxdh != null) {
+            binding.imageFour.setSelected(zxdh.getStatus() == 1);
+            binding.textFour.setText("￥" + zxdh.getFee() + "/" + zxdh.getLength() + "分钟");
+        }
         //视频咨询
         DoctorServiceVo zxsp = serviceMap.get("zxsp");
-        binding.imageFive.setSelected(zxsp.getStatus() == 1);
-        binding.textFive.setText("￥" + zxsp.getFee() + "/" + zxsp.getLength() + "分钟");
+        if (zxsp != null) {
+            binding.imageFive.setSelected(zxsp.getStatus() == 1);
+            binding.textFive.setText("￥" + zxsp.getFee() + "/" + zxsp.getLength() + "分钟");
+        }
         //图文问诊
         DoctorServiceVo wztw = serviceMap.get("wztw");
-        binding.imageThree.setSelected(wztw.getStatus() == 1);
-        binding.textThree.setText("￥" + wztw.getFee() + "/" + wztw.getLength() + "分钟");
+        if (wztw != null) {
+            binding.imageThree.setSelected(wztw.getStatus() == 1);
+            binding.textThree.setText("￥" + wztw.getFee() + "/" + wztw.getLength() + "分钟");
+        }
         //电话问诊
         DoctorServiceVo wzdh = serviceMap.get("wzdh");
-        binding.imageOne.setSelected(wzdh.getStatus() == 1);
-        binding.textOne.setText("￥" + wzdh.getFee() + "/" + wzdh.getLength() + "分钟");
+        if (wzdh != null) {
+            binding.imageOne.setSelected(wzdh.getStatus() == 1);
+            binding.textOne.setText("￥" + wzdh.getFee() + "/" + wzdh.getLength() + "分钟");
+        }
         //视频问诊
         DoctorServiceVo wzsp = serviceMap.get("wzsp");
-        binding.imageTwo.setSelected(wzsp.getStatus() == 1);
-        binding.textTwo.setText("￥" + wzsp.getFee() + "/" + wzsp.getLength() + "分钟");
+        if (wzsp != null) {
+            binding.imageTwo.setSelected(wzsp.getStatus() == 1);
+            binding.textTwo.setText("￥" + wzsp.getFee() + "/" + wzsp.getLength() + "分钟");
+        }
 
     }
 
