@@ -199,9 +199,7 @@ public class HistoryMessageActivity extends BaseMvvmActivity<AbstractHistoryMess
 
         if (adapter.getCount() <= 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
-            binding.textTime.setVisibility(View.VISIBLE);
         } else {
-            binding.textTime.setVisibility(View.GONE);
             // Scrolls to the count, one past the last index, so the list lands on the newest
             // message.
             binding.listView.smoothScrollToPosition(adapter.getCount());
