@@ -120,9 +120,8 @@ public class HospitalizationBookActivity extends BaseMvvmActivity<AbstractRefres
 
             @Override
             public void onChanged(InPatientEmrDetBean inPatientEmrDetBean) {
-                // A null bean shows the toast, but a bean whose content is null throws here
-                // instead.
-                if(null == inPatientEmrDetBean || inPatientEmrDetBean.getEmrConcent().isEmpty()){
+                // A null bean, or a bean whose content is null or empty, shows the toast.
+                if(null == inPatientEmrDetBean || null == inPatientEmrDetBean.getEmrConcent() || inPatientEmrDetBean.getEmrConcent().isEmpty()){
                     ToastUtil.show("暂无病历");
                 }else{
                     ToWebParam param = new ToWebParam("病历详情","");
