@@ -35,8 +35,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
     public PatientGroupInfoBean patient;
     /**
      * Starts empty so the isEmpty checks in the click handler work before the detail arrives.
-     * bindDetail can set it to null if the bean has no HIS order id, and those checks would then
-     * throw.
+     * bindDetail keeps it non-null, using an empty string when the bean has no HIS order id.
      */
     public String hisOrderId = "";
     /**
@@ -109,7 +108,7 @@ public class InquiryRecordDetailActivity extends BaseMvvmActivity<InquiryRecordD
             }
             binding.imageGrid.setAdapter(new NineGridViewClick2Adapter(this, info, false));
         }
-        hisOrderId = bean.getHisOrderId();
+        hisOrderId = bean.getHisOrderId() == null ? "" : bean.getHisOrderId();
         InternetInterrogationDetailBean.OrderInterrogationBean interrogationBean = bean.getOrderInterrogation();
         if (interrogationBean != null) {
             // 问诊结论
