@@ -145,14 +145,18 @@ public class MassMsgActivity extends BaseMvvmActivity<AbstractMassMsgBinding, My
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               bean.setPatientGroup(new ArrayList<>());
+              bean.setSelect(false);
             }
           }).dispose();
           Flowable.fromIterable(customGroups).subscribe(new Consumer<GroupDataBean>() {
             @Override
             public void accept(GroupDataBean bean) throws Exception {
               bean.setPatientGroup(new ArrayList<>());
+              bean.setSelect(false);
             }
           }).dispose();
+          binding.secondListView.getAdapter().notifyDataSetChanged();
+          binding.listView.getAdapter().notifyDataSetChanged();
         }
         updateSelectedText();
       } else if (viewId == ResourceIds.selectedButton) {
