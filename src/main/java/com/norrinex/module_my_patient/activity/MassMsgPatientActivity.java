@@ -113,8 +113,7 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
         };
         infoBeanBaseRecyclerAdapter.setOnItemClickListener((item, position) -> toggleSelect(item, position));
         recyclerView.setAdapter(infoBeanBaseRecyclerAdapter);
-        // Starts on the empty view; contentView is hidden here and not shown again anywhere in
-        // this class.
+        // Starts on the empty view; contentView is hidden here and shown once members load.
         emptyView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
     }
@@ -131,9 +130,9 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
     private void syncSelection(PatientGroupInfoBean srcItem) throws Exception {
         Flowable.fromIterable(groupBean.getPatientGroup())
                 .subscribe(dstItem -> {
-                    // Calls equals on srcItem's ID number, so a member with a null ID number
-                    // throws here.
-                    if (srcItem.getIdNo().equals(dstItem.getIdNo())) {
+                    // Calls equals on srcItem's ID number; a member with a null ID number is
+                    // skipped.
+                    if (srcItem.getIdNo() != null && srcItem.getIdNo().equals(dstItem.getIdNo())) {
                         srcItem.setSelect(dstItem.isSelect());
                     }
                 })
@@ -258,6 +257,8 @@ public class MassMsgPatientActivity extends BaseMvvmActivity<SelectableItemBindi
                     .dispose();
         }
 
+        emptyView.setVisibility(patientList.isEmpty() ? View.VISIBLE : View.GONE);
+        contentView.setVisibility(patientList.isEmpty() ? View.GONE : View.VISIBLE);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
         refreshSelectionState();
     }
