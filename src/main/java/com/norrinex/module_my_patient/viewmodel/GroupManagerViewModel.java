@@ -116,6 +116,7 @@ public class GroupManagerViewModel extends BaseViewModel<GroupService> {
                         @Override
                         public void onError(Throwable e) {
                             setLoading(false);
+                            getDeleteStatus().setValue(false);
                         }
 
                         @Override
