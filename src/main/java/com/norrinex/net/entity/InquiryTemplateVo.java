@@ -70,9 +70,9 @@ public class InquiryTemplateVo implements Serializable{
 
 	/**
 	 * Static nested class, so instances do not hold a reference to an outer InquiryTemplateVo. It
-	 * does not implement Serializable, unlike DetListBean.
+	 * implements Serializable, like DetListBean.
 	 */
-	public static class ItemListBean {
+	public static class ItemListBean implements Serializable {
 
 		private String itemAddtime;
 		private int itemId;
