@@ -159,10 +159,10 @@ public class ReCommentBean implements Serializable {
 
     /**
      * One reply to a comment. This is a static nested class, so it needs no outer instance. It
-     * does not implement Serializable, so Java-serializing a ReCommentBean whose list holds these
-     * objects fails with NotSerializableException.
+     * implements Serializable, so a ReCommentBean whose list holds these objects can be
+     * Java-serialized.
      */
-    public static class CommentDetailListBean {
+    public static class CommentDetailListBean implements Serializable {
         /**
          * addTime : 2019-09-07 15:33:45
          * appUserId : 1977
