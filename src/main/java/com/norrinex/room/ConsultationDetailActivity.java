@@ -62,7 +62,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
     public SingleChoiceSheet refuseDialog;
 
     private void onGrabOrderSelected(int position) {
-        viewModel.submitInterrogation(position);
+        viewModel.submitInterrogation(viewModel.getSchedules().get(position).getId());
     }
 
     private void onRefuseReasonSelected(Selectable item, int position) {
@@ -397,7 +397,7 @@ public class ConsultationDetailActivity extends BaseMvvmActivity<DetailBinding, 
         grabOrderDialog = new GrabOrderDialog();
         // Back presses and outside taps do not dismiss the sheet.
         grabOrderDialog.setCancelable(false);
-        // The picked position is forwarded as-is to submitInterrogation.
+        // The id of the schedule at the picked position is forwarded to submitInterrogation.
         grabOrderDialog.setOnOptionSelected(this::onGrabOrderSelected);
     }
 
