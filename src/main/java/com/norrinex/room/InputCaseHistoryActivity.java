@@ -118,7 +118,7 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
    */
   private void onDiagnosisAction(DiagnosisBean diagnosis, int position) {
     if (position == 0) {
-      ArrayList<DiagnosisBean> list = viewModel.getDiagnosisList();
+      ArrayList<DiagnosisBean> list = new ArrayList<>(viewModel.getDiagnosisList());
       // Before the list is passed to the search screen, the placeholder entry with id -1 is
       // removed, so only real diagnoses go there. The list is rebuilt when the result comes back.
       if (list.size() > 0 && list.get(0).getId() == -1) {
