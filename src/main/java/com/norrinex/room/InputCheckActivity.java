@@ -94,10 +94,10 @@ public class InputCheckActivity extends BaseMvvmActivity<ScrollFormBindingBase, 
         if (viewModel.getCheckItem().getIsApply() == 1) {
             binding.formLayout.setVisibility(View.VISIBLE);
             binding.titleText.setText(viewModel.getCheckItem().getApplyClassName());
-            // This dereferences the "diagnose" extra without a null check, so an isApply item
-            // needs that extra. With exactly one condition it is preselected, so a list of size 1
+            // The "diagnose" extra may be absent, in which case nothing is preselected. With
+            // exactly one condition it is preselected, so a list of size 1
             // skips the diagnosis picker.
-            if (val.getScreenMedConds().size() == 1) {
+            if (val != null && val.getScreenMedConds().size() == 1) {
                 viewModel.setDiagnosis(val.getScreenMedConds().get(0));
                 binding.labelText.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorRes.text_selected));
                 binding.labelText.setText(val.getScreenMedConds().get(0).getDiseaseName());
