@@ -108,7 +108,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
                         ids.append(",");
                     }).dispose();
             // 去掉末尾的逗号
-            String drugIds = ids.toString().substring(0, ids.toString().length() - 1);
+            String drugIds = ids.length() > 0 ? ids.toString().substring(0, ids.toString().length() - 1) : "";
 
             CustomMessageBean<PrescriptionMessageBean> messageBean = new CustomMessageBean<>();
             PrescriptionMessageBean bean = new PrescriptionMessageBean(viewModel.getPrescDetail().getHisOrderId(),
