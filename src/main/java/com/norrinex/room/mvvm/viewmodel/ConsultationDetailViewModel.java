@@ -652,9 +652,9 @@ public class ConsultationDetailViewModel extends BaseViewModel<ApiRepository> {
         if (!NetUtil.isNetworkAvailable()) {
             return;
         }
-        // Reading the field directly needs loadCaCertificate to have made the event first; caImage
-        // stays null until its getter has been called.
-        if (caImage.getValue() == null) {
+        // The getter makes the event if it is missing, so this check also works before
+        // loadCaCertificate has run.
+        if (getCaImage().getValue() == null) {
             return;
         }
         // The seal data is sent as a PNG data URI into the "ca" folder.
