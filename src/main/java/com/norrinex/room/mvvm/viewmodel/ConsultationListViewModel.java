@@ -244,6 +244,7 @@ public class ConsultationListViewModel extends BaseViewModel<ApiRepository> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
+                        getRoomListLiveData().setValue(false);
                     }
 
                     @Override
