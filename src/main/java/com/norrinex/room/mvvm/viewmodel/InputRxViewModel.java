@@ -202,6 +202,7 @@ public class InputRxViewModel extends BaseViewModel<ApiRepository> {
                     @Override
                     public void onError(Throwable throwable) {
                         setLoading(false);
+                        getSubmitState().setValue(false);
                     }
 
                     @Override
