@@ -93,10 +93,12 @@ public class TabMessageProvider extends IContainerItemProvider.MessageProvider<T
         // Hidden on each bind, not once in newView, which keeps any row that is reused from
         // showing the cost footer.
         holder.footerLayout.setVisibility(View.GONE);
-        // labelView never gets text here; without data, valueView keeps whatever the recycled row
-        // last showed.
+        // labelView never gets text here; without data, valueView is cleared, so a recycled row
+        // does not keep what it last showed.
         if (messageBean != null && messageBean.getData() != null) {
             holder.valueView.setText(messageBean.getData().getName());
+        } else {
+            holder.valueView.setText("");
         }
     }
 

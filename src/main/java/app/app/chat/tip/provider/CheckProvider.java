@@ -75,13 +75,16 @@ public class CheckProvider extends IContainerItemProvider.MessageProvider<CheckM
 
         holder.costLabel.setText("费用:");
 
-        // Without data, the item and cost texts are left as they were, so a recycled view shows
+        // Without data, the item and cost texts are cleared, so a recycled view does not show
         // the previous message's values.
         if (messageBean != null && messageBean.getData() != null) {
             holder.itemsView.setText(messageBean.getData().getItems());
             // The cost is concatenated as is, so a null cost is shown as "null元" and a cost of
             // 12.5 as "12.5元".
             holder.costView.setText(messageBean.getData().getCost()+"元");
+        } else {
+            holder.itemsView.setText("");
+            holder.costView.setText("");
         }
 
     }
