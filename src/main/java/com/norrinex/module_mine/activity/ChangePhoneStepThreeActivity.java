@@ -143,9 +143,8 @@ public class ChangePhoneStepThreeActivity extends BaseMvvmActivity<AbstractButto
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The user can only ask for a code once the phone field holds exactly 11
-                // characters. Typing here can re-enable the label even while a countdown is
-                // running.
-                if (s.toString().length() == 11){
+                // characters, and not while a countdown is running.
+                if (s.toString().length() == 11 && (disposed == null || disposed.isDisposed())){
                     binding.label.setEnabled(true);
                 }else {
                     binding.label.setEnabled(false);

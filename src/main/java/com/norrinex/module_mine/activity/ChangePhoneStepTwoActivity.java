@@ -132,9 +132,8 @@ public class ChangePhoneStepTwoActivity extends BaseMvvmActivity<AbstractTwoInpu
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The code label follows the phone length. A running countdown can be re-enabled
-                // by editing this field.
-                if (s.toString().length() == 11) {
+                // The code label follows the phone length, and stays off while a countdown runs.
+                if (s.toString().length() == 11 && (disposed == null || disposed.isDisposed())) {
                     binding.label.setEnabled(true);
                 } else {
                     binding.label.setEnabled(false);
