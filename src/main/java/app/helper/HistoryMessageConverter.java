@@ -114,7 +114,7 @@ public class HistoryMessageConverter {
             userInfo = new UserInfo(i.getFromUserId(), "", Uri.parse(uHeadImage));
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
         } else {
-            userInfo = new UserInfo(i.getFromUserId(), "", Uri.parse(iHeadImage));
+            userInfo = new UserInfo(i.getFromUserId(), "", iHeadImage == null ? null : Uri.parse(iHeadImage));
             message.setMessageDirection(Message.MessageDirection.SEND);
         }
         // User info cached by the IM kit takes precedence over the name-less info built above.
