@@ -6,12 +6,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-/** Finger gestures on the app's pull-to-refresh lists. */
+/** Finger gestures on the app's lists. */
 final class Gestures {
 
     private Gestures() {
@@ -27,6 +28,15 @@ final class Gestures {
     /** Drags the list down from its top and lets go: the list reloads its first page. */
     static void pullDown(View refreshLayout) {
         drag(refreshLayout, 100, 600);
+    }
+
+    /** Holds a finger on the view past the long-press time, then lets go. */
+    static void hold(View view) {
+        long t = SystemClock.uptimeMillis();
+        send(view, t, MotionEvent.ACTION_DOWN, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        send(view, t, MotionEvent.ACTION_UP, 10);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at position, scrolled into view. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import app.core.data.storage.SpUtil;
 
@@ -73,6 +74,10 @@ public class LoginTest extends AppTestBase {
     public void screenChecksComeBeforeTheServer() {
         LoginActivity screen = openLogin();
         enter(screen, "13800000001", "abc123");
+        assertEquals("请阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        // the keyboard's go key asks for the same consent
+        ShadowToast.reset();
+        screen.binding.passwordEdit.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("请阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
 
         screen.binding.agreeCheckBox.setChecked(true);

@@ -1,7 +1,9 @@
 package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -70,8 +72,10 @@ public class ToDoTest extends AppTestBase {
 
         // multi-select delete
         added = find(list.currentList, "复查心电图和血压");
-        row(list.binding.recyclerView, list.currentList.indexOf(added)).findViewById(ResourceIds.taskLayoutId).performLongClick();
+        Gestures.hold(row(list.binding.recyclerView, list.currentList.indexOf(added)).findViewById(ResourceIds.taskLayoutId));
         assertEquals(View.VISIBLE, list.binding.linearContainer.getVisibility());
+        // the finger lifted from a long press opens no details
+        assertNull(shadowOf(app()).getNextStartedActivity());
         click(list.binding.titleText);
         awaitMain(() -> list.currentList.size() == 2 && !hasTask(list.currentList, "复查心电图和血压"));
 
