@@ -75,9 +75,9 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_to_album) {
-            PickerLauncher.openCameraFragment(PhotoPickerDialog.this, 10002, videoMode);
+            PickerLauncher.openGalleryForFragment(PhotoPickerDialog.this, 10002, videoMode);
         } else if (v.getId() == R.id.tv_to_camera) {
-            PickerLauncher.openAvatarCropForFragment(PhotoPickerDialog.this, 10001, videoMode);
+            PickerLauncher.openCameraForFragment(PhotoPickerDialog.this, 10001, videoMode);
         } else if (v.getId() == R.id.tv_cancel) {
             dismiss();
         }

@@ -66,12 +66,12 @@ public class PickerLauncher {
     }
 
     /**
-     * 打开头像裁剪
+     * 打开相机拍照
      *
      * @param activity
      * @param req
      */
-    public static void openAvatarCrop(Activity activity, int req, boolean isBig) {
+    public static void openCamera(Activity activity, int req, boolean isBig) {
         // This Activity version passes isBig to isEnableCrop() but always passes true to
         // circleDimmedLayer(). The Fragment version passes isRound to both.
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openCamera(PictureMimeType.ofImage());
@@ -92,7 +92,7 @@ public class PickerLauncher {
         pictureSelectionModel.forResult(req);
     }
 
-    public static void openAvatarCropForFragment(Fragment fragment, int req, boolean isRound) {
+    public static void openCameraForFragment(Fragment fragment, int req, boolean isRound) {
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment).openCamera(PictureMimeType.ofImage());
         pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
         pictureSelectionModel.isZoomAnim(true);
@@ -114,10 +114,10 @@ public class PickerLauncher {
     }
 
     /**
-     * This keeps the same crop options as openAvatarCropForFragment, adding the calls from the
+     * This keeps the same crop options as openCameraForFragment, adding the calls from the
      * multi-image setup.
      */
-    public static void openCameraActivity(Activity activity, int req, boolean isRound) {
+    public static void openGallery(Activity activity, int req, boolean isRound) {
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
         pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
         pictureSelectionModel.isZoomAnim(true);
@@ -141,9 +141,9 @@ public class PickerLauncher {
     }
 
     /**
-     * This matches openCameraActivity except that the model is created from a Fragment.
+     * This matches openGallery except that the model is created from a Fragment.
      */
-    public static void openCameraFragment(Fragment fragment, int req, boolean isRound) {
+    public static void openGalleryForFragment(Fragment fragment, int req, boolean isRound) {
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage());
         pictureSelectionModel.imageEngine(PictureImageEngine.createEngine());
         pictureSelectionModel.isZoomAnim(true);

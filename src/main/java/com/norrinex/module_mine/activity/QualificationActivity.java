@@ -157,9 +157,9 @@ public class QualificationActivity extends BaseMvvmActivity<AbstractButtonInputL
                 @Override
                 public void onSelect(List<SelectBean> items, SelectBean item) {
                     if (item.getCode().equals("pz")) {
-                        PickerLauncher.openAvatarCrop(QualificationActivity.this, RESULT_CODE_TAKE_PHOTO, false);
+                        PickerLauncher.openCamera(QualificationActivity.this, RESULT_CODE_TAKE_PHOTO, false);
                     } else if (item.getCode().equals("sc")) {
-                        PickerLauncher.openCameraActivity(QualificationActivity.this, RESULT_CODE_GALLERY, false);
+                        PickerLauncher.openGallery(QualificationActivity.this, RESULT_CODE_GALLERY, false);
                     } else if (item.getCode().equals("xz")) {
                         String imgUrl = null;
                         // uploadType picks the form whose stored server image is opened for
