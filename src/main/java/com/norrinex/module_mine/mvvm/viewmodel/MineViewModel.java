@@ -969,7 +969,7 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
     }
 
     // 按分组和名称查模板
-    public void loadTemplateList(String doctorId, String searchItem, String groupName) {
+    public void loadTemplateList(String doctorId, String templateGroup, String templateName) {
 
         if (!NetUtil.isNetworkAvailable()) {
             setRefreshing(true);
@@ -978,8 +978,8 @@ public class MineViewModel extends BaseViewModel<MineRepository> {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("doctorId", doctorId);
-        params.put("templateGroup", searchItem);
-        params.put("templateName", groupName);
+        params.put("templateGroup", templateGroup);
+        params.put("templateName", templateName);
 
         model.getTemplateList(params).subscribe(new Observer<ResponseBean<DataListBean<TemplateDetailBean>>>() {
             @Override
