@@ -106,7 +106,8 @@ public class AddScheduleActivity extends BaseMvvmActivity<ProfileBinding, AddSch
 
         try {
             Date date = DateUtil.parseDate(schedule.getScheduleDate(), DateUtil.FormatType.yyyyMMdd);
-            // Editing is allowed only when the schedule date is on or before today by compareDate;
+            // Editing is allowed only when the schedule date is on or after today (compareDate is 1
+            // for an earlier first date);
             // if parsing fails the flag keeps the view model's default.
             viewModel.setAutoArrange(DateUtil.compareDate(date, new Date()) <= 0);
         } catch (ParseException e) {

@@ -247,10 +247,10 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
     }
 
     /**
-     * Returns true only when the date parses and is later than now; a parse failure is logged and
-     * counts as not future.
+     * Returns true only when the date parses and is before today (compareDate gives 1 for an
+     * earlier first date); a parse failure is logged and counts as not past.
      */
-    public final boolean isFutureSchedule(MyScheduleBean date) {
+    public final boolean isPastSchedule(MyScheduleBean date) {
         try {
             Date scheduleDate = DateUtil.string2Date(date.getScheduleDate(), DateUtil.FormatType.yyyyMMdd);
             return DateUtil.compareDate(scheduleDate, new Date()) > 0;
@@ -317,7 +317,7 @@ public class MySchedulingActivity extends BaseMvvmActivity<DoctorListBinding, My
         scheduleText.setText(HtmlCompat.fromHtml(schedulePlace.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         if (viewModel.getScheduleMode() == 1) {
-            if (isFutureSchedule(bean)) {
+            if (isPastSchedule(bean)) {
                 scheduleText.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.GONE);
                 noScheduleText.setVisibility(View.GONE);
