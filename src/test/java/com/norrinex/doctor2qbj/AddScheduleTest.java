@@ -19,7 +19,7 @@ import com.norrinex.net.entity.MyScheduleBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: an online schedule added for a free day of the coming week, from my schedule (J11). */
+/** An online schedule added for a free day of the coming week, from my schedule. */
 public class AddScheduleTest extends AppTestBase {
 
     /** My schedule from the workbench, on the online calendar, loaded from the server. */

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: my articles (as the mine tab opens them): write one with a tag and a cover, find it, edit it; an item of 宣教管理. */
+/** My articles (as the mine tab opens them): write one with a tag and a cover, find it, edit it; an item of 宣教管理. */
 public class ArticlesTest extends AppTestBase {
 
     /** The list's keyword search (IME action), answered when {@code answered} holds. */

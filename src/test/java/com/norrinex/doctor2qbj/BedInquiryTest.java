@@ -16,7 +16,7 @@ import com.norrinex.net.entity.LoginBean;
 
 import org.junit.Test;
 
-/** J59: bed inquiry, opened by its route, with its filter tabs and the bed search behind it. */
+/** Bed inquiry, opened by its route, with its filter tabs and the bed search behind it. */
 public class BedInquiryTest extends AppTestBase {
 
     private static String rowText(RecyclerView list, int row, int id) {

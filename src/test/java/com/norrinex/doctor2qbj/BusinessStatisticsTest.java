@@ -10,7 +10,7 @@ import com.norrinex.doctor2qbj.main.BusinessStatisticsActivity;
 
 import org.junit.Test;
 
-/** J16: the doctor's business figures, one row a day, as the server counts them. */
+/** The doctor's business figures, one row a day, as the server counts them. */
 public class BusinessStatisticsTest extends AppTestBase {
 
     @Test

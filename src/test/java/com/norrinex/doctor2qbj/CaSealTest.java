@@ -8,7 +8,7 @@ import com.norrinex.module_mine.activity.InfoActivity;
 
 import org.junit.Test;
 
-/** J44: the CA seal the server keeps for the doctor, opened from the profile. */
+/** The CA seal the server keeps for the doctor, opened from the profile. */
 public class CaSealTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.norrinex.module_mine.activity.ChangePhoneStepTwoActivity;
 
 import org.junit.Test;
 
-/** J47: the password is changed after an SMS check; the new one logs in. */
+/** The password is changed after an SMS check; the new one logs in. */
 public class ChangePasswordTest extends AppTestBase {
 
     @Test

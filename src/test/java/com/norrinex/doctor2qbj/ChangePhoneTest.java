@@ -15,7 +15,7 @@ import com.norrinex.module_mine.activity.MineSettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J46: the bound phone is changed after SMS checks of the old and the new number; the app logs out. */
+/** The bound phone is changed after SMS checks of the old and the new number; the app logs out. */
 public class ChangePhoneTest extends AppTestBase {
 
     static AccountManageActivity openAccount() {

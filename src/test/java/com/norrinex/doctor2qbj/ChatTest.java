@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chat jobs: the message tab's orders (J21) and chats (J22), the chat room (J24), a chat outside an order (J37). */
+/** The chat jobs: the message tab's orders and chats, the chat room, a chat outside an order. */
 public class ChatTest extends RoomTestBase {
 
     /** Doctor 2001 logged in, on the main screen's message tab. */
@@ -102,7 +102,7 @@ public class ChatTest extends RoomTestBase {
     }
 
     @Test
-    public void j21_ordersAreRejectedAcceptedAndStarted() throws InterruptedException {
+    public void ordersAreRejectedAcceptedAndStarted() throws InterruptedException {
         MessageFragment tab = openMessageTab();
         click(tab.binding.secondLayout);
         ConsultationFragment waiting = (ConsultationFragment) tab.fragments.get(1);
@@ -140,7 +140,7 @@ public class ChatTest extends RoomTestBase {
         assertEquals("您好，我是张医生，请先描述您的症状，我会尽快回复。", ((TextMessage) sent.get(0).getContent()).getContent());
         assertEquals(10200, tip(sent.get(1)).getCode());
 
-        // (J24) no record is written for this order yet: 问诊病历 opens the record page
+        // no record is written for this order yet: 问诊病历 opens the record page
         awaitMain(() -> chat.viewModel.getChatOrder() != null);
         plugin(chat, "问诊病历");
         awaitMain(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -148,7 +148,7 @@ public class ChatTest extends RoomTestBase {
     }
 
     @Test
-    public void j22_chatListOpensTheChatAndClearsItsUnreadCount() throws InterruptedException {
+    public void chatListOpensTheChatAndClearsItsUnreadCount() throws InterruptedException {
         MessageFragment tab = openMessageTab();
         RongIMClient.getInstance().handIn("H5001", "rong-1001", TextMessage.obtain("医生，头还是有点晕"));
         ChatListFragment list = (ChatListFragment) tab.fragments.get(0);
@@ -181,7 +181,7 @@ public class ChatTest extends RoomTestBase {
     }
 
     @Test
-    public void j24_consultInTheChatRoom() throws InterruptedException {
+    public void consultInTheChatRoom() throws InterruptedException {
         MessageFragment tab = openMessageTab();
         click(tab.binding.thirdLayout);
         ConsultationFragment all = (ConsultationFragment) tab.fragments.get(2);
@@ -219,7 +219,7 @@ public class ChatTest extends RoomTestBase {
     }
 
     @Test
-    public void j37_chatWithAPatientFromTheirDetails() throws InterruptedException {
+    public void chatWithAPatientFromTheirDetails() throws InterruptedException {
         // an order chat was opened and closed before
         chatOf("ORD0001");
         closeChats();

@@ -16,7 +16,7 @@ import com.norrinex.module_mine.activity.WriteArticleActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the information plaza: its 写文章 action, topic tabs, keyword search, an article's page. */
+/** The information plaza: its 写文章 action, topic tabs, keyword search, an article's page. */
 public class ClassRoomTest extends AppTestBase {
 
     private static String firstTitle(ClassRoomActivity screen) {

@@ -21,12 +21,12 @@ import com.norrinex.room.SearchDiagnosisActivity;
 
 import org.junit.Test;
 
-/** J23: one consultation order from the message tab, reviewed and handled on its detail screen; J29: the
+/** One consultation order from the message tab, reviewed and handled on its detail screen; the
  * case-history form (nothing in the app opens it; its route is opened as a link would). */
 public class ConsultationDetailTest extends RoomTestBase {
 
     @Test
-    public void j23_aWaitingOrderIsAcceptedFromItsDetail() throws InterruptedException {
+    public void aWaitingOrderIsAcceptedFromItsDetail() throws InterruptedException {
         ConsultationFragment waiting = ordersPage(1);
         click(RoomTestBase.<OrderListItemBinding>order(waiting, "ORD0002").contentLayout);
         ConsultationDetailActivity detail = startNext(ConsultationDetailActivity.class);
@@ -43,7 +43,7 @@ public class ConsultationDetailTest extends RoomTestBase {
     }
 
     @Test
-    public void j29_aCaseHistoryIsFilledIn() throws InterruptedException {
+    public void aCaseHistoryIsFilledIn() throws InterruptedException {
         logIn("13800000001");
         startNext(MainActivity.class);
         ARouter.getInstance().build("/room/InputCaseHistoryActivity").withString("orderId", "ORD0001").withString("targetId", "H5001").navigation();

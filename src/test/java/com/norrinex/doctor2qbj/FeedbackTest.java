@@ -19,7 +19,7 @@ import com.norrinex.module_mine.activity.HelpAndFeedbackActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: feedback (content, type, contact, phone, a picture) reaches the server; a report has no type. */
+/** Feedback (content, type, contact, phone, a picture) reaches the server; a report has no type. */
 public class FeedbackTest extends AppTestBase {
 
     @Test

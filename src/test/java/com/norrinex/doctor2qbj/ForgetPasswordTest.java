@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: reset a forgotten password, then log in with the new one. */
+/** Reset a forgotten password, then log in with the new one. */
 public class ForgetPasswordTest extends AppTestBase {
 
     private static final String MOBILE = "13800000001";

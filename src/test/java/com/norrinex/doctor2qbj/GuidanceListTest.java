@@ -9,7 +9,7 @@ import com.norrinex.doctor2qbj.main.GuidanceListActivity;
 
 import org.junit.Test;
 
-/** J17: smart reminders: the list, its pages, a refresh, and a tap that marks one read. */
+/** Smart reminders: the list, its pages, a refresh, and a tap that marks one read. */
 public class GuidanceListTest extends AppTestBase {
 
     private static GuidanceListActivity open(WorkTopFragment home) throws InterruptedException {

@@ -22,7 +22,7 @@ import com.norrinex.module_mine.activity.HelpAndFeedbackActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57: help: the server's common questions, a question's page, the hotline (联系客服) dialled. */
+/** Help: the server's common questions, a question's page, the hotline (联系客服) dialled. */
 public class HelpFeedbackTest extends AppTestBase {
 
     /** 帮助与反馈, opened from the mine tab of the main screen the login opened. */

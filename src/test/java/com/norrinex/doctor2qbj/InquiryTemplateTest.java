@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: the doctor's own inquiry templates: list, add, edit, and picking one in select mode. */
+/** The doctor's own inquiry templates: list, add, edit, and picking one in select mode. */
 public class InquiryTemplateTest extends AppTestBase {
 
     public static class Picked {

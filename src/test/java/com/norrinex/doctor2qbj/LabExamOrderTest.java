@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
-/** Lab (J26) and examination (J27) orders, and a sent order cancelled (J28), written from a running consultation's chat. */
+/** Lab and examination orders, and a sent order cancelled, written from a running consultation's chat. */
 public class LabExamOrderTest extends RoomTestBase {
 
     /** The order start page of the running consultation ORD0001 (电子处方 plugin). */
@@ -45,7 +45,7 @@ public class LabExamOrderTest extends RoomTestBase {
     }
 
     @Test
-    public void j26_aLabTestIsOrdered() throws InterruptedException {
+    public void aLabTestIsOrdered() throws InterruptedException {
         click(startPage().binding.subtitleText);
         SearchInspectionProjectActivity search = startNext(SearchInspectionProjectActivity.class);
 
@@ -70,7 +70,7 @@ public class LabExamOrderTest extends RoomTestBase {
     }
 
     @Test
-    public void j26_labItemsAreOrderedOnOneForm() throws InterruptedException {
+    public void labItemsAreOrderedOnOneForm() throws InterruptedException {
         ConversationActivity chat = chatOf("ORD0001");
         ARouter.getInstance().build("/room/InputInspectionActivity").withString("orderId", "ORD0001").withString("targetId", chat.viewModel.getVisitId()).navigation();
         InputInspectionActivity form = startNext(InputInspectionActivity.class);
@@ -108,7 +108,7 @@ public class LabExamOrderTest extends RoomTestBase {
     }
 
     @Test
-    public void j27_anExaminationIsOrdered() throws InterruptedException {
+    public void anExaminationIsOrdered() throws InterruptedException {
         click(startPage().binding.titleText);
         SearchCheckProjectActivity search = startNext(SearchCheckProjectActivity.class);
         search.binding.searchInput.setText("CT");
@@ -145,7 +145,7 @@ public class LabExamOrderTest extends RoomTestBase {
     }
 
     @Test
-    public void j28_aSentExaminationOrderIsCancelled() throws InterruptedException {
+    public void aSentExaminationOrderIsCancelled() throws InterruptedException {
         ConversationActivity chat = chatOf("ORD0001");
         // the card the app sent to the patient for the examination order JC9001
         CustomMessageBean<CheckMessageBean> card = new CustomMessageBean<>();

@@ -9,7 +9,7 @@ import com.norrinex.module_mine.activity.LittleHelperActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J52: the consultation assistant's auto-reply, enabled and saved, is what the server gives back. */
+/** The consultation assistant's auto-reply, enabled and saved, is what the server gives back. */
 public class LittleHelperTest extends AppTestBase {
 
     private static LittleHelperActivity open() throws InterruptedException {

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-/** J03: quick re-login as the remembered user. */
+/** Quick re-login as the remembered user. */
 public class LoginAgainTest extends AppTestBase {
 
     /** A session as the login screen leaves it. */

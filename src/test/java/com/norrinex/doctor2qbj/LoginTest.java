@@ -19,7 +19,7 @@ import com.norrinex.net.entity.LoginBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: log in with account and password. */
+/** Log in with account and password. */
 public class LoginTest extends AppTestBase {
 
     private LoginActivity openLogin() {

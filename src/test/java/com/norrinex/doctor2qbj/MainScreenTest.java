@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen: app update (J08), unread badge and push notifications (J09), leaving the app. */
+/** The main screen: app update, unread badge and push notifications, leaving the app. */
 public class MainScreenTest extends AppTestBase {
 
     private static void installedVersion(String name) {

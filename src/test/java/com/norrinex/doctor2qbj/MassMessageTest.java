@@ -29,7 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mass-messaging patients (J39): what the chat service delivered to each of them. */
+/** Mass-messaging patients: what the chat service delivered to each of them. */
 public class MassMessageTest extends AppTestBase {
 
     /** The texts the chat service holds in the doctor's conversation with a patient. */

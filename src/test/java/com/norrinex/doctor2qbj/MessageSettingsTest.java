@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: notification toggles are kept; quiet hours go to the chat service; both need the notification permission. */
+/** Notification toggles are kept; quiet hours go to the chat service; both need the notification permission. */
 public class MessageSettingsTest extends AppTestBase {
 
     /** The user's choice in the system settings: notifications of the app on or off. */

@@ -12,7 +12,7 @@ import com.norrinex.module_mine.activity.MyAppraiseActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J53: the doctor's evaluations, their count and the tabs all / inquiry / consultation. */
+/** The doctor's evaluations, their count and the tabs all / inquiry / consultation. */
 public class MyAppraiseTest extends AppTestBase {
 
     private static int rows(MyAppraiseActivity screen, int tab) {

@@ -15,7 +15,7 @@ import com.norrinex.module_mine.activity.OtherArticlesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J55: followed doctors: their articles, and unfollowing after confirming. */
+/** Followed doctors: their articles, and unfollowing after confirming. */
 public class MyAttentionTest extends AppTestBase {
 
     private static View row(RecyclerView list, int position) {

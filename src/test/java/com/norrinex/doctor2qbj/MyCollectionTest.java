@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: the doctor's collected articles; cancelling with none selected is refused, a selected one is cancelled. */
+/** The doctor's collected articles; cancelling with none selected is refused, a selected one is cancelled. */
 public class MyCollectionTest extends AppTestBase {
 
     private static MyCollectionActivity open() throws InterruptedException {

@@ -16,7 +16,7 @@ import com.norrinex.module_mine.activity.MyDiscussActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J54: my comments and the replies to me; hiding one after confirming. */
+/** My comments and the replies to me; hiding one after confirming. */
 public class MyDiscussTest extends AppTestBase {
 
     private static MyDiscussActivity open() throws InterruptedException {

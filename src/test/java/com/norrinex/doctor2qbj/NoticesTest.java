@@ -14,7 +14,7 @@ import com.norrinex.room.ConsultationDetailActivity;
 
 import org.junit.Test;
 
-/** J18: platform notices and their detail, a consultation notice's order, and appointment
+/** Platform notices and their detail, a consultation notice's order, and appointment
  * notices, each marked read by a tap. */
 public class NoticesTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: outpatient appointment records by date range, department and status. */
+/** Outpatient appointment records by date range, department and status. */
 public class OfflineAppointmentTest extends AppTestBase {
 
     /** Turns the popup's date wheels to today + days, as a finger would. */

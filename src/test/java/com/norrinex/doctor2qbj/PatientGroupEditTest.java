@@ -24,7 +24,7 @@ import com.norrinex.net.entity.GroupDataBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating a patient group (J38) and managing one (J40), each change read back from the server. */
+/** Creating a patient group and managing one, each change read back from the server. */
 public class PatientGroupEditTest extends AppTestBase {
 
     /** Hands the result a finished screen set back to the screen that opened it. */

@@ -20,7 +20,7 @@ import com.norrinex.module_my_patient.activity.SearchPatientActivity;
 
 import org.junit.Test;
 
-/** The patients tab (J30) and a group's patients with their search (J31). */
+/** The patients tab and a group's patients with their search. */
 public class PatientGroupsTest extends AppTestBase {
 
     static MainActivity main;

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A patient's profile and record lists (J32), reports (J33) and past prescriptions (J34). */
+/** A patient's profile and record lists, reports and past prescriptions. */
 public class PatientRecordsTest extends AppTestBase {
 
     /** The details of the patient at a row of a system group (门诊患者: 陈晓, 孙浩; 住院患者: 刘梅). */

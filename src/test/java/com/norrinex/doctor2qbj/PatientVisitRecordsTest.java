@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** A patient's online inquiry records with their chat history and recordings (J35), and outpatient
- * and inpatient records (J36) with their reports (J33). */
+/** A patient's online inquiry records with their chat history and recordings, and outpatient
+ * and inpatient records with their reports. */
 public class PatientVisitRecordsTest extends AppTestBase {
 
     @Test

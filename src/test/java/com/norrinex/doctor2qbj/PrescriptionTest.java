@@ -25,9 +25,9 @@ import com.norrinex.room.SearchDurgActivity;
 import org.junit.Test;
 
 /**
- * J25: an electronic prescription, written from a running consultation's chat up to the drug-use
+ * An electronic prescription, written from a running consultation's chat up to the drug-use
  * check (reached only through KeyLib, so it is not passed here and nothing is submitted) or
- * reused from a past one through its preview; J28: a sent prescription, as its chat card opens
+ * reused from a past one through its preview; a sent prescription, as its chat card opens
  * it.
  */
 public class PrescriptionTest extends RoomTestBase {
@@ -56,7 +56,7 @@ public class PrescriptionTest extends RoomTestBase {
     }
 
     @Test
-    public void j25_aPrescriptionIsWrittenUpToTheDrugUseCheck() throws InterruptedException {
+    public void aPrescriptionIsWrittenUpToTheDrugUseCheck() throws InterruptedException {
         InputRxActivity rx = prescriptionOf("ORD0001");
 
         // nothing to prescribe yet: refused
@@ -92,7 +92,7 @@ public class PrescriptionTest extends RoomTestBase {
     }
 
     @Test
-    public void j25_aPastPrescriptionIsReusedThroughItsPreview() throws InterruptedException {
+    public void aPastPrescriptionIsReusedThroughItsPreview() throws InterruptedException {
         InputRxActivity rx = prescriptionOf("ORD0001");
         tap(rx.binding.getRoot(), "开具过的");
         InputHistoryRxActivity history = startNext(InputHistoryRxActivity.class);
@@ -111,7 +111,7 @@ public class PrescriptionTest extends RoomTestBase {
     }
 
     @Test
-    public void j28_aDispensedPrescriptionIsShownWithoutCancel() throws InterruptedException {
+    public void aDispensedPrescriptionIsShownWithoutCancel() throws InterruptedException {
         logIn("13800000001");
         startNext(MainActivity.class);
         ARouter.getInstance().build("/room/MessageRxActivity").withString("orderId", "CF0001").navigation();

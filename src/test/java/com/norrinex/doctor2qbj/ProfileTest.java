@@ -21,7 +21,7 @@ import com.norrinex.module_mine.activity.UploadHeadPortraitActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J41: the profile (个人信息) of the mine tab: the QR card, 擅长 edited and a new head portrait, as the server gives them back. */
+/** The profile (个人信息) of the mine tab: the QR card, 擅长 edited and a new head portrait, as the server gives them back. */
 public class ProfileTest extends AppTestBase {
 
     static InfoActivity openInfo() throws InterruptedException {

@@ -18,7 +18,7 @@ import com.norrinex.module_mine.activity.QualificationActivity;
 
 import org.junit.Test;
 
-/** J43: the three certificates and the certificate number go to review; no number, no submit. */
+/** The three certificates and the certificate number go to review; no number, no submit. */
 public class QualificationTest extends AppTestBase {
 
     private static QualificationActivity open(InfoActivity info) throws InterruptedException {

@@ -8,7 +8,7 @@ import com.norrinex.module_mine.activity.InformationActivity;
 
 import org.junit.Test;
 
-/** J42: real-name authentication from the profile, accepted by the server. */
+/** Real-name authentication from the profile, accepted by the server. */
 public class RealNameTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.norrinex.net.entity.MyScheduleBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: my schedule, offline and online calendars by month, from the workbench. */
+/** My schedule, offline and online calendars by month, from the workbench. */
 public class ScheduleTest extends AppTestBase {
 
     private static long daysWithSchedules(MySchedulingActivity page) {

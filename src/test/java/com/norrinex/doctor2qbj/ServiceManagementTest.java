@@ -11,7 +11,7 @@ import com.norrinex.module_mine.fragment.SubServiceManageFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the consultation services on the mine tab, switched on the server. */
+/** The consultation services on the mine tab, switched on the server. */
 public class ServiceManagementTest extends AppTestBase {
 
     /** The screen by its route (the mine tab's 服务管理 row). */

@@ -23,7 +23,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J49: settings (clear cache, log out after confirming) and about (version, agreements, update check). */
+/** Settings (clear cache, log out after confirming) and about (version, agreements, update check). */
 public class SettingsTest extends AppTestBase {
 
     private static Button dialogButton(MineSettingActivity screen, int id) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: the launcher runs its signature check first; without KeyLib's native library it refuses. */
+/** The launcher runs its signature check first; without KeyLib's native library it refuses. */
 public class SplashTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.norrinex.module_mine.activity.SearchInterrogationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J51: the inquiry forms patients submitted: the list, a search by name, and one form's answers. */
+/** The inquiry forms patients submitted: the list, a search by name, and one form's answers. */
 public class SubmittedInquiryFormTest extends AppTestBase {
 
     private static View row(RecyclerView list, int position) {

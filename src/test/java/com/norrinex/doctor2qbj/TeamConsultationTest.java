@@ -13,7 +13,7 @@ import com.norrinex.doctor2qbj.main.TeamConsultationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: team consultation orders: grab one on a schedule slot. */
+/** Team consultation orders: grab one on a schedule slot. */
 public class TeamConsultationTest extends AppTestBase {
 
     private static TeamConsultationActivity open(WorkTopFragment home) throws InterruptedException {

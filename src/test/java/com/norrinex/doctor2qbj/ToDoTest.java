@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the to-do list from the workbench: add, read, edit, delete and re-activate tasks. */
+/** The to-do list from the workbench: add, read, edit, delete and re-activate tasks. */
 public class ToDoTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: WeChat bound to and unbound from the account on the profile screen; one bound elsewhere is refused. */
+/** WeChat bound to and unbound from the account on the profile screen; one bound elsewhere is refused. */
 public class WeChatBindTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import com.norrinex.net.entity.LoginBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: bind a phone to a WeChat login. */
+/** Bind a phone to a WeChat login. */
 public class WeChatBindingTest extends AppTestBase {
 
     private static WeChatBindingActivity open(String weChatCode) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: log in with WeChat; the try plays the WeChat app by sending its authorisation answer. */
+/** Log in with WeChat; the try plays the WeChat app by sending its authorisation answer. */
 public class WeChatLoginTest extends AppTestBase {
 
     /** A launch after the privacy consent: the application sets up WeChat. */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60: the WeChat app answers a payment; the try plays it by sending WXPayEntryActivity its intent. */
+/** The WeChat app answers a payment; the try plays it by sending WXPayEntryActivity its intent. */
 public class WeChatPayTest extends AppTestBase {
 
     private WechatPayResultEvent posted;

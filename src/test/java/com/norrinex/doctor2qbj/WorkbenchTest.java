@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen's tabs and the workbench home (J07): notices, topics, articles, banners. */
+/** The main screen's tabs and the workbench home: notices, topics, articles, banners. */
 public class WorkbenchTest extends AppTestBase {
 
     @Test
