@@ -148,8 +148,8 @@ public class MessageCheckActivity extends BaseMvvmActivity<DrugDetailBinding, In
 
     @Override
     public void observeViewModel() {
-        ((InputMessageViewModel) viewModel).getContentResult().observe(this, this::showStatusAndFill);
-        ((InputMessageViewModel) viewModel).getCancelResult().observe(this, this::onCancelConfirmed);
+        viewModel.getContentResult().observe(this, this::showStatusAndFill);
+        viewModel.getCancelResult().observe(this, this::onCancelConfirmed);
     }
 
     @Override

@@ -137,8 +137,8 @@ public class MessageInspectionActivity extends BaseMvvmActivity<DrugItemBinding,
 
     @Override
     public void observeViewModel() {
-        ((InputMessageViewModel) viewModel).getContentResult().observe(this, this::showStatusAndFill);
-        ((InputMessageViewModel) viewModel).getCancelResult().observe(this, this::onCancelConfirmed);
+        viewModel.getContentResult().observe(this, this::showStatusAndFill);
+        viewModel.getCancelResult().observe(this, this::onCancelConfirmed);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
             StringBuffer ids = new StringBuffer();
             // The drug names are joined with commas, for example "A,B," before the trailing comma
             // is cut.
-            Flowable.fromIterable(((InputMessageViewModel) viewModel).getDrugList())
+            Flowable.fromIterable(viewModel.getDrugList())
                     .subscribe((DrugBean data) -> {
                         ids.append(data.getDrugName());
                         ids.append(",");
@@ -176,8 +176,8 @@ public class MessageRxActivity extends BaseMvvmActivity<ListPageBinding, InputMe
 
     @Override
     public void observeViewModel() {
-        ((InputMessageViewModel) viewModel).getContentResult().observe(this, this::showStatusAndFill);
-        ((InputMessageViewModel) viewModel).getCancelResult().observe(this, this::onCancelConfirmed);
+        viewModel.getContentResult().observe(this, this::showStatusAndFill);
+        viewModel.getCancelResult().observe(this, this::onCancelConfirmed);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         if (isReport) {
             titleView.setText("举报");
             feedbackParam.setQuestionModule("举报");
-            ((FormBinding) binding).searchLayout.setVisibility(View.GONE);
+            binding.searchLayout.setVisibility(View.GONE);
         } else {
             titleView.setText("意见反馈");
             // 获取数据字典列表
@@ -107,7 +107,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
 
     @Override
     public void initListener() {
-        ((FormBinding) binding).valueEdit.addTextChangedListener(new TextWatcher() {
+        binding.valueEdit.addTextChangedListener(new TextWatcher() {
             private CharSequence text;
             private int selectionStart;
             private int selectionEnd;
@@ -123,9 +123,9 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
 
             @Override
             public void afterTextChanged(Editable s) {
-                selectionStart = ((FormBinding) binding).valueEdit.getSelectionStart();
-                selectionEnd = ((FormBinding) binding).valueEdit.getSelectionEnd();
-                ((FormBinding) binding).labelText.setText(text.length() + "/200");
+                selectionStart = binding.valueEdit.getSelectionStart();
+                selectionEnd = binding.valueEdit.getSelectionEnd();
+                binding.labelText.setText(text.length() + "/200");
                 // The 200-character LengthFilter set in initView normally stops input before this
                 // point; this branch trims one character before the cursor if text still gets past
                 // it.
@@ -136,15 +136,15 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                     // Saved before setText, which resets the selection, so the cursor can be
                     // restored afterwards.
                     int tempSelection = selectionStart;
-                    ((FormBinding) binding).valueEdit.setText(s);
-                    ((FormBinding) binding).valueEdit.setSelection(tempSelection);
+                    binding.valueEdit.setText(s);
+                    binding.valueEdit.setSelection(tempSelection);
                 }
             }
         });
-        ((FormBinding) binding).submitButton.setOnClickListener(v -> {
+        binding.submitButton.setOnClickListener(v -> {
             // The content length is checked untrimmed here, so whitespace-only content passes, yet
             // it is trimmed when stored in the parameter below.
-            if (((FormBinding) binding).valueEdit.getText().toString().length() == 0) {
+            if (binding.valueEdit.getText().toString().length() == 0) {
                 ToastUtil.show("请输入反馈信息");
                 return;
             }
@@ -152,20 +152,20 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                 ToastUtil.show("请选择问题类型");
                 return;
             }
-            if (((FormBinding) binding).firstInput.getText().toString().trim().length() == 0) {
+            if (binding.firstInput.getText().toString().trim().length() == 0) {
                 ToastUtil.show("请输入联系人");
                 return;
             }
-            if (!PhoneNumberValidator.isValid(((FormBinding) binding).secondInput.getText().toString().trim())) {
+            if (!PhoneNumberValidator.isValid(binding.secondInput.getText().toString().trim())) {
                 ToastUtil.show("请填写正确的手机号");
                 return;
             }
             // loginBean is read from the "user_info" cache in initView; submitting relies on it
             // being present.
             feedbackParam.setAppUserId(loginBean.getAppUserId());
-            feedbackParam.setContactNumber(((FormBinding) binding).secondInput.getText().toString().trim());
-            feedbackParam.setContactUserName(((FormBinding) binding).firstInput.getText().toString().trim());
-            feedbackParam.setFeedbackContent(((FormBinding) binding).valueEdit.getText().toString().trim());
+            feedbackParam.setContactNumber(binding.secondInput.getText().toString().trim());
+            feedbackParam.setContactUserName(binding.firstInput.getText().toString().trim());
+            feedbackParam.setFeedbackContent(binding.valueEdit.getText().toString().trim());
             feedbackParam.setSource(2);
             // Images are uploaded one at a time, starting with the first; the getUploadedFileId
             // observer chains the rest and submits once every image has an id.
@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
 
     @Override
     public void observeViewModel() {
-        ((MineViewModel) viewModel).getCommonDict().observe(this,
+        viewModel.getCommonDict().observe(this,
                 response -> {
                     if (response != null && response.getDataList() != null && response.getDataList().size() > 0) {
                         getContext();
@@ -193,7 +193,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                         SpUtil.putList(this, "key_yjfk", response.getDataList());
                     }
                 });
-        ((MineViewModel) viewModel).getReplyResult().observe(this, new Observer<Boolean>() {
+        viewModel.getReplyResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -202,7 +202,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                 }
             }
         });
-        ((MineViewModel) viewModel).getUploadedFileId().observe(this, new Observer<String>() {
+        viewModel.getUploadedFileId().observe(this, new Observer<String>() {
 
             @Override
             public void onChanged(String fileId) {
@@ -223,9 +223,9 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
                                 feedbackParam.setImage3(imagePaths.get(i));
                             }
                         }
-                        ((MineViewModel) viewModel).submitFeedback(feedbackParam);
+                        viewModel.submitFeedback(feedbackParam);
                     } else {
-                        ((MineViewModel) viewModel).uploadFile(getLocalMediaPath(imageAdapter.getMedia().get(imagePaths.size())), "doctorAppFeedback/");
+                        viewModel.uploadFile(getLocalMediaPath(imageAdapter.getMedia().get(imagePaths.size())), "doctorAppFeedback/");
                     }
                 } else {
                     // A failed upload drops all collected ids, so the next submit starts over from
@@ -253,18 +253,18 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         // Read once when the view is created; a login change after that is not picked up by this
         // page.
         loginBean = (LoginBean) SpUtil.getObject(this, "user_info");
-        ((FormBinding) binding).valueEdit.clearFocus();
-        ((FormBinding) binding).valueEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200), new EmojiInputFilter()}); // 设置补述最大字数
-        ((FormBinding) binding).firstInput.clearFocus();
-        ((FormBinding) binding).firstInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20), new EmojiInputFilter()});
-        ((FormBinding) binding).secondInput.clearFocus();
+        binding.valueEdit.clearFocus();
+        binding.valueEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200), new EmojiInputFilter()}); // 设置补述最大字数
+        binding.firstInput.clearFocus();
+        binding.firstInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20), new EmojiInputFilter()});
+        binding.secondInput.clearFocus();
         initImageGrid();
         getContext();
         // 局部广播注册，接收图片删除事件
         com.luck.picture.lib.broadcast.BroadcastManager.getInstance(this).registerReceiver(deleteReceiver,
                 "com.luck.picture.lib.action.delete_preview_position");
         // 问题类型
-        ((FormBinding) binding).statusText.setOnClickListener(new View.OnClickListener() {
+        binding.statusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Built on first use so the list reflects whatever the dictionary cache holds at
@@ -299,7 +299,7 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
              * @param type 问题类型
              */
             private void setQuestionType(SelectBean type) {
-                ((FormBinding) binding).statusText.setText(type.getContent());
+                binding.statusText.setText(type.getContent());
                 // The stored module is the code; since both name and code come from dictName, the
                 // displayed text and the submitted value are the same.
                 feedbackParam.setQuestionModule(type.getCode());
@@ -314,13 +314,13 @@ public class FeedbackActivity extends BaseMvvmActivity<FormBinding, MineViewMode
         // Four columns in a vertical grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, 1,
                 false);
-        ((FormBinding) binding).resultList.setLayoutManager(manager);
+        binding.resultList.setLayoutManager(manager);
         getContext();
         imageAdapter = new ImageGridAdapter(this, addImageListener);
         // Must agree with the count passed to openGallery and with the three image slots filled in
         // the upload observer.
         imageAdapter.setMaxCount(maxImageCount);
-        ((FormBinding) binding).resultList.setAdapter(imageAdapter);
+        binding.resultList.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -56,7 +56,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
         map.put("title", "");
         map.put("type", "2");
         map.put("pageNum", "1");
-        ((MineViewModel) viewModel).loadCommonProblems(map);
+        viewModel.loadCommonProblems(map);
         // Preloads the feedback question-type dictionary so FeedbackActivity's picker finds it
         // cached under "key_yjfk".
         viewModel.loadCommonDict("ysdyjfkzd");
@@ -88,11 +88,11 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
                 }
             };
             problemAdapter.setOnItemClickListener((item, position) -> openProblemDetail(item, position));
-            ((RecyclerTwoTextBinding) binding).recyclerView.setAdapter(problemAdapter);
+            binding.recyclerView.setAdapter(problemAdapter);
         }
         problemAdapter.setItems(problems);
-        ((RecyclerTwoTextBinding) binding).topText.setOnClickListener(view -> onFeedbackClick(view));
-        ((RecyclerTwoTextBinding) binding).bottomText.setOnClickListener(view -> showCallDialog(view));
+        binding.topText.setOnClickListener(view -> onFeedbackClick(view));
+        binding.bottomText.setOnClickListener(view -> showCallDialog(view));
     }
 
     @Override
@@ -103,14 +103,14 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
     @Override
     public void observeViewModel() {
 
-        ((MineViewModel) viewModel).getCommonDict().observe(this,
+        viewModel.getCommonDict().observe(this,
                 response -> {
                     if (response != null && response.getDataList() != null && response.getDataList().size() > 0) {
                         getContext();
                         SpUtil.putList(HelpAndFeedbackActivity.this, "key_yjfk", response.getDataList());
                     }
                 });
-        ((MineViewModel) viewModel).getCommonProblem().observe(this, new Observer<CommonProblemBean>() {
+        viewModel.getCommonProblem().observe(this, new Observer<CommonProblemBean>() {
 
             @Override
             public void onChanged(CommonProblemBean bean) {
@@ -125,7 +125,7 @@ public class HelpAndFeedbackActivity extends BaseMvvmActivity<RecyclerTwoTextBin
                 problemAdapter.notifyDataSetChanged();
             }
         });
-        ((MineViewModel) viewModel).getUpdateResult().observe(this,
+        viewModel.getUpdateResult().observe(this,
                 new Observer<Boolean>() {
 
                     @Override

@@ -99,10 +99,10 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
         if (inquiryUser == null) {
             return;
         }
-        ((ScrollListBinding) binding).titleText.setText(inquiryUser.getRealName());
-        ((ScrollListBinding) binding).subtitleText.setText(inquiryUser.getAge() + "岁/" + GenderUtils.formatGender(inquiryUser.getGender()));
-        ((ScrollListBinding) binding).actionText.setText(inquiryUser.getItemAddtime());
-        ((ScrollListBinding) binding).footerText.setText(inquiryUser.getTemplateName());
+        binding.titleText.setText(inquiryUser.getRealName());
+        binding.subtitleText.setText(inquiryUser.getAge() + "岁/" + GenderUtils.formatGender(inquiryUser.getGender()));
+        binding.actionText.setText(inquiryUser.getItemAddtime());
+        binding.footerText.setText(inquiryUser.getTemplateName());
         getContext();
         detailAdapter = new InquiryUserAdapter(this) {
             @Override
@@ -136,7 +136,7 @@ public class HistoryConsultationTabDetailActivity extends BaseMvvmActivity<Scrol
         // Only the bottom offset of 2 is set, which gives a thin divider below each row.
         SpacingDecoration decoration = new SpacingDecoration(0, 0, 0, 2);
         decoration.setColor("#E8E9EF");
-        ((ScrollListBinding) binding).recyclerView.addItemDecoration(decoration);
-        ((ScrollListBinding) binding).recyclerView.setAdapter(detailAdapter);
+        binding.recyclerView.addItemDecoration(decoration);
+        binding.recyclerView.setAdapter(detailAdapter);
     }
 }
