@@ -248,9 +248,8 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                     holder.findView(ViewResIds.ll_reply).setVisibility(View.VISIBLE);
                     holder.setText(ViewResIds.tv_more_reply, "共" + item.getCommentDetailList().size() + "条回复 >");
                     holder.findView(ViewResIds.tv_more_reply).setVisibility(View.VISIBLE);
-                    holder.findView(ViewResIds.tv_more_reply).setTag(item);
                     holder.findView(ViewResIds.tv_more_reply).setOnClickListener(v -> {
-                        onMoreClick(v);
+                        onMoreClick(item, v);
                     });
                 } else if (item.getCommentDetailList() != null && item.getCommentDetailList().size() == 1) {
                     holder.findView(ViewResIds.ll_reply).setVisibility(View.VISIBLE);
@@ -291,12 +290,11 @@ public class MineCommentFragment extends BaseFragment<AbstractRefreshListBinding
                 confirmDialog.show(getChildFragmentManager(), "remove");
             }
 
-            private void onMoreClick(View v) {
+            private void onMoreClick(ReCommentBean item, View v) {
                 String h5_action_ip = SpUtil.getString(MineCommentFragment.this.getContext(), "h5_action_ip");
                 if(!h5_action_ip.isEmpty()) {
                     LoginBean loginBean = (LoginBean) SpUtil.getObject(MineCommentFragment.this.getContext(), "user_info");
-                    // The URL ends with the newsId of the row's item, carried as the view's tag.
-                    ReCommentBean item = (ReCommentBean) v.getTag();
+                    // The URL ends with the newsId of the row's item.
                     String url = h5_action_ip + "classRoom/customerReview?token=" + loginBean.getToken() + "&newsId=" + item.getNewsId();
                     ToWebParam toWebParam = new ToWebParam("", url);
                     ARouter.getInstance().build("/main/WebTaskActivity").withSerializable("ToWebParam", toWebParam).navigation();
