@@ -29,8 +29,8 @@ public class FrameConstraintBinding extends HeaderBinding {
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
         this.contentLayout.setTag(null);

@@ -29,7 +29,8 @@ public class ScheduleTest extends AppTestBase {
         MySchedulingActivity page = startNext(MySchedulingActivity.class);
         awaitMain(() -> !page.viewModel.getSchedules().isEmpty());
         String month = page.binding.actionText.getText().toString();
-        assertTrue(page.binding.recyclerView.getChildAt(0).findViewById(R.id.title_text).isShown()); // its day number
+        android.widget.TextView dayNumber = page.binding.recyclerView.getChildAt(0).findViewById(R.id.action_text);
+        assertTrue(dayNumber.isShown() && dayNumber.getText().toString().matches("\\d{2}")); // its day number
         // refused: this month has one department only, so there is no other to pick
         click(page.binding.levelText);
         assertEquals("当月未查询其他排班科室", ShadowToast.getTextOfLatestToast());
