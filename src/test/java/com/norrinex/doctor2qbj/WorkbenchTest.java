@@ -19,7 +19,6 @@ import com.norrinex.doctor2qbj.main.MainActivity;
 import com.norrinex.doctor2qbj.main.WebTaskActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's tabs and the workbench home: notices, topics, articles, banners. */
@@ -50,13 +49,8 @@ public class WorkbenchTest extends AppTestBase {
         WebTaskActivity page = startNext(WebTaskActivity.class);
         assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(h5 + "classRoom/classRoomDetail?token="));
 
-        // refused: this banner was built before the H5 address came, so a tap opens nothing
+        // a banner built before the H5 address came opens its page (the page shown is the second banner)
         click(bannerPage(home));
-        assertNull(shadowOf(app()).getNextStartedActivity());
-        // a banner built with the address opens its page (the page shown is the second banner)
-        WorkTopFragment again = (WorkTopFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
-        awaitMain(() -> again.bannerAdapter.getRealCount() > 0);
-        click(bannerPage(again));
         WebTaskActivity banner = startNext(WebTaskActivity.class);
         assertEquals(h5 + "banner?token=" + SpUtil.getString(main, "token") + "&id=2",
                 shadowOf(banner.binding.webView).getLastLoadedUrl());

@@ -116,10 +116,6 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
     }
 
     public final void initBanner() {
-        // The host and token are read once, when the banner is built. A later loadH5ActionIp
-        // result is not seen by banner clicks until initBanner runs again.
-        String h5ActionIp = SpUtil.getString(getContext(), "h5_action_ip");
-        String mToken = SpUtil.getString(getContext(), "token");
         //创建并设置Adapter
         bannerAdapter = new BannerAdapter(viewModel.getBanners());
 
@@ -147,6 +143,9 @@ public class WorkTopFragment extends BaseFragment<HomeBinding, WorkTopFragmentVi
             if (ClickUtils.isFastClick()) {
                 return;
             }
+            // The host and token are read at each tap, so a later loadH5ActionIp result is seen.
+            String h5ActionIp = SpUtil.getString(getContext(), "h5_action_ip");
+            String mToken = SpUtil.getString(getContext(), "token");
             // With no stored H5 host, a banner tap does nothing.
             if (TextUtils.isEmpty(h5ActionIp)) return;
             StringBuffer url = new StringBuffer();
