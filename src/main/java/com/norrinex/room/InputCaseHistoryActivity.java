@@ -70,8 +70,10 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
     statusBar.titleBar(ViewIds.top_bar_title);
     statusBar.init();
     dateDialog = new TimePickerDialog();
-    // Start and end dates are both set to now when the dialog is built.
-    dateDialog.setStartDate(Calendar.getInstance());
+    // The onset date is picked from 1900-01-01 up to now.
+    Calendar startDate = Calendar.getInstance();
+    startDate.set(1900, Calendar.JANUARY, 1);
+    dateDialog.setStartDate(startDate);
     dateDialog.setEndDate(Calendar.getInstance());
     adapter = new DiagnosisAdapter(this, viewModel.getDiagnosisList());
     FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -211,9 +213,9 @@ public class InputCaseHistoryActivity extends BaseMvvmActivity<EditFormBindingBa
       String note = binding.noteInput.getText().toString();
 
       InputCaseHistoryParam param = new InputCaseHistoryParam();
-      // The order id is sent as an empty string, and only the main diagnosis id is set. The form
-      // text is not copied into the param.
-      param.setOrderId("");
+      // Only the order id and the main diagnosis id are set. The form text is not copied into the
+      // param.
+      param.setOrderId(viewModel.getCaseName());
       param.setMainDiagnosisId(viewModel.getSelectedDiagnosis().getId());
       viewModel.saveCaseHistory(param);
 

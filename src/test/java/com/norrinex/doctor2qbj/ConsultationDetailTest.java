@@ -1,6 +1,7 @@
 package com.norrinex.doctor2qbj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.chat2.ConsultationFragment;
@@ -59,6 +60,8 @@ public class ConsultationDetailTest extends RoomTestBase {
         form.binding.addressInput.setText("头晕一周");
         click(form.binding.inputsLayout);
         awaitMain(() -> form.dateDialog.getDialog() != null);
+        // the onset can lie in the past
+        assertTrue(form.dateDialog.datePicker.getMinDate() < System.currentTimeMillis() - 366L * 24 * 3600 * 1000);
         click(((AlertDialog) form.dateDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         click(form.binding.titleText);
