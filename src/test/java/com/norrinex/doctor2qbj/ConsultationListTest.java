@@ -27,6 +27,7 @@ public class ConsultationListTest extends RoomTestBase {
 
         // accepted, it waits with the other one, and the counts follow
         click(waiting.titleView);
+        awaitMain(() -> indexOf(screen.listFragment, "ORD0002") < 0);
         awaitMain(() -> "候诊中(2)".equals(tab(screen, 1)));
         assertEquals("待接受", tab(screen, 0));
         click(RoomTestBase.<RowBinding>row(screen.binding.list, 1).rowLayout);
